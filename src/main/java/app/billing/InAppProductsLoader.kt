@@ -1,0 +1,52 @@
+package app.billing
+
+import analytics.Analytics
+import com.android.billingclient.api.BillingClient
+import events.AnalyticsEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.ProductInfo
+import rd.h_2
+
+class InAppProductsLoader(private val manager: BillingManager)
+{
+    suspend fun run() {
+        val p = manager
+        Analytics.track(AnalyticsEvent.CONSOLE_PRODUCTS_IN_APP_FETCHING)
+        withContext(Dispatchers.IO) {
+            InAppProductsFetcher(p).run()
+        }.let { productDetailsResult ->
+            if (productDetailsResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                Analytics.track(AnalyticsEvent.CONSOLE_PRODUCTS_IN_APP_FETCHED_SUCCESSFULLY)
+                if (!productDetailsResult.productDetailsList.isNullOrEmpty()) {
+                    for (productDetails in productDetailsResult.productDetailsList!!) {
+
+                        val tempProductInfo = ProductInfo()
+                        tempProductInfo.productId = productDetails.productId
+                        // With no one-time offer, the safe call yields null and toString() turns
+                        // it into the text "null". That text is what h_2.i0 receives, and the
+                        // currency code below gets the same text.
+                        tempProductInfo.originalPrice =
+                                h_2.i0(productDetails.oneTimePurchaseOfferDetails?.formattedPrice.toString())
+                        tempProductInfo.priceCurrencyCode =
+                                productDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode.toString()
+                        // In-app entries get productType 1, while the subscription loader leaves
+                        // the ProductInfo default.
+                        tempProductInfo.productType = 1
+                        tempProductInfo.priceAmountMicros =
+                                productDetails.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0
+
+                        // The subscription loader runs alongside this one and appends to the same
+                        // productList. A copy is posted after every added entry.
+                        p.productList.add(tempProductInfo)
+                        p.mutableProductsLiveData.j(p.productList.toList())
+                    }
+
+                    // add (in-app) productDetailList
+                    p.inAppState.setProductList(productDetailsResult.productDetailsList!!)
+                    Analytics.track(AnalyticsEvent.CONSOLE_PRODUCTS_IN_APP_AVAILABLE) }
+                else {
+                    Analytics.track(AnalyticsEvent.CONSOLE_PRODUCTS_IN_APP_NOT_EXIST) }
+            } else {
+                Analytics.track(AnalyticsEvent.CONSOLE_PRODUCTS_IN_APP_FETCHING_FAILED) } } }
+}

@@ -1,0 +1,56 @@
+package app.collage;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.p0_2;
+
+import core.NoResult;
+
+import functions.Action;
+
+import intrinsics.ParamChecks;
+
+import lambdas.LambdaImpl;
+
+import models.ItemWrapper;
+
+import rendering.CollageRenderer;
+
+import states.LoadState;
+
+/**
+ * One class serves two lazy suppliers, chosen by kind. 0 marks historyItems as FINISH; any other
+ * value builds a CollageRenderer.
+ */
+public final class CollageActionSupplier extends LambdaImpl implements Action {
+    public final int kind;
+    public final CollageViewModel viewModel;
+
+
+    public CollageActionSupplier(CollageViewModel viewModel, int i) {
+        super(0);
+        this.kind = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        CollageViewModel collageViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                p0_2 loadingLiveData = collageViewModel.historyItems;
+                LoadState finish = LoadState.FINISH;
+                loadingLiveData.j(new ItemWrapper(finish, null));
+                return NoResult.INSTANCE;
+            default:
+                Application application = collageViewModel.application;
+                // The application context is used, so the renderer is not tied to a short-lived
+                // Activity context.
+                Context applicationContext = application.getApplicationContext();
+                ParamChecks.checkExpression("getApplicationContext(...)", applicationContext);
+                return new CollageRenderer(applicationContext);
+        }
+    }
+}

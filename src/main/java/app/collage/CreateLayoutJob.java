@@ -1,0 +1,109 @@
+package app.collage;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.p0_2;
+
+import app.collage.options.LayoutCatalog;
+
+import blocks.SuspendBlock;
+
+import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
+import com.renrenex.layout.collagemaker.grid.helpers.models.CollageLayout;
+
+import continuation.Resumable;
+
+import core.NoResult;
+
+import functions.BinaryFunction;
+
+import handlers.IndexedCallback;
+
+import jobs.TaskScope;
+
+import models.ItemWrapper;
+
+import states.LoadState;
+
+import suspension.SuspendState;
+
+import utils.ColorUtils;
+
+import java.util.List;
+
+/**
+ * Rebuilds the collage for the top item of itemStack from the given image paths. Every failure
+ * path reports LoadState.FAIL through historyItems.
+ */
+public final class CreateLayoutJob extends SuspendBlock implements BinaryFunction {
+    public final List items;
+    public final CollageViewModel viewModel;
+    public final View view;
+
+
+    public CreateLayoutJob(CollageViewModel collageViewModel, List list, View view, Resumable resumable) {
+        super(2, resumable);
+        this.viewModel = collageViewModel;
+        this.items = list;
+        this.view = view;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable resumable) {
+        return new CreateLayoutJob(viewModel, this.items, this.view, resumable);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CreateLayoutJob) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(NoResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        NoResult outcome;
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.N(obj);
+        CollageViewModel collageViewModel = this.viewModel;
+        // itemStack must not be empty here, because Stack.peek throws EmptyStackException. A null
+        // top item, such as a null currentItem pushed earlier, takes the failure path.
+        CollageItem collageItem = (CollageItem) collageViewModel.itemStack.peek();
+        NoResult done = NoResult.INSTANCE;
+        p0_2 historyItems = collageViewModel.historyItems;
+        if (collageItem != null) {
+            Log.d("Magic", "createLayout: called");
+            List list = this.items;
+            // A single image is used twice so that a layout with two cells can be built.
+            if (list.size() == 1) {
+                list = ColorUtils.listOf(new String[]{(String) list.get(0), (String) list.get(0)});
+            }
+            List list2 = list;
+            // Reached only with zero paths, because a single path was doubled above.
+            if (list2.isEmpty()) {
+                historyItems.j(new ItemWrapper(LoadState.FAIL, null));
+                return done;
+            }
+            // Layouts are looked up for list2.size() images, and the stored itemPosition indexes
+            // into that result.
+            List<CollageLayout> layouts = LayoutCatalog.getLayouts((LayoutCatalog) collageViewModel.layoutGenerator.getValue(), list2.size(), 0, 0, 6);
+            int i = collageItem.itemPosition;
+            // Rejects -1 and any out-of-range position, for example position 5 when only 4 layouts
+            // exist.
+            if (i == -1 || layouts.isEmpty() || i >= layouts.size()) {
+                historyItems.j(new ItemWrapper(LoadState.FAIL, null));
+                return done;
+            }
+            // Set to true before building; ApplyLayoutJob sets it to false instead.
+            collageViewModel.getRenderer().layoutChanged = true;
+            collageViewModel.getRenderer().buildLayout(list2, this.view.getWidth(), this.view.getHeight(), ((CollageLayout) layouts.get(i)).templateItem, false, new IndexedCallback(collageViewModel, 0, collageItem));
+            outcome = done;
+        } else {
+            outcome = null;
+        }
+        // Only a null top item leaves outcome null. The success path reports nothing from here.
+        if (outcome == null) {
+            historyItems.j(new ItemWrapper(LoadState.FAIL, null));
+        }
+        return done;
+    }
+}

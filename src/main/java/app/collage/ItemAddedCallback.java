@@ -1,0 +1,57 @@
+package app.collage;
+
+import android.view.ViewGroup;
+
+import app.collage.frames.CollageLayout2;
+
+import collections.Lists;
+
+import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
+
+import listeners.LayoutListener;
+
+import models.ItemWrapper;
+
+import states.LoadState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects one wrapper per created cell. Once the count equals pending.size(), the wrappers are
+ * added to the view model's items.
+ */
+public final class ItemAddedCallback implements LayoutListener {
+    public final int index;
+    public final ArrayList items;
+    public final List pending;
+    public final CollageViewModel viewModel;
+
+
+    public ItemAddedCallback(int i, ArrayList arrayList, CollageViewModel collageViewModel, List list) {
+        this.index = i;
+        this.items = arrayList;
+        this.viewModel = collageViewModel;
+        this.pending = list;
+    }
+
+    @Override
+    public final void onItemCreated(CollageLayout2 collageLayout, ViewGroup.LayoutParams layoutParams) {
+        // Item numbers are index + 1, so index 0 yields item 1.
+        ItemWrapper itemWrapper = new ItemWrapper(LoadState.INIT, new CollageItem(this.index + 1, collageLayout, layoutParams));
+        ArrayList<ItemWrapper> arrayList = this.items;
+        arrayList.add(itemWrapper);
+        CollageViewModel collageViewModel = this.viewModel;
+        // Republishes the whole list after each cell, for example 1, then 2, then 3 wrappers.
+        collageViewModel.layoutLiveData.j(Lists.toList(arrayList));
+        // The == check runs the addAll once, at the exact count. Any cells beyond that are never
+        // added to items.
+        if (arrayList.size() == this.pending.size()) {
+            collageViewModel.items.addAll(arrayList);
+        }
+    }
+
+    @Override
+    public final void onLayoutFinished() {
+    }
+}

@@ -1,0 +1,35 @@
+package app.collage;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import intrinsics.ParamChecks;
+
+import java.io.File;
+
+/**
+ * Completion listener for scanning a saved collage file. It reports the saved file to the view
+ * model's savedItems.
+ */
+public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final File file;
+    public final CollageViewModel viewModel;
+
+
+    public MediaScanListener(CollageViewModel viewModel, File file) {
+
+        this.viewModel = viewModel;
+        this.file = file;
+    }
+
+    @Override
+    public final void onScanCompleted(String filePath, Uri uri) {
+        CollageViewModel collageViewModel = this.viewModel;
+        ParamChecks.checkParameter("this$0", collageViewModel);
+        File file = this.file;
+        ParamChecks.checkParameter("$file", file);
+        com.bumptech.glide.c_2.E(collageViewModel.d(), "saveBitmapToMemory", "scanFile", "Saved Successfully to " + filePath);
+        // Passes the kept File's path, not the filePath reported by the scanner.
+        collageViewModel.savedItems.j(file.toString());
+    }
+}

@@ -1,0 +1,91 @@
+package app.collage;
+
+import blocks.SuspendBlock;
+
+import continuation.Resumable;
+
+import core.NoResult;
+
+import functions.BinaryFunction;
+
+import intrinsics.ParamChecks;
+
+import jobs.TaskScope;
+
+import lambdas.BooleanHolder;
+
+import rendering.CollageRenderer;
+
+import suspension.SuspendState;
+
+/**
+ * Pops all five history stacks down to their bottom entry, the baseline pushed by resetHistory.
+ * When uiState.value is true, it reapplies that baseline.
+ */
+public final class TrimStacksJob extends SuspendBlock implements BinaryFunction {
+    public final BooleanHolder uiState;
+
+    public final CollageViewModel viewModel;
+
+
+    public TrimStacksJob(CollageViewModel collageViewModel, BooleanHolder booleanHolder, Resumable resumable) {
+        super(2, resumable);
+        this.viewModel = collageViewModel;
+        this.uiState = booleanHolder;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable resumable) {
+        return new TrimStacksJob(this.viewModel, this.uiState, resumable);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrimStacksJob) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(NoResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.N(obj);
+        CollageViewModel collageViewModel = this.viewModel;
+        // Subtracting 1 keeps one entry. An empty stack gives -1, so the loop does not run.
+        int size = collageViewModel.itemStack.size() - 1;
+        int i = 0;
+        for (int i2 = 0; i2 < size; i2++) {
+            collageViewModel.itemStack.pop();
+        }
+        int size2 = collageViewModel.layoutStack.size() - 1;
+        for (int i3 = 0; i3 < size2; i3++) {
+            collageViewModel.layoutStack.pop();
+        }
+        int size3 = collageViewModel.offsetStack.size() - 1;
+        for (int i4 = 0; i4 < size3; i4++) {
+            collageViewModel.offsetStack.pop();
+        }
+        int size4 = collageViewModel.marginStack.size() - 1;
+        for (int i5 = 0; i5 < size4; i5++) {
+            collageViewModel.marginStack.pop();
+        }
+        int size5 = collageViewModel.scaleStack.size() - 1;
+        for (int i6 = 0; i6 < size5; i6++) {
+            collageViewModel.scaleStack.pop();
+        }
+        // The peeks below need each stack to keep at least one entry, because Stack.peek throws
+        // EmptyStackException on an empty stack.
+        if (this.uiState.value) {
+            CollageRenderer renderer = collageViewModel.getRenderer();
+            // scaleStack and offsetStack hold Numbers, for example 8.0 and 0.0 from resetHistory.
+            Object peek = collageViewModel.scaleStack.peek();
+            ParamChecks.checkExpression("peek(...)", peek);
+            float floatValue = ((Number) peek).floatValue();
+            Object peek2 = collageViewModel.offsetStack.peek();
+            ParamChecks.checkExpression("peek(...)", peek2);
+            renderer.applyFrameValues(floatValue, ((Number) peek2).floatValue());
+            collageViewModel.loadingLiveData.j(collageViewModel.layoutStack.peek());
+            collageViewModel.flagLiveData.j(collageViewModel.marginStack.peek());
+            collageViewModel.visibleLiveData.j(Boolean.TRUE);
+        }
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.collage.adapters;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
+
+import app.gallery.GalleryHolder;
+
+import checks.ParamChecks;
+
+import app.databinding2.CollageItemBinding;
+import app.databinding2.CollageItemLayoutBinding;
+
+import recycler.BaseListAdapter;
+import recycler.BaseViewHolder;
+
+import ui.adapters.ItemDiffCallback;
+
+/**
+ * Shows collage items, diffed by DIFF_CALLBACK. Clicks go to the listener given at construction.
+ */
+public final class CollageItemAdapter extends BaseListAdapter {
+
+    public final GalleryHolder onCollageItemClickListener;
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(5);
+
+    public CollageItemAdapter(GalleryHolder onCollageItemClickListener2) {
+        super(DIFF_CALLBACK);
+        // Fails fast on null, because every bind attaches this listener.
+        ParamChecks.checkNotNullParameter("onCollageItemClickListener", onCollageItemClickListener2);
+        this.onCollageItemClickListener = onCollageItemClickListener2;
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup) {
+        ParamChecks.checkNotNullParameter("parent", viewGroup);
+        CollageItemLayoutBinding inflate = (CollageItemLayoutBinding) DataBindingUtil.a(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage, viewGroup);
+        // A missing binding fails here at creation, not later during bind.
+        ParamChecks.checkNotNull(inflate);
+        return new CollageItemViewHolder(inflate);
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder collageItemViewHolder, int i) {
+        CollageItemViewHolder collageItemViewHolder2 = (CollageItemViewHolder) collageItemViewHolder;
+        CollageItem collageItem = (CollageItem) getItem(i);
+        CollageItemLayoutBinding collageItemLayoutBinding = collageItemViewHolder2.binding;
+        // The cast requires R.layout.item_collage to produce a CollageItemBinding. Any other
+        // binding throws ClassCastException.
+        CollageItemBinding collageItemBinding = (CollageItemBinding) collageItemLayoutBinding;
+        collageItemBinding.item = collageItem;
+        // mark the item variable as changed before rebinding
+        synchronized (collageItemBinding) {
+            collageItemBinding.dirtyFlags |= 1L;
+        }
+        // The field was assigned directly, so flagging, notifying and requesting a rebind must all
+        // follow, or the view keeps the old item.
+        collageItemBinding.notifyChange();
+        collageItemBinding.requestRebind();
+        // Reattached on every bind because holders are recycled across positions.
+        collageItemLayoutBinding.setListener(this.onCollageItemClickListener);
+        MaterialCardView materialCardView = collageItemLayoutBinding.card;
+        ParamChecks.checkNotNullExpressionValue("flContainerItemCollage", materialCardView);
+        // Runs on every bind, so a recycled card always gets this item's view and params.
+        com.bumptech.glide.d_2.c(materialCardView, collageItem.view, collageItem.params);
+    }
+}

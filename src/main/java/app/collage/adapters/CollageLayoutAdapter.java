@@ -1,0 +1,83 @@
+package app.collage.adapters;
+
+import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.helpers.models.CollageLayout;
+
+import checks.ParamChecks;
+
+import compat.ColorResources;
+
+import app.databinding2.BaseCollageItemBinding;
+import app.databinding2.CollageItemBinding2;
+
+import recycler.BaseListAdapter;
+import recycler.BaseViewHolder;
+
+import ui.adapters.ItemDiffCallback;
+
+import collage.editor.BindingHolder;
+
+/**
+ * Shows collage layouts, diffed by DIFF_CALLBACK. The selected layout gets a white tint, the
+ * others the text colour.
+ */
+public final class CollageLayoutAdapter extends BaseListAdapter {
+
+    public final BindingHolder onCollageLayoutItemClickListener;
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(8);
+
+    public CollageLayoutAdapter(BindingHolder onCollageLayoutItemClickListener2) {
+        super(DIFF_CALLBACK);
+        ParamChecks.checkNotNullParameter("onCollageLayoutItemClickListener", onCollageLayoutItemClickListener2);
+        // Fails fast on null, because every bind attaches this listener.
+        this.onCollageLayoutItemClickListener = onCollageLayoutItemClickListener2;
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup) {
+        ParamChecks.checkNotNullParameter("parent", viewGroup);
+        BaseCollageItemBinding inflate = (BaseCollageItemBinding) DataBindingUtil.a(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage_layout, viewGroup);
+        ParamChecks.checkNotNull(inflate);
+        return new CollageLayoutViewHolder(inflate);
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder collageLayoutViewHolder, int i) {
+        CollageLayoutViewHolder collageLayoutViewHolder2 = (CollageLayoutViewHolder) collageLayoutViewHolder;
+        CollageLayout collageLayout = (CollageLayout) getItem(i);
+        BaseCollageItemBinding baseCollageItemBinding = collageLayoutViewHolder2.binding;
+        // The cast requires R.layout.item_collage_layout to produce a CollageItemBinding2.
+        CollageItemBinding2 collageItemBinding2 = (CollageItemBinding2) baseCollageItemBinding;
+        collageItemBinding2.layout = collageLayout;
+        // mark the layout variable as changed before rebinding
+        synchronized (collageItemBinding2) {
+            collageItemBinding2.dirtyFlags |= 1L;
+        }
+        // The layout was assigned directly, so notify and rebind are needed for the row to reflect
+        // it.
+        collageItemBinding2.notifyChange();
+        collageItemBinding2.requestRebind();
+        baseCollageItemBinding.setListener(this.onCollageLayoutItemClickListener);
+        ShapeableImageView shapeableImageView = baseCollageItemBinding.image;
+        // Set on every bind so a recycled view never shows the prior layout's icon.
+        shapeableImageView.setImageResource(collageLayout.imageId);
+        // SRC_IN repaints the icon's opaque pixels in a single colour. Both branches must set a
+        // filter, or a recycled view keeps the previous item's tint.
+        if (collageLayout.selector) {
+            ShapeableImageView shapeableImageView2 = baseCollageItemBinding.image;
+            ParamChecks.checkNotNullExpressionValue("sivIconItemCollageLayout", shapeableImageView2);
+            shapeableImageView2.setColorFilter(ColorResources.getColor(shapeableImageView2.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+        } else {
+            ShapeableImageView shapeableImageView3 = baseCollageItemBinding.image;
+            ParamChecks.checkNotNullExpressionValue("sivIconItemCollageLayout", shapeableImageView3);
+            shapeableImageView3.setColorFilter(ColorResources.getColor(shapeableImageView3.getContext(), R.color.text_color), PorterDuff.Mode.SRC_IN);
+        }
+    }
+}

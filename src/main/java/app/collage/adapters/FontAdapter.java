@@ -1,0 +1,64 @@
+package app.collage.adapters;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.helpers.models.Font;
+
+import checks.ParamChecks;
+
+import app.databinding2.BaseFontItemBinding;
+import app.databinding2.FontItemBinding;
+
+import recycler.BaseListAdapter;
+import recycler.BaseViewHolder;
+
+import ui.adapters.ItemDiffCallback;
+
+import collage.editor.StickerEventListener;
+
+/**
+ * Shows fonts, diffed by DIFF_CALLBACK. Clicks go to the listener given at construction.
+ */
+public final class FontAdapter extends BaseListAdapter {
+    public final StickerEventListener onFontItemClickListener;
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(7);
+
+    public FontAdapter(StickerEventListener onFontItemClickListener2) {
+        super(DIFF_CALLBACK);
+        // Fails fast on null, because every bind attaches this listener.
+        ParamChecks.checkNotNullParameter("onFontItemClickListener", onFontItemClickListener2);
+        this.onFontItemClickListener = onFontItemClickListener2;
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup) {
+        ParamChecks.checkNotNullParameter("parent", viewGroup);
+        BaseFontItemBinding inflate = (BaseFontItemBinding) DataBindingUtil.a(LayoutInflater.from(viewGroup.getContext()), R.layout.item_font, viewGroup);
+        ParamChecks.checkNotNull(inflate);
+        return new FontViewHolder(inflate);
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder fontViewHolder, int i) {
+        FontViewHolder fontViewHolder2 = (FontViewHolder) fontViewHolder;
+        Font font = (Font) getItem(i);
+        BaseFontItemBinding baseFontItemBinding = fontViewHolder2.binding;
+        // The cast requires R.layout.item_font to produce a FontItemBinding.
+        FontItemBinding fontItemBinding = (FontItemBinding) baseFontItemBinding;
+        fontItemBinding.font = font;
+        // mark the font variable as changed before rebinding
+        synchronized (fontItemBinding) {
+            fontItemBinding.dirtyFlags |= 1L;
+        }
+        // The font was assigned directly, so these calls must follow or the row keeps showing the
+        // previous font.
+        fontItemBinding.notifyChange();
+        fontItemBinding.requestRebind();
+        // Reattached on every bind because holders are recycled.
+        baseFontItemBinding.setListener(this.onFontItemClickListener);
+    }
+}

@@ -1,0 +1,17 @@
+package app.collage.adapters;
+
+import app.databinding2.RecyclerItemBindingBase;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Keeps the item binding so bind code reaches views directly.
+ */
+public final class PlainItemViewHolder extends BaseViewHolder {
+    public final RecyclerItemBindingBase binding;
+
+    public PlainItemViewHolder(RecyclerItemBindingBase binding2) {
+        super(binding2.getRoot());
+        this.binding = binding2;
+    }
+}

@@ -1,0 +1,73 @@
+package app.collage.frames;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.os.Handler;
+import android.os.Looper;
+
+import callbacks.OnImageReadyListener;
+
+import dev.pegasus.pegasuscollage.multitouch.MultiTouchHandler;
+
+import id.a_2;
+
+import imaging.MatrixUtils;
+
+import jd.j_2;
+
+import loading.ImageReadyAction;
+
+import yc.k_2;
+
+/**
+ * Resets the image matrices, installs a new multi-touch handler, then notifies the callback.
+ */
+public final class MultiTouchSetup extends j_2 implements a_2 {
+    public final OnImageReadyListener callback;
+    public final float scale;
+    public final FrameImageView view;
+    public final float x;
+    public final float y;
+
+    public MultiTouchSetup(final FrameImageView view, final ImageReadyAction callback, final float x, final float y, final float scale) {
+        this.view = view;
+        this.callback = callback;
+        this.x = x;
+        this.y = y;
+        this.scale = scale;
+        super(0);
+    }
+
+    @Override
+    public final Object b() {
+        final FrameImageView view = this.view;
+        final Bitmap imageBmp = view.getImageBmp();
+        final float scale = this.scale;
+        // Without a bitmap the matrices keep their old values, but the handler is still installed
+        // and the callback still fires.
+        if (imageBmp != null) {
+            final Matrix imageMatrix = view.getImageMatrix();
+            final float width = imageBmp.getWidth();
+            final float height = imageBmp.getHeight();
+            final float x = this.x;
+            final float y = this.y;
+            imageMatrix.set(MatrixUtils.createImageMatrix(x, y, width, height));
+            // The scaled copy moves only the offset. For example, x=10, y=20 and scale=2 give an
+            // offset of 20, 40 with the same bitmap width and height.
+            FrameImageView.imgScaleMatrixOf(view).set(MatrixUtils.createImageMatrix(x * scale, y * scale, imageBmp.getWidth(), imageBmp.getHeight()));
+        }
+        final MultiTouchHandler multiTouchHandler = new MultiTouchHandler(0, new PointF(), new PointF(), 1.0f, 0.0f, 0.0f, null, false, true, true, true, 1.0f, -1.0f, new PointF(0.0f, 0.0f), new PointF(0.0f, 0.0f));
+        multiTouchHandler.setMatrices(FrameImageView.imgMatrixOf(view), FrameImageView.imgScaleMatrixOf(view));
+        // The minimum zoom in edit mode equals the scale passed in.
+        multiTouchHandler.editModeMinScale = scale;
+        multiTouchHandler.active = true;
+        view.multiTouchHandler = multiTouchHandler;
+        view.updateTranslation(view.translateX, view.translateY);
+        // invalidate must run on the main thread. Mode 3 takes the direct invalidate branch.
+        new Handler(Looper.getMainLooper()).post(new PhotoViewRunnable(view, 3));
+        // Fires once the redraw is posted, not after it has run.
+        this.callback.onImageReady();
+        return k_2.a;
+    }
+}

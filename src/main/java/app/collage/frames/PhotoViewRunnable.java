@@ -1,0 +1,43 @@
+package app.collage.frames;
+
+import h7.q_2;
+
+/**
+ * Posted to a Handler to redraw a FrameImageView.
+ */
+public final class PhotoViewRunnable implements Runnable {
+    public final int mode;
+    public final FrameImageView view;
+    
+    public PhotoViewRunnable(final FrameImageView view, final int mode) {
+        this.mode = mode;
+        this.view = view;
+    }
+    
+    @Override
+    public final void run() {
+        // Mode 0 delegates to invalidateOnMainThread. Modes 1, 2, 3 and others call invalidate
+        // directly, so they must run on the main thread.
+        switch (this.mode) {
+            default: {
+                q_2.j("this$0", this.view);
+                this.view.invalidate();
+                return;
+            }
+            case 0: {
+                FrameImageView.invalidateOnMainThread(this.view);
+                return;
+            }
+            case 1: {
+                q_2.j("this$0", this.view);
+                this.view.invalidate();
+                return;
+            }
+            case 2: {
+                q_2.j("this$0", this.view);
+                this.view.invalidate();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package app.databinding2
+
+import adapters.BindingAdapters
+import android.view.View
+import androidx.databinding.e_2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import com.renrenex.layout.collagemaker.grid.R
+import com.renrenex.layout.collagemaker.grid.roomDb.dataClasses.RecentItem
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogLoading
+import coroutines.Launcher
+import app.gallery.GalleryHolder
+import app.gallery.GalleryPictureLoader
+import app.gallery.GalleryPictureSaver
+import app.gallery.actions.DirtyNotifier
+import app.gallery.actions.ItemIndexCallback
+import app.gallery.actions.ItemIndexClickListener
+import app.gallery.actions.PictureLongClickListener
+import recent.SaveRecentJob
+import scopes.Scopes
+import java.io.File
+
+class PictureItemBinding private constructor(view: View, bindings: Array<out Any?>) :
+    PictureBindingBase(null, view, 0),
+    ItemIndexCallback,
+    DirtyNotifier {
+
+    // The layout's views are mapped once, before the base binding is created
+    constructor(view: View) : this(view, e_2.G(view, 4, null))
+
+    /**
+     * All bits start set, but the E() call during construction narrows this to 4 before any
+     * binding runs.
+     */
+    var dirtyFlags: Long = -1L
+
+    val cardView: MaterialCardView =
+        bindings[0] as MaterialCardView
+
+    val imageView: ShapeableImageView =
+        bindings[1] as ShapeableImageView
+
+    val selectButton: MaterialButton =
+        bindings[2] as MaterialButton
+
+    val countText: MaterialTextView =
+        bindings[3] as MaterialTextView
+
+    /**
+     * Init blocks run in order, so the views are mapped before the root view's tag is pointed at
+     * this binding.
+     */
+    init {
+        cardView.setTag(null)
+        imageView.setTag(null)
+        selectButton.setTag(null)
+        countText.setTag(null)
+        view.setTag(R.id.dataBinding, this)
+    }
+
+    val selectButtonListener = ItemIndexClickListener(this, 3)
+    val cardClickListener = ItemIndexClickListener(this, 1)
+    val cardLongClickListener = PictureLongClickListener(this)
+
+    /**
+     * This runs after the three listener properties are initialized, so B() never wires a null
+     * listener.
+     */
+    init {
+        E()
+    }
+
+    override fun B() {
+        var dirty: Long
+        // The flags are read and cleared in one step, so a change flagged while this binding runs
+        // sets fresh bits and is bound on the next pass.
+        synchronized(this) {
+            dirty = dirtyFlags
+            dirtyFlags = 0L
+        }
+
+        val model = pictureItem
+
+        var strokeWidth = 0
+        var selectionVisibility = View.VISIBLE
+        var file: File? = null
+        var selectionText: String? = null
+
+        // Bit 4 is the full-rebind flag from E(), so it also refreshes every model-driven view.
+        // Selection 3 gives stroke 4, a visible count and "3". Selection -1 gives stroke 4 with
+        // the count hidden. A null model gives stroke 0, the count hidden and "0".
+        if ((dirty and 5L) != 0L) {
+            var selection = 0
+            if (model != null) {
+                selection = model.selection
+                file = model.file
+            }
+            val showCount = selection != 0
+            val countVisible = selection > 0
+            selectionText = selection.toString()
+
+            var newDirty = dirty
+            if (showCount) newDirty = newDirty or 16L else newDirty = newDirty or 8L
+            if (countVisible) newDirty = newDirty or 64L else newDirty = newDirty or 32L
+
+            dirty = newDirty
+
+            strokeWidth = if (showCount) 4 else 0
+            selectionVisibility = if (countVisible) View.VISIBLE else View.GONE
+        }
+
+        // The listeners do not depend on the model, so they are attached only on a full rebind.
+        if ((dirty and 4L) != 0L) {
+            cardView.setOnClickListener(cardClickListener)
+            cardView.setOnLongClickListener(cardLongClickListener)
+            selectButton.setOnClickListener(selectButtonListener)
+        }
+
+        if ((dirty and 5L) != 0L) {
+            cardView.strokeWidth = strokeWidth
+            BindingAdapters.setImageFile(imageView, file)
+            selectButton.visibility = selectionVisibility
+            com.bumptech.glide.d_2.J(countText, selectionText)
+            countText.visibility = selectionVisibility
+        }
+    }
+
+    override fun D(): Boolean {
+        synchronized(this) {
+            return dirtyFlags != 0L
+        }
+    }
+
+    override fun E() {
+        synchronized(this) {
+            dirtyFlags = 4L
+        }
+        H()
+    }
+
+    override fun setImageItem(callback: GalleryHolder?) {
+        imageItem = callback
+        // B() never tests bit 2, so this changes only what the click handlers read.
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 2L
+        }
+        u()
+        H()
+    }
+
+    // 1: the card was clicked, 3: the select button was clicked
+    override fun onItemSelected(index: Int) {
+        when (index) {
+            1 -> {
+                // Clicks that arrive before imageItem is set are dropped. A null pictureItem
+                // throws.
+                val holder = imageItem ?: return
+                val item = pictureItem!!
+                val path = item.file.toString()
+                val gallery = holder.gallery
+
+                if (!gallery.isSupportedFile(path)) return
+
+                // Any open loading dialog is dismissed before a new one replaces it. A failure to
+                // show it is ignored, so the load still starts.
+                if (gallery.x()) {
+                    try {
+                        gallery.loadingDialog?.Y()
+                        val loading = DialogLoading()
+                        gallery.loadingDialog = loading
+                        loading.e0(gallery.l(), "dialogProcessingCollageLayouts")
+                    } catch (e: Exception) {}
+                }
+
+                val loader = GalleryPictureLoader(gallery, item, null)
+                Launcher.launch(com.bumptech.glide.d_2.w(gallery), null, loader, 3)
+
+                // The recent entry is stored with selection reset to 0 and the time of the click.
+                if (gallery.getViewModel().count == 0) {
+                    val copy = item.copy()
+                    copy.selection = 0
+                    val repo = gallery.getRecentItemRepository()
+                    val recent = RecentItem(item.file.toString(), copy, System.currentTimeMillis())
+
+                    Launcher.launch(Scopes.scopeOf(repo), null, SaveRecentJob(repo, recent, null), 3)
+                }
+            }
+            3 -> {
+                val holder = imageItem ?: return
+                val item = pictureItem!!
+                val gallery = holder.gallery
+
+                val scope = com.bumptech.glide.d_2.w(gallery)
+                val saver = GalleryPictureSaver(gallery, item, null)
+
+                Launcher.launch(scope, null, saver, 3)
+            }
+        }
+    }
+}

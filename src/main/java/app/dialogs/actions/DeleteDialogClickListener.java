@@ -1,0 +1,52 @@
+package app.dialogs.actions;
+
+import android.view.View;
+
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogDelete;
+
+import checks.ParamChecks;
+
+import functions.Action;
+
+/**
+ * Action 0 calls Y() and then the delete listener, if set. Every other action value only calls
+ * Y().
+ */
+public final class DeleteDialogClickListener implements View.OnClickListener {
+
+	public final int action;
+	public final DialogDelete dialog;
+
+	public DeleteDialogClickListener(DialogDelete dialogDelete, int action) {
+		this.action = action;
+		this.dialog = dialogDelete;
+	}
+
+	@Override
+    public final void onClick(View view) {
+		switch (action) {
+			case 0: {
+				int i = DialogDelete.defaultValue;
+				DialogDelete dialog = this.dialog;
+				ParamChecks.checkParameter("this$0", dialog);
+
+				// Y() runs before the listener, so the listener always fires after it.
+				dialog.Y();
+				Action deleteListener = dialog.deleteListener;
+				if (deleteListener != null) {
+					deleteListener.invoke();
+				}
+              	break;
+            }
+
+			default: {
+				int i = DialogDelete.defaultValue;
+				DialogDelete dialog = this.dialog;
+				ParamChecks.checkParameter("this$0", dialog);
+
+				dialog.Y();
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,120 @@
+package app.dialogs.actions
+
+import ads.AdLoadState
+import android.util.Log
+import backpress.BackPressCallback
+import app.databinding2.DialogBindingBase
+import app.util.callbacks.ArgBoundCallback
+import com.renrenex.layout.collagemaker.grid.R
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogExit
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.base.BackPressObserver
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome
+import functions.Action
+import home.RatingCallback
+import lambdas.LambdaImpl
+
+class ExitDialogAction(
+    val dialog: DialogExit,
+    val caseIndex: Int
+) : LambdaImpl(0), Action {
+
+    /**
+     * resume() limits this to cases 0–4, so the else branch here handles only case 4.
+     */
+    fun runAction() {
+        when (caseIndex) {
+            0 -> {
+                DialogExit.Companion.let { c ->
+                    val dialog = this.dialog
+                    // The ad id comes from a string resource and is passed to the callback
+                    // together with the load state.
+                    val premium = dialog.premiumManager.value as AdLoadState
+                    val adId = (dialog.getBinding() as DialogBindingBase).i.context
+                        .getString(R.string.admob_native_exit_id)
+                    Log.d("MyTag", "loadNative EXIT: $adId")
+                    val config = premium.toConfig()
+                    val frame = (dialog.getBinding() as DialogBindingBase).frameContainer
+                    config.showNativeAd("exit", frame, dialog, callback = ArgBoundCallback(premium, 7, adId))
+                }
+            }
+
+            1 -> {
+                DialogExit.Companion.let { c ->
+                    val dialog = this.dialog
+                    // Case 5 dismisses the dialog when back is pressed
+                    val callback = ExitDialogAction(dialog, 5)
+                    val backPressCallback = BackPressCallback(callback)
+                    val onBackPressedCallback = BackPressObserver(dialog, backPressCallback)
+                    // The registered observer runs case 5, which resume() turns into dismissing
+                    // this dialog.
+                    dialog.j0.a(onBackPressedCallback)
+                }
+            }
+
+            2 -> {
+                val listener = dialog.exitListener ?: return
+                // The exit dialog is dismissed before the rating dialog is shown. If the rating
+                // dialog fails to show, the error is ignored.
+                listener.exitDialog.Y()
+
+                val ratingFrag = DialogRating().apply {
+                    ratingListener = RatingCallback(this, listener.fragment)
+                }
+
+                FragmentHome.Companion.let {
+                    val hostFragment = listener.fragment
+                    try {
+                        ratingFrag.e0(hostFragment.l(), "dialog_rating")
+                    } catch (e: Exception) {}
+                }
+            }
+
+            3 -> {
+                val listener = dialog.exitListener ?: return
+                listener.exitDialog.Y()
+
+                FragmentHome.Companion.let {
+                    val section = listener.fragment
+                    val isPremium = section.getViewModels().getPremium().isPremium()
+
+                    if (isPremium) {
+                        section.navigate(
+                            R.id.fragmentHome,
+                            R.id.action_fragmentHome_to_fragmentPremium
+                        )
+                    } else if (!isPremium) {
+                        section.navigate(
+                            R.id.fragmentHome,
+                            R.id.action_fragmentHome_to_fragmentSubscribed
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                val listener = dialog.exitListener ?: return
+
+                FragmentHome.Companion.let {
+                    val host = listener.fragment
+                    // The "exit" ad is released before the host activity finishes. If k() returns
+                    // null, nothing is finished.
+                    host.getViewModels().getAdManager().onDestroy("exit")
+                    host.k()?.finish()
+                }
+            }
+        }
+    }
+
+    override fun resume(): Any? {
+        // Any index outside 0–4, such as 5 from the back-press handler, only dismisses the dialog
+        // and returns true instead of Unit.
+        if (this.caseIndex in 0..4) {
+            runAction()
+            return Unit
+        } else {
+            dialog.Y()
+            return true
+        }
+    }
+}

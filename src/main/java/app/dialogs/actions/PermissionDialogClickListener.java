@@ -1,0 +1,51 @@
+package app.dialogs.actions;
+
+import android.view.View;
+
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogPermission;
+
+import checks.ParamChecks;
+
+import functions.Action;
+
+/**
+ * Action 0 calls Y() and then the optional listener. Every other action value only calls Y().
+ */
+public final class PermissionDialogClickListener implements View.OnClickListener {
+
+	public final int action;
+	public final DialogPermission dialog;
+
+	public PermissionDialogClickListener(DialogPermission dialogPermission, int action) {
+		this.action = action;
+		this.dialog = dialogPermission;
+	}
+
+	@Override
+    public final void onClick(View view) {
+		switch (action) {
+			case 0: {
+				int i = DialogPermission.defaultValue;
+				DialogPermission dialogPermission = this.dialog;
+				ParamChecks.checkParameter("this$0", dialogPermission);
+
+				// Y() comes first, so the listener always runs after it.
+				dialogPermission.Y();
+				Action listener = dialogPermission.listener;
+				if (listener != null) {
+					listener.invoke();
+				}
+				break;
+			}
+
+			default: {
+				int i = DialogPermission.defaultValue;
+				DialogPermission dialogPermission2 = this.dialog;
+				ParamChecks.checkParameter("this$0", dialogPermission2);
+
+				dialogPermission2.Y();
+				break;
+			}
+		}
+	}
+}

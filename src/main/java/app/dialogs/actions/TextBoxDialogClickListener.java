@@ -1,0 +1,114 @@
+package app.dialogs.actions;
+
+import android.view.View;
+
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogTextBox;
+
+import dev.pegasus.stickers.StickerView;
+
+import checks.ParamChecks;
+
+import styles.CollageStyleApplier;
+
+import collage.editor.StickerToolsController;
+import editor.TextStickerEventListener;
+
+import app.databinding2.CollageLayoutBinding;
+
+import textsticker.TextStickerItem;
+import sticker.StickerItem;
+
+import results.VoidResult;
+
+/**
+ * Action 0 confirms the text, editing the current text sticker or adding a new one. Other actions
+ * cancel and hide the text panel.
+ */
+public final class TextBoxDialogClickListener implements View.OnClickListener {
+
+	public final int action;
+	public final DialogTextBox dialog;
+
+	public TextBoxDialogClickListener(DialogTextBox dialogTextBox, int action) {
+		this.action = action;
+		this.dialog = dialogTextBox;
+	}
+
+	@Override
+    public final void onClick(View view) {
+		switch (action) {
+			case 0: {
+				int i = DialogTextBox.DEFAULT_FLAGS;
+				DialogTextBox dialog = this.dialog;
+				ParamChecks.checkParameter("this$0", dialog);
+
+				// Empty input does nothing: the keyboard stays open and Y() is not called.
+				if (dialog.getBinding().textInput.getText().toString().length() > 0) {
+					dialog.hideKeyboard();
+					// A non-null text means an existing sticker is being edited rather than a new
+					// one added.
+					boolean editing = dialog.text != null;
+					TextStickerEventListener stickerEventListener = dialog.textListener;
+					if (stickerEventListener != null) {
+						String newText = dialog.getBinding().textInput.getText().toString();
+						ParamChecks.checkParameter("newText", newText);
+						StickerToolsController stickerToolsController = stickerEventListener.owner;
+						if (editing) {
+							CollageLayoutBinding collageLayoutBinding = stickerToolsController.mainBinding;
+							StickerItem currentSticker = collageLayoutBinding.stickerView.getCurrentSticker();
+							if (currentSticker != null) {
+								// The current sticker must be a TextStickerItem; any other type
+								// throws ClassCastException.
+								TextStickerItem textStickerItem = (TextStickerItem) currentSticker;
+								textStickerItem.text = newText;
+								CollageStyleApplier textRenderer = stickerToolsController.getTextRenderer();
+								StickerView stickerView = collageLayoutBinding.stickerView;
+								ParamChecks.checkResult("svContainerCollage", stickerView);
+								textRenderer.getClass();
+								// The text is set again through the view's current sticker. If
+								// that sticker is null, E(...) is called with the renderer's tag
+								// instead.
+								StickerItem currentSticker2 = stickerView.getCurrentSticker();
+								VoidResult result = null;
+								if (currentSticker2 != null) {
+									((TextStickerItem) currentSticker2).text = newText;
+									stickerView.invalidate();
+									result = VoidResult.INSTANCE;
+								}
+								if (result == null) {
+									com.bumptech.glide.c_2.E(textRenderer.tag, "applyNewText", "elvis", "Current Sticker is null");
+								}
+								// updateLayout runs after the text is set, so it sees the new
+								// text.
+								textStickerItem.updateLayout();
+								stickerView.invalidate();
+							}
+						} else {
+							stickerToolsController.addStickerText(newText, true);
+						}
+					}
+					// Y() runs after any non-empty confirm, even when no listener is set.
+					dialog.Y();
+				}
+				break;
+			}
+
+			default: {
+				int i = DialogTextBox.DEFAULT_FLAGS;
+				DialogTextBox dialog2 = this.dialog;
+				ParamChecks.checkParameter("this$0", dialog2);
+
+				// Focus is cleared before the keyboard is hidden and Y() is called.
+				dialog2.getBinding().textInput.clearFocus();
+				dialog2.hideKeyboard();
+				TextStickerEventListener stickerEventListener2 = dialog2.textListener;
+				if (stickerEventListener2 != null) {
+					stickerEventListener2.owner.hideTextPanel();
+				}
+
+				dialog2.Y();
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,78 @@
+package app.feedback;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Build;
+import android.text.Editable;
+import android.view.MenuItem;
+
+import com.google.android.gms.internal.measurement.l3_2;
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.feedback.FragmentFeedback;
+
+import checks.ParamChecks;
+
+import widget.MenuClickListener;
+
+import app.databinding2.FeedbackLayoutBinding;
+
+import text.TextHelpers;
+
+import collections.StickerContext;
+
+public final class FeedbackMenuListener implements MenuClickListener {
+
+    public final FragmentFeedback fragment;
+
+    public FeedbackMenuListener(FragmentFeedback fragmentFeedback) {
+        this.fragment = fragmentFeedback;
+    }
+
+    // Sends the feedback as an e-mail with device info, selected issues and comments
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        CharSequence trimmed;
+        int classCode = FragmentFeedback.CLASS_CODE;
+        FragmentFeedback fragmentFeedback = this.fragment;
+        ParamChecks.checkNotNull("this$0", fragmentFeedback);
+        // A null item or any item other than submit returns false, leaving it unhandled here.
+        if (menuItem == null || menuItem.getItemId() != R.id.menu_item_submit) {
+            return false;
+        }
+        // The selected issues go into the body as one line joined with ", ".
+        String issues = StickerContext.joinToString((Iterable) StickerContext.asList(fragmentFeedback.selectedIssues), ", ", null, null, null, 62);
+        StringBuilder builder = new StringBuilder();
+        builder.append("Device Info \n");
+        builder.append("Device Model: " + Build.MODEL + " \n");
+        builder.append("Device BRAND: " + Build.BRAND + " \n");
+        builder.append("Device MANUFACTURER: " + Build.MANUFACTURER + " \n");
+        builder.append("\n\nIssues: \n");
+        builder.append(issues.concat(" \n"));
+        builder.append("\n\nComments: \n");
+        Editable text = ((FeedbackLayoutBinding) fragmentFeedback.getBinding()).inputField.getText();
+        if (text != null) {
+            trimmed = TextHelpers.trimText(text);
+        } else {
+            trimmed = null;
+        }
+        // String.valueOf writes the literal text "null" when the input field has no text.
+        builder.append(String.valueOf(trimmed));
+        String body = builder.toString();
+        Intent intent = new Intent("android.intent.action.SEND");
+        // The message/rfc822 type limits the chooser to apps that handle e-mail.
+        intent.setType("message/rfc822");
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{fragmentFeedback.getString(R.string.app_email)});
+        intent.putExtra("android.intent.extra.SUBJECT", fragmentFeedback.getString(R.string.app_name));
+        intent.putExtra("android.intent.extra.TEXT", body);
+        // When no app can handle the intent, the error is only logged and the screen still
+        // navigates back.
+        try {
+            fragmentFeedback.requireContext().startActivity(Intent.createChooser(intent, "Send mail..."));
+        } catch (ActivityNotFoundException e) {
+            l3_2.h("feedback", e);
+        }
+        // Runs whether or not a mail app was started.
+        fragmentFeedback.navigateBackFrom(R.id.fragmentFeedback);
+        return true;
+    }
+}

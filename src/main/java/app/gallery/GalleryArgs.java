@@ -1,0 +1,45 @@
+package app.gallery;
+
+import android.os.Bundle;
+
+import k0.l_2;
+
+import app.util.callbacks.h_2;
+
+public final class GalleryArgs implements h_2 {
+   public final int caseType;
+
+   public GalleryArgs(int caseType) {
+      this.caseType = caseType;
+   }
+
+   public static final GalleryArgs fromBundle(Bundle bundle) {
+      bundle.setClassLoader(GalleryArgs.class.getClassLoader());
+      // A bundle without caseType yields 0 instead of failing.
+      int caseType = bundle.containsKey("caseType") ? bundle.getInt("caseType") : 0;
+      return new GalleryArgs(caseType);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof GalleryArgs)) {
+         return false;
+      } else {
+         GalleryArgs args = (GalleryArgs)other;
+         return this.caseType == args.caseType;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Equal args always share a hash, because equals compares only caseType.
+      return this.caseType;
+   }
+
+   @Override
+   public final String toString() {
+      return l_2.n(new StringBuilder("FragmentGalleryArgs(caseType="), this.caseType, ")");
+   }
+}

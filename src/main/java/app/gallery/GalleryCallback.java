@@ -1,0 +1,200 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collage.ApplyLayoutJob;
+import app.collage.CollageViewModel;
+import app.collage.adapters.CollageItemAdapter;
+import app.collage.options.LayoutCatalog;
+import app.databinding2.GalleryLayoutBinding;
+import app.startup.TaskLambda;
+
+import com.google.android.gms.internal.measurement.l3_2;
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseGeneralFragment;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery;
+
+import e.n0_2;
+
+import eb.ItemWrapper;
+
+import id.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jd.j_2;
+
+import td.f0_2;
+import td.k1_2;
+import td.x0_2;
+
+import yc.k_2;
+
+/**
+ * Callback chosen by kind: 0 handles the permission result, 1 and 3 show a list, 2 shows a
+ * message, 4 handles a menu click, and others close the gallery.
+ */
+public final class GalleryCallback extends j_2 implements l_2 {
+   public final int kind;
+   public final FragmentGallery gallery;
+
+   public GalleryCallback(FragmentGallery gallery, int kind) {
+      super(1);
+      this.kind = kind;
+      this.gallery = gallery;
+   }
+
+   /**
+    * Only kind 1 treats the list as image paths. Every other kind, including 3, treats it as
+    * ItemWrapper entries.
+    */
+   public final void showItems(List list) {
+      FragmentGallery gallery = this.gallery;
+      switch(this.kind) {
+      case 1:
+         if (gallery.u()) {
+            if (list.isEmpty()) {
+               ((GalleryLayoutBinding) gallery.getBinding()).emptyView.setVisibility(View.VISIBLE);
+            } else {
+               ((GalleryLayoutBinding) gallery.getBinding()).emptyView.setVisibility(View.GONE);
+            }
+            CollageViewModel viewModel = gallery.getCollageViewModel();
+            RecyclerView rvLayoutsGallery = ((GalleryLayoutBinding) gallery.getBinding()).rvLayoutsGallery;
+            // A single image is used twice so that a layout can still be built
+            List images = list.size() == 1 ? c7.l_2.s(new String[]{(String) list.get(0), (String) list.get(0)})
+                  : list;
+            // An empty list publishes zc.p_2.v and starts no layout job.
+            if (images.isEmpty()) {
+               viewModel.layouts.j(zc.p_2.v);
+            } else {
+               List layouts = LayoutCatalog.findLayouts((LayoutCatalog) viewModel.layoutCatalog.getValue(), images.size(), 0, 0, 6);
+               // If no layout fits the image count, the running job is kept and nothing new is
+               // published.
+               if (!layouts.isEmpty()) {
+                  // Cancel the previous layout job before starting a new one
+                  k1_2 job = viewModel.layoutJob;
+                  if (job != null) {
+                     f8.g_2.a(job);
+                  }
+                  viewModel.layoutJob = f8.g_2.p(v5.a_2.a(v5.a_2.M(new x0_2(null), f0_2.b).r(viewModel.exceptionHandler)), null,
+                        new ApplyLayoutJob(viewModel, images, rvLayoutsGallery, layouts, null), 3);
+               }
+            }
+         }
+         return;
+      default:
+         // A failure while dismissing the dialog must not stop the selection update below.
+         try {
+            if (gallery.u()) {
+               DialogFragment dialog = gallery.progressDialog;
+               if (dialog != null) {
+                  dialog.Y();
+               }
+            }
+         } catch (Exception ignored) {
+         }
+         MenuItem nextItem = ((GalleryLayoutBinding) gallery.getBinding()).toolbar.getMenu().findItem(R.id.menu_item_next);
+         // Next is shown only while the list has entries.
+         nextItem.setVisible(!list.isEmpty());
+         ArrayList selectedItems = gallery.selectedItems;
+         // The selection is rebuilt from scratch. Wrappers without a collage item are dropped, so
+         // it can be shorter than the list.
+         selectedItems.clear();
+         for (ItemWrapper wrapper : (List<ItemWrapper>) list) {
+            CollageItem collageItem = wrapper.collageItem;
+            if (collageItem != null) {
+               selectedItems.add(collageItem);
+            }
+         }
+         ArrayList items = FragmentGallery.collectItems(gallery, 0);
+         ((CollageItemAdapter) gallery.collageAdapter.getValue()).setItems(items);
+      }
+
+   }
+
+   @Override
+   public final Object h(Object value) {
+      k_2 unit = k_2.a;
+      FragmentGallery gallery = this.gallery;
+      switch (this.kind) {
+         case 0: {
+            boolean granted = (Boolean) value;
+            // When access is refused, the user is told and sent back to fragmentGallery, and
+            // nothing is loaded.
+            if (granted) {
+               FragmentGallery.onPermissionGranted(gallery);
+               gallery.getGalleryViewModel().loadGallery(gallery.getMediaSource(), gallery.r(), gallery.getArgs().caseType);
+            } else if (!granted) {
+               gallery.showToast(R.string.permission_denied);
+               gallery.popBackTo(R.id.fragmentGallery);
+            }
+            return unit;
+         }
+         case 1:
+            this.showItems((List) value);
+            return unit;
+         case 2: {
+            int messageRes = (Integer) value;
+            String message = gallery.Y(messageRes);
+            View view = gallery.a0;
+            // With no view or activity, no message is shown, but the dialog is still dismissed
+            // below.
+            if (view != null) {
+               Activity activity = gallery.k();
+               if (activity != null) {
+                  try {
+                     activity.runOnUiThread(new n0_2(view, 21, message));
+                  } catch (Exception exception) {
+                     // A failure to post the message is only logged, so the dialog dismissal below
+                     // still runs.
+                     l3_2.h("showSnackBar : ".concat(activity.getClass().getSimpleName()), exception);
+                  }
+               }
+            }
+            try {
+               if (gallery.u()) {
+                  DialogFragment dialog = gallery.progressDialog;
+                  if (dialog != null) {
+                     dialog.Y();
+                  }
+               }
+            } catch (Exception ignored) {
+            }
+            return unit;
+         }
+         case 3:
+            this.showItems((List) value);
+            return unit;
+         case 4: {
+            MenuItem item = (MenuItem) value;
+            if (item.getItemId() == R.id.menu_item_next) {
+               CollageItem selected = gallery.selectedItem;
+               k_2 result;
+               // Continues only with a selected item, after a 100 ms delay. Without one, the user
+               // gets an error toast instead.
+               if (selected != null) {
+                  BaseGeneralFragment.runDelayed(100L, new TaskLambda(gallery, 6, selected));
+                  result = unit;
+               } else {
+                  result = null;
+               }
+               if (result == null) {
+                  gallery.showToast(R.string.something_went_wrong_try_again);
+               }
+            }
+            // Every branch returns the same unit value.
+            return unit;
+         }
+         default:
+            gallery.closeGallery();
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,43 @@
+package app.gallery.actions;
+
+import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery;
+
+import checks.ParamChecks;
+
+import java.util.ArrayList;
+
+import adapters.GalleryAdapter;
+import app.databinding2.CollageItemBinding;
+import app.databinding2.CollageItemLayoutBinding;
+import functions.Action;
+import app.gallery.GalleryHolder;
+
+/**
+ * Click action for a collage item. It replaces the gallery adapter's items with a copy in which
+ * this item's position is selected.
+ */
+public final class GalleryItemAction implements Action {
+
+	public final CollageItemClickHandler owner;
+
+	public GalleryItemAction(CollageItemClickHandler collageItemClickHandler) {
+		this.owner = collageItemClickHandler;
+	}
+
+	@Override
+    public final Object invoke() {
+		CollageItemLayoutBinding binding = (CollageItemBinding) this.owner;
+		CollageItem item = binding.item;
+		GalleryHolder galleryHolder = binding.listener;
+		// With no listener bound, the click does nothing and still returns null.
+		if (galleryHolder != null) {
+			ParamChecks.checkParameter("collageItem", item);
+
+            FragmentGallery gallery = galleryHolder.gallery;
+            ArrayList selectItem = FragmentGallery.copyAndSelectItem(gallery, item.itemPosition);
+            ((GalleryAdapter) gallery.galleryAdapter.getValue()).submitItems(selectItem);
+        }
+		return null;
+	}
+}

@@ -1,0 +1,70 @@
+package app.gallery.actions;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
+import com.renrenex.layout.collagemaker.grid.helpers.models.PreviewItem;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery;
+
+import checks.ParamChecks;
+
+import app.databinding2.PictureBindingBase;
+import app.databinding2.PictureItemBinding;
+import app.gallery.ActionGalleryToPreview;
+import app.gallery.GalleryHolder;
+
+/**
+ * Long press on a picture opens its preview, but only when the gallery allows navigation for that
+ * file path.
+ */
+public final class PictureLongClickListener implements View.OnLongClickListener {
+
+    public final DirtyNotifier host;
+
+    public PictureLongClickListener(DirtyNotifier host) {
+        this.host = host;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        PictureBindingBase binding = (PictureItemBinding) host;
+        PictureItem pictureItem = binding.pictureItem;
+        GalleryHolder imageItem = binding.imageItem;
+        // True whenever a holder is bound, even if navigation is refused, so the long press is
+        // always consumed.
+        boolean handled;
+
+        if (imageItem != null) {
+            ParamChecks.checkParameter("pictureItem", pictureItem);
+            String fileName = pictureItem.getFile().toString();
+            ParamChecks.checkResult("toString(...)", fileName);
+            FragmentGallery gallery = imageItem.gallery;
+            if (gallery.canNavigate(fileName)) {
+                String path = pictureItem.getFile().toString();
+                ParamChecks.checkResult("toString(...)", path);
+                Uri fileUri = pictureItem.getFileUri();
+                // The last argument depends only on whether selection mode is 0.
+                PreviewItem previewItem = new PreviewItem(
+                        -1,
+                        path,
+                        fileUri,
+                        gallery.getViewModel().selectionMode == 0 ? 0 : 2
+                );
+
+                gallery.navigateTo(
+                        R.id.fragmentGallery,
+                        new ActionGalleryToPreview(previewItem)
+                );
+            }
+            handled = true;
+        } else {
+            // With no holder bound, returning false leaves the long press unconsumed, so the
+            // view's default handling may run.
+            handled = false;
+        }
+
+        return handled;
+    }
+}

@@ -1,0 +1,46 @@
+package app.home;
+
+import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseGeneralFragment;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome;
+
+import collage.editor.FragmentTask;
+
+import app.listeners.ConnectionCallbacks;
+
+import callbacks.SectionClickHandler;
+
+/**
+ * Carries the request code through an ad display so the gallery can still be opened afterwards.
+ * onStarted and onDisconnected intentionally do nothing.
+ */
+public final class HomeActionCallback implements SectionClickHandler, ConnectionCallbacks {
+    public final FragmentHome fragment;
+    public final int requestCode;
+    public HomeActionCallback(FragmentHome fragment, int requestCode) {
+        this.requestCode = requestCode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onStarted() {
+    }
+
+    @Override
+    public final void onDisconnected() {
+    }
+
+    @Override
+    public final void onConnectionError() {
+        FragmentHome fragment = this.fragment;
+        // On a connection error, navigation is handed to a FragmentTask run through the fragment
+        // instead of happening directly.
+        BaseGeneralFragment.runTask(fragment, new FragmentTask(fragment, this.requestCode, 3));
+    }
+
+    @Override
+    public final void onRetry() {
+        // A retry skips the task and opens the gallery at once with the same request code.
+        int i = this.requestCode;
+        FragmentHome.navigateToGallery(this.fragment, i);
+    }
+}

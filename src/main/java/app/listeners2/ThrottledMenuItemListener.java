@@ -1,0 +1,34 @@
+package app.listeners2;
+
+import android.os.SystemClock;
+import android.view.MenuItem;
+
+import id.MenuItemAction;
+
+import toolbar.MenuItemClickListener;
+
+public final class ThrottledMenuItemListener implements MenuItemClickListener {
+    public final long intervalMillis;
+    public final MenuItemAction action;
+    public long lastClickTime;
+
+    public ThrottledMenuItemListener(long intervalMillis, MenuItemAction action) {
+        this.intervalMillis = intervalMillis;
+        this.action = action;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        // Menu clicks arriving sooner than the interval after the last handled one are ignored
+        if (SystemClock.elapsedRealtime() - this.lastClickTime < this.intervalMillis) {
+            // A throttled click returns false, so it is reported as not handled.
+            return false;
+        } else {
+            this.action.invoke(menuItem);
+            // This is stamped after the action, so the window counts from its end. If the action
+            // throws, the old time stays.
+            this.lastClickTime = SystemClock.elapsedRealtime();
+            return true;
+        }
+    }
+}

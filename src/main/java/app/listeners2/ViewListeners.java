@@ -1,0 +1,20 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import id.Action;
+import id.MenuItemAction;
+
+public final class ViewListeners {
+    public static void setThrottledClick(View view, Action action) {
+        // Both helpers use a 500 ms window, so a quick double tap runs the action only once.
+        view.setOnClickListener(new ThrottledClickListener(500L, action, 0));
+    }
+
+    public static void setThrottledMenuClick(MaterialToolbar toolbar, MenuItemAction action) {
+        toolbar.setOnMenuItemClickListener(new ThrottledMenuItemListener(500L, action));
+    }
+
+}

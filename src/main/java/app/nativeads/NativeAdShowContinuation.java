@@ -1,0 +1,116 @@
+package app.nativeads;
+
+import adcache.NativeAdEntry;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.e0_2;
+
+import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
+import dev.pegasus.googleadmob.nativeAd.resource.NativeLoadResource;
+
+import functions.LambdaImpl;
+
+import id.MenuItemAction;
+
+import lang.UnitValue;
+
+/**
+ * The callback which is invoked after the loading of a native ad
+ * */
+public final class NativeAdShowContinuation
+        extends LambdaImpl
+        implements MenuItemAction {
+
+    /**
+     * Reacts to a native load result. On success it shows the cached ad, and on failure it can
+     * hide the container.
+     */
+    public final NativeAdsConfig config;
+    public final String adId;
+    public final MenuItemAction callback;
+    public final boolean clearOnFailure;
+    public final ViewGroup container;
+    public final e0_2 lifecycleOwner;
+
+
+    public NativeAdShowContinuation(NativeAdsConfig config, String adId, MenuItemAction callback, boolean clearOnFailure, ViewGroup container, e0_2 lifecycleOwner) {
+        super(1);
+        this.config = config;
+        this.adId = adId;
+        this.callback = callback;
+        this.clearOnFailure = clearOnFailure;
+        this.container = container;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        UnitValue unit = UnitValue.INSTANCE;
+        // A null value makes getStatusAds throw. The catch below then passes that exception to the
+        // callback.
+        NativeLoadResource resource = (NativeLoadResource) value;
+        MenuItemAction callback = this.callback;
+        ViewGroup container = this.container;
+
+        try {
+            StringBuilder message = new StringBuilder();
+            message.append("showNativeAd: ");
+            message.append(resource);
+
+            Log.d("AdsInformation", message.toString());
+
+            // Statuses other than FAILURE and SUCCESS, such as loading or timeout, are ignored.
+            switch (resource.getStatusAds()) {
+                case FAILURE:
+                    // Without clearOnFailure, any view already in the container stays visible.
+                    if (this.clearOnFailure) {
+                        container.removeAllViews();
+                        container.setVisibility(View.GONE);
+                    }
+                    break;
+
+                case SUCCESS: {
+                    NativeAdEntry entry = (NativeAdEntry) this.config.hashMap.get(this.adId);
+                    UnitValue shown;
+
+                    // SUCCESS alone is not enough. An entry with an ad object must be cached under
+                    // this id.
+                    if (entry != null && entry.nativeAd != null) {
+
+                        // Show only when an ad object is cached for this id.
+                        this.config.showNativeAd(
+                                this.adId,
+                                this.container,
+                                this.lifecycleOwner,
+                                this.clearOnFailure,
+                                this.callback
+                        );
+                        shown = unit;
+
+                    } else {
+                        shown = null;
+                    }
+
+                    // Success with no cached ad is reported to the callback as null.
+                    if (shown == null) {
+                        callback.invoke((Object) null);
+                    }
+                    break;
+                }
+
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+
+            // The callback receives either null or the exception as its value, so it must accept
+            // both.
+            callback.invoke((Object) e);
+        }
+
+        return unit;
+    }
+}

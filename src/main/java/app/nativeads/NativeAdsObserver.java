@@ -1,0 +1,26 @@
+package app.nativeads;
+
+import androidx.lifecycle.q0_2;
+
+import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
+
+import id.MenuItemAction;
+
+/**
+ * Lifecycle observer that forwards each emitted value, together with the show callback, to the ads
+ * config.
+ */
+public final class NativeAdsObserver
+        implements q0_2 {
+
+    public final MenuItemAction callback;
+
+    public NativeAdsObserver(NativeAdShowContinuation callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Object value) {
+        NativeAdsConfig.a(this.callback, value);
+    }
+}

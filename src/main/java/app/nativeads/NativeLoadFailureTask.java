@@ -1,0 +1,140 @@
+package app.nativeads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.p0_2;
+
+import adresources.NativeLoadResultFactory;
+
+import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
+import dev.pegasus.googleadmob.nativeAd.enums.StatusAds;
+import dev.pegasus.googleadmob.nativeAd.resource.NativeLoadResource;
+
+import functions.LambdaImpl;
+
+import id.Action;
+
+import lang.UnitValue;
+
+import scheduling.ActionRunnable;
+
+/**
+ * Publishes a fixed load state on the config's native load response. The state depends on the
+ * kind.
+ */
+public final class NativeLoadFailureTask
+        extends LambdaImpl
+        implements Action {
+
+    public final int kind;
+    public final NativeAdsConfig config;
+
+    public NativeLoadFailureTask(NativeAdsConfig config, int kind) {
+        super(0);
+        this.kind = kind;
+        this.config = config;
+    }
+
+    public final void dispatch() {
+        int i = this.kind;
+        NativeAdsConfig config = this.config;
+        switch (i) {
+            case 0: {
+                // Kind 0 is reported when the ad id is empty.
+                p0_2 response = config._nativeLoadResponse;
+
+                response.j(
+                        (Object) NativeLoadResultFactory.failure(new Exception("Ad Id should not be empty"))
+                );
+                return;
+            }
+            case 1: {
+                p0_2 response = config._nativeLoadResponse;
+
+                response.j(
+                        (Object) NativeLoadResultFactory.failure(new Exception("No Internet connection"))
+                );
+                return;
+            }
+            case 2: {
+                p0_2 response = config._nativeLoadResponse;
+
+                // Observers see loading first. The failure is posted afterwards.
+                response.j(
+                        (Object) NativeLoadResultFactory.loading()
+                );
+
+                // Kind 1 reports the missing internet connection.
+                NativeLoadFailureTask task = new NativeLoadFailureTask(config, 1);
+                // A zero delay still defers the failure until the current main-thread message
+                // finishes. This keeps it ordered after loading.
+                new Handler(Looper.getMainLooper()).postDelayed(
+                        new ActionRunnable(task, 2), 0L
+                );
+                return;
+            }
+            case 3: {
+                // Kind 3 is reported for premium users, so no ad is requested.
+                p0_2 response = config._nativeLoadResponse;
+
+                response.j(
+                        (Object) NativeLoadResultFactory.failure(new Exception("User has premium access"))
+                );
+                return;
+            }
+            case 4: {
+                // Kind 4 is reported when remote configuration has ads turned off.
+                p0_2 response = config._nativeLoadResponse;
+
+                response.j(
+                        (Object) NativeLoadResultFactory.failure(new Exception("Remote Configuration: Ad is off"))
+                );
+                return;
+            }
+            default: {
+                // Any other kind reports success without attaching an ad object.
+                p0_2 response = config._nativeLoadResponse;
+
+                response.j(
+                        (Object) new NativeLoadResource(StatusAds.SUCCESS, null)
+                );
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        // Every kind reaches dispatch, which selects its behaviour on the same field.
+        switch (kind) {
+
+            case 0:
+                this.dispatch();
+                break;
+
+            case 1:
+                this.dispatch();
+                break;
+
+            case 2:
+                this.dispatch();
+                break;
+
+            case 3:
+                this.dispatch();
+                break;
+
+            case 4:
+                this.dispatch();
+                break;
+
+            default:
+                this.dispatch();
+                break;
+
+        }
+
+        return unit;
+    }
+}

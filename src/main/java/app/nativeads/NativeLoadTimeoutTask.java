@@ -1,0 +1,63 @@
+package app.nativeads;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.lifecycle.m0_2;
+
+import app.startup.TaskLambda;
+
+import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
+import dev.pegasus.googleadmob.nativeAd.enums.StatusAds;
+import dev.pegasus.googleadmob.nativeAd.resource.NativeLoadResource;
+
+import functions.LambdaImpl;
+
+import id.Action;
+
+import lang.UnitValue;
+
+import scheduling.ActionRunnable;
+
+/**
+ * Runs when a native load exceeds its time limit. It marks the response as timed out and schedules
+ * a follow-up.
+ */
+public final class NativeLoadTimeoutTask
+        extends LambdaImpl
+        implements Action {
+
+    public final NativeAdsConfig config;
+    public final String adId;
+    public final long timeoutMillis;
+
+    public NativeLoadTimeoutTask(NativeAdsConfig config, String adId, long timeoutMillis) {
+        super(0);
+        this.config = config;
+        this.adId = adId;
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Current value of the load response, or null when none has been set yet.
+        Object value = this.config.getNativeLoadResponse().e;
+        // The previous state is captured before it is overwritten. The follow-up task then sees
+        // the state from before the timeout.
+        NativeLoadResource res = (NativeLoadResource) (value == m0_2.k_3 ? null : value);
+        Log.e("AdsInformation", this.adId + " -> loadNativeAd: Time out : " + this.timeoutMillis + " milliseconds");
+
+        // TIMEOUT replaces any state already set, including loading.
+        this.config._nativeLoadResponse.j(
+                (Object) new NativeLoadResource(StatusAds.TIMEOUT, null)
+        );
+
+        TaskLambda task = new TaskLambda(res, 8, this.config);
+        Handler handler = new Handler(Looper.getMainLooper());
+        // Posting with zero delay runs the follow-up on the main thread after the current message.
+        handler.postDelayed(new ActionRunnable(task, 2), 0L);
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.random;
+
+import local.Storage;
+
+import checks.ParamChecks;
+
+import java.util.Random;
+
+/** A random provider backed by a {@link Storage}. */
+public final class ThreadRandomProvider extends RandomProvider {
+	public final Storage storage = new Storage(12);
+
+	@Override
+	public Random getRandom() {
+		// The value must be a non-null Random. A null fails the check rather than being returned.
+		Object value = storage.get();
+		ParamChecks.checkNotNullExpressionValue("implStorage.get()", value);
+		return (Random) value;
+	}
+}

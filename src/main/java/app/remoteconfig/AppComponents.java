@@ -1,0 +1,19 @@
+package app.remoteconfig;
+
+import android.content.Context;
+
+import di.DiComponent;
+
+import intrinsics.NullChecks;
+
+public final class AppComponents {
+    public final Context context;
+    public final DiComponent components;
+    public AppComponents(Context context, DiComponent diComponent) {
+        super();
+        // Only diComponent is null-checked; context is stored as given and may be null.
+        NullChecks.checkParameter("diComponent", diComponent);
+        this.context = context;
+        this.components = diComponent;
+    }
+}

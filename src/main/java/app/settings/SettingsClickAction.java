@@ -1,0 +1,150 @@
+package app.settings;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.URLUtil;
+import android.widget.Toast;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.measurement.l3_2;
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.settings.FragmentSettings;
+
+import app.home.RatingCallback;
+
+import common.EmptyResult;
+
+import id.Action;
+
+import lambdas.LambdaImpl;
+
+/**
+ * Runs the settings action picked by type. Types 0 to 5 each have their own case, and any other
+ * value opens the rating dialog.
+ */
+public final class SettingsClickAction extends LambdaImpl implements Action {
+    public final int type;
+    public final FragmentSettings fragment;
+
+    public SettingsClickAction(FragmentSettings settings, int type) {
+        super(0);
+        this.type = type;
+        this.fragment = settings;
+    }
+
+    public final void handleClick() {
+        switch (this.type) {
+            case 0: {
+                boolean z = this.fragment.getViewModel().getPremiumStatus().shouldShowPremium();
+                // The premium status decides the screen. When shouldShowPremium is false, the else
+                // branch always runs.
+                if (z) {
+                    this.fragment.navigate(R.id.fragmentSettings, R.id.action_fragmentSettings_to_fragmentPremium);
+                } else if (!z) {
+                    this.fragment.navigate(R.id.fragmentSettings, R.id.action_fragmentSettings_to_fragmentSubscribed);
+                }
+                return;
+            }
+            case 1:
+                this.fragment.navigate(R.id.fragmentSettings, R.id.action_fragmentSettings_to_fragmentInAppLanguage);
+                return;
+            case 2:
+                d_2.D(this.fragment);
+                return;
+            case 3: {
+                Context m = this.fragment.m();
+                // If the fragment has no context, the click does nothing.
+                if (m != null) {
+                    try {
+                        String string = m.getResources().getString(R.string.privacy_link);
+                        // Only a well-formed URL is opened. Otherwise a short toast shows the
+                        // invalid_link text.
+                        if (URLUtil.isValidUrl(string)) {
+                            Intent intent = new Intent("android.intent.action.VIEW");
+                            intent.setData(Uri.parse(string));
+                            m.startActivity(intent);
+                        } else {
+                            String string2 = m.getResources().getString(R.string.invalid_link);
+                            Toast.makeText(m, string2, 0).show();
+                        }
+                    } catch (ActivityNotFoundException e) {
+                        // This runs when no app can view the link. It only logs, and the user gets
+                        // no message.
+                        l3_2.h("***Rate App***", e);
+                    }
+                }
+                return;
+            }
+            case 4: {
+                Context m2 = this.fragment.m();
+                if (m2 != null) {
+                    try {
+                        Intent intent2 = new Intent();
+                        intent2.setAction("android.intent.action.SEND");
+                        intent2.putExtra("android.intent.extra.SUBJECT", m2.getResources().getString(R.string.app_name));
+                        StringBuilder sb = new StringBuilder();
+                        // The shared text is the Play Store page for this app's own package, made
+                        // from that URL prefix plus getPackageName().
+                        sb.append("https://play.google.com/store/apps/details?id=");
+                        String packageName = m2.getPackageName();
+                        sb.append(packageName);
+                        intent2.putExtra("android.intent.extra.TEXT", sb.toString());
+                        intent2.setType("text/plain");
+                        // This is sent without a chooser. If no app takes text/plain, the
+                        // exception is caught and logged.
+                        m2.startActivity(intent2);
+                    } catch (ActivityNotFoundException e2) {
+                        l3_2.h("***Rate App***", e2);
+                    }
+                }
+                return;
+            }
+            case 5:
+                this.fragment.navigate(R.id.fragmentSettings, R.id.action_fragmentSettings_to_fragmentFeedback);
+                return;
+            default: {
+                FragmentSettings fragmentSettings3 = this.fragment;
+                final DialogRating dialogRating = new DialogRating();
+                dialogRating.callback = new RatingCallback(fragmentSettings3, dialogRating);
+                // Any exception while showing the dialog is swallowed, so a failed show leaves the
+                // screen unchanged.
+                try {
+                    dialogRating.e0(fragmentSettings3.l(), "dialog_rating");
+                } catch (Exception unused) {
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        EmptyResult result = EmptyResult.INSTANCE;
+        switch (this.type) {
+            case 0:
+                handleClick();
+                return result;
+            case 1:
+                handleClick();
+                return result;
+            case 2:
+                handleClick();
+                return result;
+            case 3:
+                handleClick();
+                return result;
+            case 4:
+                handleClick();
+                return result;
+            case 5:
+                handleClick();
+                return result;
+            default:
+                handleClick();
+                return result;
+        }
+    }
+}

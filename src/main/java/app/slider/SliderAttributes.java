@@ -1,0 +1,16 @@
+package app.slider;
+
+/** Attribute ids for the slider custom XML attributes. */
+public abstract class SliderAttributes {
+	/**
+	 * The order matters because the slider listener reads these attributes by position, 0 to 5.
+	 */
+	public static final int[] attributeIds = {
+			2130968913,
+			2130969155,
+			2130969168,
+			2130969532,
+			2130969556,
+			2130969632,
+	};
+}

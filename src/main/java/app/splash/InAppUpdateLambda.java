@@ -1,0 +1,73 @@
+package app.splash;
+
+import android.content.Context;
+import android.content.IntentSender;
+
+import appupdate.UpdateInfo;
+import appupdate.UpdateLauncher;
+
+import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
+
+import checks.ParamChecks;
+
+import functions.TwoArgFunction;
+
+import lambdas.LambdaImpl;
+
+import updates.InAppUpdateManager;
+
+import values.UnitValue;
+
+/**
+ * Handles the outcome of the in-app update check on the splash screen. On success it launches the
+ * update flow; on failure it goes straight to the purchase query.
+ */
+public final class InAppUpdateLambda extends LambdaImpl implements TwoArgFunction {
+    public final FragmentSplash splash;
+    public final InAppUpdateManager updateManager;
+
+    public InAppUpdateLambda(FragmentSplash fragmentSplash, InAppUpdateManager updateManager) {
+        super(2);
+        this.splash = fragmentSplash;
+        this.updateManager = updateManager;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        boolean booleanValue = ((Boolean) first).booleanValue();
+        String str = (String) second;
+        ParamChecks.checkNotNullParam("message", str);
+        FragmentSplash fragmentSplash = this.splash;
+        if (fragmentSplash.u()) {
+            Context context = fragmentSplash.r0();
+            String valueOf = String.valueOf(booleanValue);
+            com.bumptech.glide.c_2.E(context, "checkForInAppUpdates", valueOf, str);
+            if (booleanValue) {
+                InAppUpdateManager manager = this.updateManager;
+                SplashUpdateLambda splashUpdateLambda = new SplashUpdateLambda(0, fragmentSplash);
+                // The result lambda is registered before launching, so later results reach the
+                // same handler as the local failures below.
+                manager.resultCallback = splashUpdateLambda;
+                androidx.fragment.app.d_2 launchCallback = new androidx.fragment.app.d_2(manager, 7, splashUpdateLambda);
+                try {
+                    UpdateInfo updateInfo = manager.updateInfo;
+                    if (updateInfo != null) {
+                        manager.getAppUpdateManager();
+                        UpdateLauncher.startUpdateFlow(updateInfo, manager.updateType, launchCallback);
+                    } else {
+                        // Missing update info is reported as a failed result, so the splash still
+                        // reaches the purchase query through the result lambda.
+                        splashUpdateLambda.invoke(Boolean.FALSE, "Failed to Launch Update Flow, try again later");
+                    }
+                } catch (IntentSender.SendIntentException e) {
+                    // String.valueOf turns a null exception message into "null", which keeps the
+                    // result lambda's non-null message check from failing.
+                    splashUpdateLambda.invoke(Boolean.FALSE, String.valueOf(e.getMessage()));
+                }
+            } else {
+                FragmentSplash.queryPurchases(fragmentSplash);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

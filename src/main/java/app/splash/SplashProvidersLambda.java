@@ -1,0 +1,61 @@
+package app.splash;
+
+import android.app.Activity;
+import android.content.Context;
+
+import appstate.AdLoadState;
+
+import com.renrenex.layout.collagemaker.grid.ui.activities.MainActivity;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
+
+import components.ActivityComponent;
+
+import app.remoteconfig.AppComponents;
+
+import functions.Action;
+
+import lambdas.LambdaImpl;
+
+import updates.InAppUpdateManager;
+
+import values.UnitValue;
+
+/**
+ * Zero-argument provider whose result depends on variant. Variants 0 to 2 each build a new object
+ * per call. Any other value navigates onward and returns UnitValue.
+ */
+public final class SplashProvidersLambda extends LambdaImpl implements Action {
+    public final int variant;
+    public final FragmentSplash splash;
+
+    public SplashProvidersLambda(FragmentSplash fragmentSplash, int variant) {
+        super(0);
+        this.variant = variant;
+        this.splash = fragmentSplash;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentSplash fragmentSplash = this.splash;
+        switch (this.variant) {
+            case 0:
+                int codeForComponent = FragmentSplash.DEFAULT_CODE;
+                Activity activity = fragmentSplash.q0();
+                return new ActivityComponent(activity);
+            case 1:
+                int codeForUpdates = FragmentSplash.DEFAULT_CODE;
+                MainActivity mainActivity = (MainActivity) fragmentSplash.mainActivityLazy.getValue();
+                return new InAppUpdateManager(mainActivity);
+            case 2:
+                int codeForConfig = FragmentSplash.DEFAULT_CODE;
+                Context context = fragmentSplash.r0();
+                AdLoadState adLoadState = fragmentSplash.getAdLoadState();
+                return new AppComponents(context, adLoadState);
+            default:
+                int codeForNavigation = FragmentSplash.DEFAULT_CODE;
+                // A side effect, not a factory: each invoke triggers navigation again.
+                fragmentSplash.navigateNext();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

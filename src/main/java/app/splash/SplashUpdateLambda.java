@@ -1,0 +1,106 @@
+package app.splash;
+
+import context.ContextElement;
+import context.ContextKey;
+
+import com.google.android.gms.internal.measurement.l3_2;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
+
+import checks.ParamChecks;
+
+import functions.TwoArgFunction;
+
+import lambdas.LambdaImpl;
+
+import coroutines.ChildLink;
+import coroutines.CoroutineJob;
+import coroutines.CoroutineJobImpl;
+import coroutines.JobContextKey;
+
+import flows.SafeFlowCollector;
+
+import values.UnitValue;
+
+import scopes.ScopedCoroutine;
+
+/**
+ * Two-argument function whose behaviour is chosen by variant. Variant 0 handles an in-app update
+ * result for a FragmentSplash. Any other variant folds context elements against a
+ * SafeFlowCollector's collect context.
+ */
+public final class SplashUpdateLambda extends LambdaImpl implements TwoArgFunction {
+    public final int variant;
+    public final Object target;
+
+    public SplashUpdateLambda(int variant, Object target) {
+        super(2);
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int variant = this.variant;
+        Object target = this.target;
+        switch (variant) {
+            case 0:
+                boolean booleanValue = ((Boolean) first).booleanValue();
+                String message = (String) second;
+                ParamChecks.checkNotNullParam("message2", message);
+                FragmentSplash fragmentSplash = (FragmentSplash) target;
+                // When this check fails, nothing is logged and purchases are not queried.
+                if (fragmentSplash.u()) {
+                    com.bumptech.glide.c_2.E(fragmentSplash.r0(), "checkForInAppUpdates", String.valueOf(booleanValue), message);
+                    l3_2.e("IN_APP_UPDATE");
+                    // Runs for both true and false results, so the splash moves on whether or not
+                    // the update succeeded.
+                    FragmentSplash.queryPurchases(fragmentSplash);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                // Fold step. Each element that matches the collector's own adds 1, for example 0 →
+                // 1 → 2 for two matches. A mismatch returns Integer.MIN_VALUE, which keeps the
+                // total far from any real element count.
+                int intValue = ((Number) first).intValue();
+                ContextElement element = (ContextElement) second;
+                ContextKey key = element.getKey();
+                ContextElement collectElement = ((SafeFlowCollector) target).collectContext.get(key);
+                if (key == JobContextKey.KEY) {
+                    CoroutineJob collectJob = (CoroutineJob) collectElement;
+                    CoroutineJob emitJob = (CoroutineJob) element;
+                    CoroutineJob parentJob;
+                    // Walk up through scoped coroutines until the collector's job is reached
+                    while (true) {
+                        // Reset on each pass, so a missing ChildLink ends the walk at null.
+                        parentJob = null;
+                        if (emitJob == null) {
+                            emitJob = null;
+                            break;
+                        }
+                        if (emitJob == collectJob) {
+                            break;
+                        }
+                        if (!(emitJob instanceof ScopedCoroutine)) {
+                            break;
+                        }
+                        CoroutineJobImpl jobImpl = (CoroutineJobImpl) emitJob;
+                        ChildLink childLink = (ChildLink) CoroutineJobImpl.parentHandleUpdater.get(jobImpl);
+                        if (childLink != null) {
+                            parentJob = childLink.getParent();
+                        }
+                        emitJob = parentJob;
+                    }
+                    if (emitJob == collectJob) {
+                        // When both jobs are null the count is left unchanged. This way an absent
+                        // job on both sides still counts as agreement without adding 1.
+                        return collectJob != null ? intValue + 1 : intValue;
+                    }
+                    throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emitJob + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                }
+                if (element == collectElement) {
+                    return intValue + 1;
+                }
+                return Integer.MIN_VALUE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package billing.purchase;
+
+import com.android.billingclient.api.Purchase;
+
+import intrinsics.ParamChecks;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Use-case for converting a Google's purchase entity into domain model
+ */
+public final class PurchaseMapper {
+    public List items;
+
+
+    /**
+     * Formats the "purchaseTime" field as epoch milliseconds. optLong gives 0 when the key is
+     * absent, so a missing time formats as the epoch start.
+     */
+    public static entries.PurchaseFlow toLifetimeEntry(SimpleDateFormat simpleDateFormat, Purchase purchase) {
+        ParamChecks.checkParameter("simpleDateFormat", simpleDateFormat);
+
+        String purchaseTime = simpleDateFormat.format(new Date(purchase.c.optLong("purchaseTime")));
+        ParamChecks.checkExpression("simpleDateFormat.format(\u2026e(purchase.purchaseTime))", purchaseTime);
+
+        return new entries.PurchaseFlow(1, "Lifetime",
+                purchaseTime
+        );
+    }
+}

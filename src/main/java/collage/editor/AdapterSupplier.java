@@ -1,0 +1,45 @@
+package collage.editor;
+
+import app.collage.adapters.CollageItemAdapter;
+import app.functions.Action;
+import app.lambdas.LambdaImpl;
+
+/**
+ * Lazily builds one of the controller's two item adapters. Kind 0 gives an adapter on
+ * gridListener, any other kind one on stickerListener; both pass 1 as the second argument.
+ */
+public final class AdapterSupplier extends LambdaImpl implements Action {
+    public final int kind;
+    public final CollageToolsController owner;
+
+    public AdapterSupplier(final CollageToolsController owner, final int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object create() {
+        final CollageToolsController owner = this.owner;
+        final int kind = this.kind;
+
+        // Only the inner switch decides the result: both outer branches return the same thing for
+        // the same kind.
+        switch (kind) {
+            case 0:
+                switch (kind) {
+                    case 0:
+                        return new CollageItemAdapter(owner.gridListener, 1);
+                    default:
+                        return new CollageItemAdapter(owner.stickerListener, 1);
+                }
+            default:
+                switch (kind) {
+                    case 0:
+                        return new CollageItemAdapter(owner.gridListener, 1);
+                    default:
+                        return new CollageItemAdapter(owner.stickerListener, 1);
+                }
+        }
+    }
+}

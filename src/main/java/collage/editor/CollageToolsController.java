@@ -1,0 +1,201 @@
+package collage.editor;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bindings.RecyclerBinding;
+import app.collage.CollageViewModel;
+import app.collage.adapters.CollageItemAdapter;
+import app.collage.options.CollageBackgrounds;
+import app.common.DoneClickListener;
+import app.common.ParamChecks;
+import app.databinding2.CollageLayoutBinding;
+import app.databinding2.TabHolder;
+import app.functions.Action;
+import app.lists.ItemListAdapter;
+import app.panels.CloseToolsAction;
+import app.runtime.Lazy;
+import app.runtime.Unit;
+import app.tabs.TabItem;
+import app.tabs.TabSelectListener;
+import app.utils.ColorUtils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.renrenex.layout.collagemaker.grid.R;
+
+import java.util.ArrayList;
+
+/**
+ * Controls the background panel shown in the footer frame. It holds two lazily built adapters, one
+ * listener per list, and the panel binding once it is inflated.
+ */
+public final class CollageToolsController {
+    public final CollageLayoutBinding binding;
+    public final ToolSelectListener gridListener;
+    public final LayoutInflater inflater;
+    public final Action host;
+    public final Lazy gridAdapter;
+    public final Lazy stickerAdapter;
+    public final TabSelectListener sliderListener;
+    public final ToolSelectListener stickerListener;
+    public final Lazy toolFactory;
+    public final CollageViewModel viewModel;
+    /**
+     * Null until show() first inflates the panel successfully; after that the same panel is
+     * reused.
+     */
+    public TabHolder currentBinding;
+
+    public CollageToolsController(final CollageLayoutBinding binding, final LayoutInflater inflater, final CollageViewModel viewModel, final CloseToolsAction host) {
+        ParamChecks.checkNotNullParameter("collageViewModel", viewModel);
+        this.binding = binding;
+        this.inflater = inflater;
+        this.viewModel = viewModel;
+        this.host = host;
+        // Adapters are built on first getValue and read this controller's listeners at that
+        // moment. They must not be evaluated before the listeners below are assigned, or they
+        // would get null.
+        this.gridAdapter = ColorUtils.lazy(new AdapterSupplier(this, 0));
+        this.stickerAdapter = ColorUtils.lazy(new AdapterSupplier(this, 1));
+        // GRID_TOOL yields a CollageBackgrounds, which is what the casts in show() and
+        // ToolSelectListener expect.
+        this.toolFactory = ColorUtils.lazy(ToolFactory.GRID_TOOL);
+        this.sliderListener = new TabSelectListener(1, this);
+        this.gridListener = new ToolSelectListener(this, 0);
+        this.stickerListener = new ToolSelectListener(this, 1);
+    }
+
+    /**
+     * Makes the footer visible and puts the panel in it, inflating the panel only when none exists
+     * yet. It then selects the tab in viewModel.backgroundTab and fills that tab's list.
+     */
+    public final void show() {
+        final CollageLayoutBinding binding = this.binding;
+        binding.footerFrame.setVisibility(0);
+        final TabHolder currentBinding = this.currentBinding;
+        final FrameLayout footerFrame = binding.footerFrame;
+        Unit attached;
+        // attached is non-null only when a panel already existed; that skips the inflation block
+        // below.
+        if (currentBinding != null) {
+            ParamChecks.checkNotNullExpressionValue("flToolsCollage", footerFrame);
+            com.bumptech.glide.d_2.d(footerFrame, currentBinding.rootLayout);
+            attached = Unit.INSTANCE;
+        } else {
+            attached = null;
+        }
+        final LayoutInflater inflater = this.inflater;
+        inflateTools:
+        {
+            // The four required children are checked in order. n tracks the id being checked, so
+            // the exception names the first one missing.
+            if (attached == null) {
+                final View inflate = inflater.inflate(R.layout.view_collage_background, null, false);
+                int n = R.id.fl_container_View_Collage_Background;
+                final FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.p(inflate, R.id.fl_container_View_Collage_Background);
+                if (frameLayout != null) {
+                    n = R.id.ifv_close_View_Collage_Background;
+                    final ImageFilterView imageFilterView = (ImageFilterView) com.bumptech.glide.d_2.p(inflate, R.id.ifv_close_View_Collage_Background);
+                    if (imageFilterView != null) {
+                        n = R.id.ifv_done_View_Collage_Background;
+                        final ImageFilterView imageFilterView2 = (ImageFilterView) com.bumptech.glide.d_2.p(inflate, R.id.ifv_done_View_Collage_Background);
+                        if (imageFilterView2 != null) {
+                            n = R.id.tl_container_View_Collage_Background;
+                            final TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.p(inflate, R.id.tl_container_View_Collage_Background);
+                            if (tabLayout != null) {
+                                final ConstraintLayout root = (ConstraintLayout) inflate;
+                                final TabHolder currentBinding2 = new TabHolder(root, frameLayout, imageFilterView, imageFilterView2, tabLayout, 0);
+                                imageFilterView2.setOnClickListener(new DoneClickListener(3, this));
+                                // The contains check keeps the slider listener from being
+                                // registered twice.
+                                final ArrayList tabListeners = tabLayout.j0;
+                                final TabSelectListener tabSelectListener = this.sliderListener;
+                                if (!tabListeners.contains(tabSelectListener)) {
+                                    tabListeners.add(tabSelectListener);
+                                }
+                                ParamChecks.checkNotNullExpressionValue("flToolsCollage", footerFrame);
+                                com.bumptech.glide.d_2.d(footerFrame, root);
+                                // Set only after every child was found. A missing child throws
+                                // before this point, so the next call tries to inflate again.
+                                this.currentBinding = currentBinding2;
+                                break inflateTools;
+                            }
+                        }
+                    }
+                }
+                // Reached only when one of the four children is null; n holds that child's id.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+            }
+        }
+        final TabHolder currentBinding3 = this.currentBinding;
+        final CollageViewModel viewModel = this.viewModel;
+        if (currentBinding3 != null) {
+            final TabLayout c = currentBinding3.tabLayout;
+            if (c != null) {
+                final TabItem f = c.f(viewModel.backgroundTab);
+                if (f != null) {
+                    f.select();
+                }
+            }
+        }
+        final Lazy toolFactory = this.toolFactory;
+        // -1 means no item is marked selected. It stays -1 when the saved background came from the
+        // other list.
+        int selectedId = -1;
+        // Only tabs 1 and 2 fill a list; any other value leaves the container as it is.
+        switch (viewModel.backgroundTab) {
+            case 1: {
+                // A new RecyclerView is inflated on every call and the lazily built adapter is
+                // attached to it, so the adapter outlives each view.
+                final RecyclerBinding d = RecyclerBinding.inflate(inflater);
+                ((RecyclerView) d.view).setItemAnimator(null);
+                final RecyclerView recyclerView = (RecyclerView) d.view;
+                final Lazy gridAdapter = this.gridAdapter;
+                recyclerView.setAdapter((CollageItemAdapter) gridAdapter.getValue());
+                // The saved id is shown as selected only if it was picked in the grid list (span
+                // 1).
+                if (viewModel.spanCount == 1) {
+                    selectedId = viewModel.backgroundId;
+                }
+                final TabHolder holder = this.currentBinding;
+                if (holder != null) {
+                    final FrameLayout b = holder.container;
+                    if (b != null) {
+                        com.bumptech.glide.d_2.d(b, (RecyclerView) d.view);
+                    }
+                }
+                final ItemListAdapter adapter = (CollageItemAdapter) gridAdapter.getValue();
+                ((CollageBackgrounds) toolFactory.getValue()).getClass();
+                adapter.submitItems(CollageBackgrounds.colorBackgroundItems(selectedId));
+                break;
+            }
+            case 2: {
+                final RecyclerBinding d2 = RecyclerBinding.inflate(inflater);
+                ((RecyclerView) d2.view).setItemAnimator(null);
+                final RecyclerView recyclerView2 = (RecyclerView) d2.view;
+                final Lazy stickerAdapter = this.stickerAdapter;
+                recyclerView2.setAdapter((CollageItemAdapter) stickerAdapter.getValue());
+                // Same rule for the sticker list, which records span 2.
+                if (viewModel.spanCount == 2) {
+                    selectedId = viewModel.backgroundId;
+                }
+                final TabHolder holder2 = this.currentBinding;
+                if (holder2 != null) {
+                    final FrameLayout b2 = holder2.container;
+                    if (b2 != null) {
+                        com.bumptech.glide.d_2.d(b2, (RecyclerView) d2.view);
+                    }
+                }
+                final ItemListAdapter adapter2 = (CollageItemAdapter) stickerAdapter.getValue();
+                ((CollageBackgrounds) toolFactory.getValue()).getClass();
+                adapter2.submitItems(CollageBackgrounds.gradientBackgroundItems(selectedId));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package collage.editor;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.vo;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.tabs.TabLayout;
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
+import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
+
+import e.ListCommitCallback;
+import e3.RecyclerBinding;
+import f8.CoroutineLauncher;
+import g7.TabEntry;
+import g7.TabSelectionListener;
+import app.collage.ClearStacksJob;
+import app.collage.CollageStateHolder;
+import app.collage.CollageViewModel;
+import id.Action;
+import app.databinding2.CollageLayoutBinding;
+import app.databinding2.TabHolder;
+import app.collage.adapters.CollageLayoutAdapter;
+import app.collage.adapters.ColorAdapter;
+import sb.ToolsDoneAction;
+import app.collage.options.LayoutCatalog;
+import td.DispatcherSource;
+import v5.ScopeFactory;
+import yc.LazyValue;
+import yc.UnitValue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Stack;
+
+/**
+ * Controls the collage tools panel: a tab strip whose content area shows the layout grid, the
+ * aspect-ratio list or the border sliders, chosen by collageViewModel.pendingIndex.
+ */
+public final class CollageToolsController2 {
+    public final CollageLayoutBinding mainBinding;
+    public final LayoutInflater inflater;
+    public final CollageViewModel collageViewModel;
+    public final CollageStateHolder mediaViewModel;
+    public final LayoutCatalog dpCollageLayouts;
+    public final Action onDone;
+    public final LazyValue gridAdapterLazy;
+    public final LazyValue colorAdapterLazy;
+    public final TabSelectionListener tabListener;
+    public final BindingHolder layoutListener;
+    public final ItemSelectListener pageListener;
+    /**
+     * Holds the tab panel across hide and show. hideTools empties flToolsCollage but keeps this
+     * binding, so the next showTools reattaches the panel instead of inflating it again.
+     */
+    public TabHolder binding;
+
+    /**
+     * The view model, state holder and layout catalog are null-checked here, so a missing one
+     * fails at construction rather than inside showTools. The binding, inflater and action are not
+     * checked.
+     */
+    public CollageToolsController2(CollageLayoutBinding collageLayoutBinding, LayoutInflater layoutInflater, CollageViewModel collageViewModel, CollageStateHolder mediaStateHolder, LayoutCatalog layoutCatalog, ToolsDoneAction action) {
+        h7.ParamChecks.checkParameter("collageViewModel", collageViewModel);
+        h7.ParamChecks.checkParameter("mediaViewModel", mediaStateHolder);
+        h7.ParamChecks.checkParameter("dpCollageLayouts", layoutCatalog);
+        this.mainBinding = collageLayoutBinding;
+        this.inflater = layoutInflater;
+        this.collageViewModel = collageViewModel;
+        this.mediaViewModel = mediaStateHolder;
+        this.dpCollageLayouts = layoutCatalog;
+        this.onDone = action;
+        // Loader index 0 supplies the layout grid adapter and 1 the ratio adapter. showTools calls
+        // getValue several times and expects the adapter set on a RecyclerView to be the same one
+        // that later receives items.
+        this.gridAdapterLazy = c7.ColorUtils.lazy(new LoaderTask(this, 0));
+        this.colorAdapterLazy = c7.ColorUtils.lazy(new LoaderTask(this, 1));
+        this.tabListener = new TabSelectionListener(2, this);
+        this.layoutListener = new BindingHolder(this);
+        this.pageListener = new ItemSelectListener(1, this);
+    }
+
+    /**
+     * Shows the panel, selects the pending tab and fills the content area for pendingIndex 0, 1 or
+     * 2. Any other index leaves the content area unchanged once the tab strip is in place.
+     */
+    public final void showTools() {
+        CollageViewModel collageViewModel = this.collageViewModel;
+        RecyclerViewItem selectedItem = collageViewModel.selectedItem;
+        Stack layers = collageViewModel.scaleStack;
+        // The selected item's ratio is pushed so it becomes the top of scaleStack, which the ratio
+        // tab reads with peek. Clearing selectedItem afterwards keeps a second showTools call from
+        // pushing the same ratio twice.
+        if (selectedItem != null) {
+            layers.push(selectedItem.ratio);
+            collageViewModel.bitmapLiveData.j(layers.peek());
+            collageViewModel.visibleLiveData.j(Boolean.TRUE);
+            collageViewModel.selectedItem = null;
+        }
+        CollageLayoutBinding collageLayoutBinding = this.mainBinding;
+        // 0 is View.VISIBLE.
+        collageLayoutBinding.flToolsCollage.setVisibility(0);
+        TabHolder tabHolder = this.binding;
+        FrameLayout frameLayout = collageLayoutBinding.flToolsCollage;
+        UnitValue unitValue;
+        // A non-null unitValue means the panel already existed and was reattached, so the
+        // inflation block below is skipped.
+        if (tabHolder != null) {
+            h7.ParamChecks.checkExpression("flToolsCollage", frameLayout);
+            com.bumptech.glide.d_2.d(frameLayout, tabHolder.rootLayout);
+            unitValue = UnitValue.INSTANCE;
+        } else {
+            unitValue = null;
+        }
+        LayoutInflater layoutInflater = this.inflater;
+        // The tab panel is inflated once and reused afterwards.
+        inflateTabs:
+        {
+            // Each child is looked up by id. position always holds the id being looked up, so the
+            // exception names the first view that is absent from the layout.
+            if (unitValue == null) {
+                View view = layoutInflater.inflate(R.layout.view_collage_layout, null, false);
+                int position = R.id.fl_container_View_Collage_Layout;
+                FrameLayout frameLayout2 = (FrameLayout) com.bumptech.glide.d_2.p(view, R.id.fl_container_View_Collage_Layout);
+                if (frameLayout2 != null) {
+                    position = R.id.ifv_close_View_Collage_Layout;
+                    ImageFilterView imageFilterView = (ImageFilterView) com.bumptech.glide.d_2.p(view, R.id.ifv_close_View_Collage_Layout);
+                    if (imageFilterView != null) {
+                        position = R.id.ifv_done_View_Collage_Layout;
+                        ImageFilterView imageFilterView2 = (ImageFilterView) com.bumptech.glide.d_2.p(view, R.id.ifv_done_View_Collage_Layout);
+                        if (imageFilterView2 != null) {
+                            position = R.id.tl_container_View_Collage_Layout;
+                            TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.p(view, R.id.tl_container_View_Collage_Layout);
+                            if (tabLayout != null) {
+                                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                TabHolder tabHolder2 = new TabHolder(constraintLayout, frameLayout2, imageFilterView, imageFilterView2, tabLayout, 1);
+                                imageFilterView.setOnClickListener(new PanelClickListener(this, 0));
+                                imageFilterView2.setOnClickListener(new PanelClickListener(this, 1));
+                                // The listener is added only when absent, so reinflation can never
+                                // register it twice.
+                                ArrayList selectedListeners = tabLayout.j0;
+                                TabSelectionListener tabListener = this.tabListener;
+                                if (!selectedListeners.contains(tabListener)) {
+                                    selectedListeners.add(tabListener);
+                                }
+                                h7.ParamChecks.checkExpression("flToolsCollage", frameLayout);
+                                com.bumptech.glide.d_2.d(frameLayout, constraintLayout);
+                                this.binding = tabHolder2;
+                                break inflateTabs;
+                            }
+                        }
+                    }
+                }
+                // Reached only when one of the lookups above returned null.
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(position)));
+            }
+        }
+        TabHolder tabHolder3 = this.binding;
+        if (tabHolder3 != null) {
+            TabLayout tabLayout2 = tabHolder3.tabLayout;
+            // When no tab is found for pendingIndex, the result is null and no tab is selected.
+            TabEntry tab = tabLayout2 != null ? tabLayout2.f(collageViewModel.pendingIndex) : null;
+            if (tab != null) {
+                tab.select();
+            }
+        }
+        LayoutCatalog dpCollageLayouts = this.dpCollageLayouts;
+        // 0 falls through to the layout grid at the end, 1 builds the ratio list and 2 builds the
+        // border sliders.
+        int i = collageViewModel.pendingIndex;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    return;
+                }
+                // Border tab: three sliders for inner corners, outer corners and spacing, each
+                // with a matching image and label.
+                View inflate = layoutInflater.inflate(R.layout.view_collage_layout_border, null, false);
+                int termCount = R.id.s_progress_inner_corners_View_Collage_Layout_Border;
+                Slider slider = (Slider) com.bumptech.glide.d_2.p(inflate, R.id.s_progress_inner_corners_View_Collage_Layout_Border);
+                if (slider != null) {
+                    termCount = R.id.s_progress_outer_corners_View_Collage_Layout_Border;
+                    Slider slider2 = (Slider) com.bumptech.glide.d_2.p(inflate, R.id.s_progress_outer_corners_View_Collage_Layout_Border);
+                    if (slider2 != null) {
+                        termCount = R.id.s_progress_space_View_Collage_Layout_Border;
+                        Slider slider3 = (Slider) com.bumptech.glide.d_2.p(inflate, R.id.s_progress_space_View_Collage_Layout_Border);
+                        if (slider3 != null) {
+                            termCount = R.id.siv_image_inner_corners_View_Collage_Layout_Border;
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.d_2.p(inflate, R.id.siv_image_inner_corners_View_Collage_Layout_Border);
+                            if (shapeableImageView != null) {
+                                termCount = R.id.siv_image_outer_corners_View_Collage_Layout_Border;
+                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) com.bumptech.glide.d_2.p(inflate, R.id.siv_image_outer_corners_View_Collage_Layout_Border);
+                                if (shapeableImageView2 != null) {
+                                    termCount = R.id.siv_image_space_View_Collage_Layout_Border;
+                                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) com.bumptech.glide.d_2.p(inflate, R.id.siv_image_space_View_Collage_Layout_Border);
+                                    if (shapeableImageView3 != null) {
+                                        termCount = R.id.tv_progress_inner_corners_View_Collage_Layout_Border;
+                                        TextView textView = (TextView) com.bumptech.glide.d_2.p(inflate, R.id.tv_progress_inner_corners_View_Collage_Layout_Border);
+                                        if (textView != null) {
+                                            termCount = R.id.tv_progress_outer_corners_View_Collage_Layout_Border;
+                                            TextView textView2 = (TextView) com.bumptech.glide.d_2.p(inflate, R.id.tv_progress_outer_corners_View_Collage_Layout_Border);
+                                            if (textView2 != null) {
+                                                termCount = R.id.tv_progress_space_View_Collage_Layout_Border;
+                                                TextView textView3 = (TextView) com.bumptech.glide.d_2.p(inflate, R.id.tv_progress_space_View_Collage_Layout_Border);
+                                                if (textView3 != null) {
+                                                    ScrollView scrollView = (ScrollView) inflate;
+                                                    vo voVar = new vo();
+                                                    voVar.v = scrollView;
+                                                    voVar.w = slider;
+                                                    voVar.x = slider2;
+                                                    voVar.y = slider3;
+                                                    voVar.z = shapeableImageView;
+                                                    voVar.A = shapeableImageView2;
+                                                    voVar.B = shapeableImageView3;
+                                                    voVar.C = textView;
+                                                    voVar.D = textView2;
+                                                    voVar.E = textView3;
+                                                    // Listener mode 0 goes to the space slider, mode 1
+                                                    // to inner corners and mode 2 to outer corners.
+                                                    SliderListener sliderListener = new SliderListener(voVar, this, 0);
+                                                    slider3.G.add(sliderListener);
+                                                    Slider slider5 = (Slider) voVar.w;
+                                                    SliderListener sliderListener2 = new SliderListener(voVar, this, 1);
+                                                    slider5.G.add(sliderListener2);
+                                                    Slider slider6 = (Slider) voVar.x;
+                                                    SliderListener sliderListener3 = new SliderListener(voVar, this, 2);
+                                                    slider6.G.add(sliderListener3);
+                                                    ((Slider) voVar.y).setValueTo(100.0f);
+                                                    Slider slider4 = (Slider) voVar.y;
+                                                    // The maximum is raised to 100 before any value is
+                                                    // set, because a Material Slider rejects values
+                                                    // above valueTo. The stored space is shown times 4:
+                                                    // a stored 12.5 appears as 50, and stored values up
+                                                    // to 25 fit the range. spaceStack, offsetStack and
+                                                    // marginStack must not be empty, or peek throws
+                                                    // EmptyStackException.
+                                                    slider4.setValue(((Number) collageViewModel.spaceStack.peek()).floatValue() * 4);
+                                                    ((Slider) voVar.w).setValue(((Number) collageViewModel.offsetStack.peek()).floatValue());
+                                                    Slider slider7 = (Slider) voVar.x;
+                                                    Stack marginStack = collageViewModel.marginStack;
+                                                    // The inner and outer corner sliders show their
+                                                    // stack values unscaled.
+                                                    slider7.setValue(((Number) marginStack.peek()).floatValue());
+                                                    // toolsFrame is clipped to a rounded outline built
+                                                    // from the same marginStack value shown on the
+                                                    // outer-corner slider.
+                                                    RoundOutlineProvider roundOutlineProvider = new RoundOutlineProvider(((Number) marginStack.peek()).floatValue(), this);
+                                                    View view2 = collageLayoutBinding.toolsFrame;
+                                                    view2.setOutlineProvider(roundOutlineProvider);
+                                                    view2.setClipToOutline(true);
+                                                    // The border view is attached only when the tab
+                                                    // panel and its content frame exist. Otherwise it is
+                                                    // built and then dropped.
+                                                    TabHolder tabHolder4 = this.binding;
+                                                    if (tabHolder4 != null) {
+                                                        FrameLayout frameLayout3 = tabHolder4.frameLayout;
+                                                        if (frameLayout3 != null) {
+                                                            com.bumptech.glide.d_2.d(frameLayout3, (ScrollView) voVar.v);
+                                                            return;
+                                                        }
+                                                        return;
+                                                    }
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a border-panel lookup returned null. termCount holds the id of
+                // that lookup.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(termCount)));
+            } else {
+                // Ratio tab. The item animator is removed so list updates redraw without change
+                // animations. Items are built around the top of scaleStack, which must not be
+                // empty.
+                RecyclerBinding ratioBinding = RecyclerBinding.inflate(layoutInflater);
+                ((RecyclerView) ratioBinding.recyclerView).setItemAnimator(null);
+                ((RecyclerView) ratioBinding.recyclerView).setAdapter((ColorAdapter) this.colorAdapterLazy.getValue());
+                TabHolder tabHolder5 = this.binding;
+                if (tabHolder5 != null) {
+                    FrameLayout frameLayout4 = tabHolder5.frameLayout;
+                    if (frameLayout4 != null) {
+                        com.bumptech.glide.d_2.d(frameLayout4, (RecyclerView) ratioBinding.recyclerView);
+                    }
+                }
+                ((ColorAdapter) this.colorAdapterLazy.getValue()).submitItems(LayoutCatalog.buildAspectRatioItems(dpCollageLayouts, 0, (String) layers.peek(), 1));
+                return;
+            }
+        }
+        // Layout tab. Layouts are chosen by the current media count and by the position of the top
+        // collageItemStack entry. A null top entry counts as position 0, but an empty stack makes
+        // peek throw.
+        RecyclerBinding layoutsBinding = RecyclerBinding.inflate(layoutInflater);
+        ((RecyclerView) layoutsBinding.recyclerView).setAdapter((CollageLayoutAdapter) this.gridAdapterLazy.getValue());
+        TabHolder tabHolder6 = this.binding;
+        if (tabHolder6 != null) {
+            FrameLayout frameLayout5 = tabHolder6.frameLayout;
+            if (frameLayout5 != null) {
+                com.bumptech.glide.d_2.d(frameLayout5, (RecyclerView) layoutsBinding.recyclerView);
+            }
+        }
+        CollageLayoutAdapter gridAdapter = (CollageLayoutAdapter) this.gridAdapterLazy.getValue();
+        int mediaCount = this.mediaViewModel.mediaList.size();
+        CollageItem item = (CollageItem) collageViewModel.collageItemStack.peek();
+        List layouts = LayoutCatalog.getLayouts(dpCollageLayouts, mediaCount, 0, item != null ? item.itemPosition : 0, 2);
+        ListCommitCallback commitCallback = new ListCommitCallback(layoutsBinding, 19, this);
+        gridAdapter.differ.submit(layouts, commitCallback);
+    }
+
+    /**
+     * The stacks are cleared by a launched job rather than inline, so they may not be empty yet
+     * when onDone runs.
+     */
+    public final void hideTools() {
+        CollageViewModel collageViewModel = this.collageViewModel;
+        CoroutineLauncher.launch(ScopeFactory.create(DispatcherSource.dispatcher), null, new ClearStacksJob(collageViewModel, null), 3);
+        ((CollageLayoutAdapter) this.gridAdapterLazy.getValue()).submitItems(null);
+        CollageLayoutBinding collageLayoutBinding = this.mainBinding;
+        // Views are removed and the frame is set to 8 (View.GONE). The tab binding is kept for the
+        // next showTools.
+        collageLayoutBinding.flToolsCollage.removeAllViews();
+        collageLayoutBinding.flToolsCollage.setVisibility(8);
+        this.onDone.invoke();
+    }
+}

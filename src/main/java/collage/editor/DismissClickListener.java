@@ -1,0 +1,47 @@
+package collage.editor;
+
+import android.view.View;
+
+import app.common.ParamChecks;
+import app.databinding2.CollageLayoutBinding;
+
+/**
+ * Close and done handler for ToolbarController. Mode 0 re-highlights the committed frameId, while
+ * other modes commit selectedId into the view model. Both then empty the footer, hide it (8 is
+ * GONE) and run host.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final ToolbarController owner;
+
+    public DismissClickListener(final ToolbarController owner, final int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final ToolbarController owner = this.owner;
+
+        switch (mode) {
+            case 0:
+                ParamChecks.checkNotNullParameter("this$0", owner);
+                // Restores the committed frame's highlight; a frameId of -1 clears the foreground.
+                owner.highlightItem(owner.viewModel.frameId);
+                final CollageLayoutBinding binding = owner.binding;
+                binding.footerFrame.removeAllViews();
+                binding.footerFrame.setVisibility(8);
+                owner.host.create();
+                return;
+            default:
+                ParamChecks.checkNotNullParameter("this$0", owner);
+                final int selectedId = owner.selectedId;
+                owner.viewModel.frameId = selectedId;
+                final CollageLayoutBinding binding2 = owner.binding;
+                binding2.footerFrame.removeAllViews();
+                binding2.footerFrame.setVisibility(8);
+                owner.host.create();
+        }
+    }
+}

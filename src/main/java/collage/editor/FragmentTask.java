@@ -1,0 +1,97 @@
+package collage.editor;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bindings.RecyclerBinding;
+import app.common.ParamChecks;
+import app.functions.Action;
+import app.lambdas.LambdaImpl;
+import app.runtime.Unit;
+import app.util.callbacks.BackStackEntry;
+import app.util.callbacks.NavigationController;
+
+import com.renrenex.layout.collagemaker.grid.ui.activities.base.BaseActivity;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseNavFragment;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome;
+
+/**
+ * Multi-purpose action chosen by mode. 0 passes argument to the RecyclerView in target, 1 returns
+ * a value built from the activity's layout inflater and argument, 2 pops the back stack, and any
+ * other mode forwards to FragmentHome.
+ */
+public final class FragmentTask extends LambdaImpl implements Action {
+
+    public final int mode;
+    public final int argument;
+    public final Object target;
+
+    /**
+     * This constructor always uses mode 0, so target is a RecyclerBinding.
+     */
+    public FragmentTask(final int argument, final RecyclerBinding target) {
+        super(0);
+        this.mode = 0;
+        this.argument = argument;
+        this.target = target;
+    }
+
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                // -1 means there is no position, and nothing is done.
+                if (this.argument != -1) {
+                    ((RecyclerView) ((RecyclerBinding) this.target).view).b0(this.argument);
+                }
+                return;
+            case 2:
+                final BaseNavFragment baseNavFragment = (BaseNavFragment) this.target;
+                // Pops only when the fragment check passes and argument is still the current
+                // destination, so nothing is popped once navigation has moved elsewhere.
+                if (baseNavFragment.u() && BaseNavFragment.isCurrentDestination(baseNavFragment, this.argument)) {
+                    final NavigationController q = com.bumptech.glide.d_2.q(baseNavFragment);
+                    // An empty back queue has no current entry to pop.
+                    if (!q.backQueue.isEmpty()) {
+                        final BackStackEntry e = q.getCurrentEntry();
+                        ParamChecks.checkNotNull(e);
+                        // dispatchChanged runs only when popBackStack returns true.
+                        if (q.popBackStack(e.destinationId, true, false)) {
+                            q.dispatchChanged();
+                        }
+                    }
+                }
+                return;
+            default:
+                FragmentHome.handleSelection((FragmentHome) this.target, this.argument);
+        }
+    }
+
+    /**
+     * target must match mode (RecyclerBinding, BaseActivity, BaseNavFragment or FragmentHome), or
+     * run/create throws ClassCastException.
+     */
+    public FragmentTask(final Object target, final int argument, final int mode) {
+        super(0);
+        this.mode = mode;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object create() {
+        // Mode 1 is the only one that returns a real value; every other mode runs and returns
+        // Unit.
+        switch (this.mode) {
+            case 0:
+                this.run();
+                return Unit.INSTANCE;
+            case 1:
+                return androidx.databinding.b_2.a(((BaseActivity) this.target).getLayoutInflater(), this.argument, null);
+            case 2:
+                this.run();
+                return Unit.INSTANCE;
+            default:
+                this.run();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package collage.editor;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import app.collage.adapters.CollageLayoutAdapter;
+import app.common.ParamChecks;
+import app.databinding2.CollageLayoutBinding;
+import app.tasks.DelayedTask;
+
+/**
+ * Click handler for CollageToolsController2. Mode 0 finishes the panel, and any other mode only
+ * hides the tools.
+ */
+public final class PanelClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CollageToolsController2 owner;
+
+    public PanelClickListener(final CollageToolsController2 owner, final int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final CollageToolsController2 owner = this.owner;
+
+        switch (mode) {
+            case 0:
+                ParamChecks.checkNotNullParameter("this$0", owner);
+                // onDone runs before the footer is emptied and hidden (8 is GONE), and before the
+                // layout adapter is cleared.
+                owner.onDone.create();
+                final CollageLayoutBinding mainBinding = owner.mainBinding;
+                mainBinding.footerFrame.removeAllViews();
+                mainBinding.footerFrame.setVisibility(8);
+                ((CollageLayoutAdapter) owner.gridAdapterLazy.getValue()).submitItems(null);
+                // The stack check in LoaderTask mode 2 runs 400 ms later on the main looper, after
+                // the panel is gone.
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(new LoaderTask(owner, 2), 0), 400L);
+                return;
+            default:
+                ParamChecks.checkNotNullParameter("this$0", owner);
+                owner.hideTools();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package collage.editor;
+
+import android.content.res.Resources;
+import android.graphics.Outline;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import app.common.ParamChecks;
+
+/**
+ * Clips a view to a rounded rectangle whose radius scales with the size of the collage frame.
+ */
+public final class RoundOutlineProvider extends ViewOutlineProvider {
+    public final float radius;
+    public final CollageToolsController2 owner;
+
+    public RoundOutlineProvider(final float radius, final CollageToolsController2 owner) {
+        this.radius = radius;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void getOutline(final View view, final Outline outline) {
+        ParamChecks.checkNotNullParameter("view", (Object) view);
+        ParamChecks.checkNotNullParameter("outline", (Object) outline);
+        final int width = view.getWidth();
+        final int height = view.getHeight();
+        final View flInnerContainerCollage = this.owner.mainBinding.toolsFrame;
+        ParamChecks.checkNotNullExpressionValue("flInnerContainerCollage", (Object) flInnerContainerCollage);
+        int n;
+        // Uses the larger side of toolsFrame; when the sides are equal, the height is taken (same
+        // value).
+        if (flInnerContainerCollage.getWidth() > flInnerContainerCollage.getHeight()) {
+            n = flInnerContainerCollage.getWidth();
+        }
+        else {
+            n = flInnerContainerCollage.getHeight();
+        }
+        // corner radius scales with the larger side of the collage, relative to 500
+        final float n2 = n / 500.0f;
+        final Resources resources = flInnerContainerCollage.getResources();
+        // The radius is in dp. A 1000 px frame with radius 8 gives 1000/500 × 8 = 16 dp, converted
+        // to pixels and truncated. Before layout, a zero-sized frame gives a radius of 0.
+        outline.setRoundRect(0, 0, width, height, (int) TypedValue.applyDimension(1, n2 * this.radius, resources.getDisplayMetrics()));
+    }
+}

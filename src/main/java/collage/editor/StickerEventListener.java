@@ -1,0 +1,57 @@
+package collage.editor;
+
+import android.content.Context;
+
+import com.renrenex.layout.collagemaker.grid.helpers.models.Font;
+
+import dev.pegasus.stickers.StickerView;
+
+import java.util.ArrayList;
+
+import bb.CollageStyleApplier;
+import app.collage.CollageViewModel;
+import app.databinding2.CollageLayoutBinding;
+import sc.StickerListener;
+import app.collage.options.FontMapper;
+import tc.StickerItem;
+
+/**
+ * Styles each newly added sticker with the selected color and font and makes it the current
+ * collageLayout.
+ */
+public final class StickerEventListener implements StickerListener {
+    public final StickerToolsController owner;
+
+    public StickerEventListener(StickerToolsController controller) {
+        this.owner = controller;
+    }
+
+    @Override
+    public void onStickerAdded(StickerItem stickerItem) {
+        h7.ParamChecks.checkParameter("sticker", stickerItem);
+        StickerToolsController controller = this.owner;
+        Context globalContext = controller.appContext;
+        h7.ParamChecks.checkExpression("access$getGlobalContext$p(...)", globalContext);
+        com.bumptech.glide.c_2.E(globalContext, "listener", "onStickerAdded", "called");
+        CollageLayoutBinding collageLayoutBinding = controller.mainBinding;
+        // From now on, a click on the root view hides the sticker handles (action 2).
+        collageLayoutBinding.root.setOnClickListener(new ToolClickListener(controller, 2));
+        // getColors and getFonts are static. This call only makes sure the lazy FontMapper has
+        // been created.
+        controller.getTextLayouts().getClass();
+        ArrayList colors = FontMapper.getColors();
+        CollageViewModel collageViewModel = controller.collageViewModel;
+        // stepCount and stepIndex must be valid indexes into the color and font lists, or get
+        // throws IndexOutOfBoundsException.
+        int intValue = ((Number) colors.get(collageViewModel.stepCount)).intValue();
+        controller.getTextLayouts().getClass();
+        Font font = (Font) FontMapper.getFonts(0).get(collageViewModel.stepIndex);
+        CollageStyleApplier textRenderer = controller.getTextRenderer();
+        StickerView svContainerCollage = collageLayoutBinding.svContainerCollage;
+        textRenderer.applyColor(intValue, svContainerCollage);
+        CollageStyleApplier textRenderer2 = controller.getTextRenderer();
+        StickerView svContainerCollage2 = collageLayoutBinding.svContainerCollage;
+        textRenderer2.applyFont(svContainerCollage2, font.fontRes);
+        collageViewModel.collageLayout = stickerItem;
+    }
+}

@@ -1,0 +1,70 @@
+package collage.editor;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.renrenex.layout.collagemaker.grid.R;
+
+import dev.pegasus.stickers.StickerView;
+
+import java.util.WeakHashMap;
+
+import f7.MessageBar;
+import f8.CoroutineLauncher;
+import app.databinding2.CollageLayoutBinding;
+import o0.ViewChecks;
+import o0.ViewRegistry;
+import o1.StickerAddRunnable;
+import sc.AddStickerJob;
+import sc.TextStickerItem;
+import td.DispatcherSource;
+import v5.ScopeFactory;
+
+/**
+ * Runs once, after the sticker view's next global layout, to add a prepared text sticker and then
+ * optionally open the text panel.
+ */
+public final class StickerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final TextStickerItem textSticker;
+    public final StickerToolsController owner;
+    public final boolean showToolsAfter;
+
+    public StickerLayoutListener(TextStickerItem textStickerItem, StickerToolsController controller, boolean z) {
+        this.textSticker = textStickerItem;
+        this.owner = controller;
+        this.showToolsAfter = z;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        TextStickerItem newSticker = this.textSticker;
+        newSticker.refreshLayout();
+        StickerToolsController controller = this.owner;
+        // Removed at once so one registration adds the sticker at most once.
+        controller.mainBinding.svContainerCollage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        CollageLayoutBinding collageLayoutBinding = controller.mainBinding;
+        // Allows at most 20 stickers. At 20 or more, the new sticker is dropped and a short limit
+        // message is shown instead.
+        if (collageLayoutBinding.svContainerCollage.getStickerCount() < 20) {
+            StickerView stickerView = collageLayoutBinding.svContainerCollage;
+            stickerView.getClass();
+            WeakHashMap weakHashMap = ViewRegistry.cache;
+            // If the view is already laid out, the sticker is added by a launched job. If not, the
+            // add is posted to the view's queue.
+            if (ViewChecks.isLaidOut(stickerView)) {
+                CoroutineLauncher.launch(ScopeFactory.create(DispatcherSource.dispatcher), null, new AddStickerJob(stickerView, newSticker, 1, null), 3);
+            } else {
+                stickerView.post(new StickerAddRunnable(stickerView, newSticker));
+            }
+            // The panel can open before the asynchronous add has finished.
+            if (this.showToolsAfter) {
+                controller.showTextPanel();
+                return;
+            }
+            return;
+        }
+        View view = collageLayoutBinding.root;
+        int[] attrs = MessageBar.ATTRS;
+        MessageBar.make(view, view.getResources().getText(R.string.limit_reached), -1).show();
+    }
+}

@@ -1,0 +1,258 @@
+package collage.editor;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Layout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogTextBox;
+
+import dev.pegasus.stickers.StickerView;
+
+import java.util.ArrayList;
+
+import bb.CollageStyleApplier;
+import d0.DrawableLoader;
+import d0.ResourceLock;
+import e3.RecyclerBinding;
+import app.collage.CollageViewModel;
+import i2.StickerIconEvent;
+import id.Action;
+import app.databinding2.CollageLayoutBinding;
+import app.model.EventBuilder;
+import app.collage.adapters.ColorAdapter;
+import app.collage.adapters.FontAdapter;
+import sb.ToolsDoneAction;
+import sc.TextStickerItem;
+import app.collage.options.FontMapper;
+import tc.StickerItem;
+import wc.StickerIcon;
+import yc.LazyValue;
+import yc.UnitValue;
+import zc.ArrayWrapperCollection;
+
+/**
+ * Controls the text-sticker tools: adding text stickers, the color and font panel, and the text
+ * entry dialog.
+ */
+public final class StickerToolsController {
+    public final CollageLayoutBinding mainBinding;
+    public final LayoutInflater inflater;
+    public final q0_2 fragmentManager;
+    public final CollageViewModel collageViewModel;
+    public final Action onDone;
+    public final Context appContext;
+    public final LazyValue colorAdapterLazy;
+    public final LazyValue fontAdapterLazy;
+    public final LazyValue textRendererLazy;
+    public final LazyValue textLayoutsLazy;
+    public final ItemSelectListener toolListener;
+    public final StickerEventListener stickerEventListener;
+    /**
+     * When true, closing the text panel removes every sticker and resets the color and font
+     * indexes to 0.
+     */
+    public boolean hasChanges;
+    public DialogTextBox textDialog;
+    public EventBuilder textBinding;
+
+    public StickerToolsController(CollageLayoutBinding collageLayoutBinding, LayoutInflater layoutInflater, q0_2 manager, CollageViewModel collageViewModel, ToolsDoneAction fragmentProvider) {
+        h7.ParamChecks.checkParameter("collageViewModel", collageViewModel);
+        this.mainBinding = collageLayoutBinding;
+        this.inflater = layoutInflater;
+        this.fragmentManager = manager;
+        this.collageViewModel = collageViewModel;
+        this.onDone = fragmentProvider;
+        // Taken from the root view, so the adapters and renderer share that view's context.
+        this.appContext = collageLayoutBinding.root.getContext();
+        this.colorAdapterLazy = c7.ColorUtils.lazy(new ComponentFactory(this, 0));
+        this.fontAdapterLazy = c7.ColorUtils.lazy(new ComponentFactory(this, 1));
+        this.textRendererLazy = c7.ColorUtils.lazy(new ComponentFactory(this, 2));
+        this.textLayoutsLazy = c7.ColorUtils.lazy(ToolFactory.FILTER_TOOL);
+        // Assigned after the lazies are built. The adapters read it only on their first getValue.
+        this.toolListener = new ItemSelectListener(2, this);
+        this.stickerEventListener = new StickerEventListener(this);
+    }
+
+    /**
+     * Builds an opaque red (-65536 is 0xFFFF0000), centered text sticker. The actual add waits for
+     * the sticker view's next global layout. z decides whether the text panel opens afterwards.
+     * Each call registers its own one-shot listener.
+     */
+    public final void addStickerText(String str, boolean z) {
+        Context context = this.appContext;
+        h7.ParamChecks.checkExpression("globalContext", context);
+        TextStickerItem textStickerItem = new TextStickerItem(context);
+        textStickerItem.text = str;
+        textStickerItem.textPaint.setColor(-65536);
+        Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
+        h7.ParamChecks.checkParameter("alignment", alignment);
+        textStickerItem.alignment = alignment;
+        this.mainBinding.svContainerCollage.getViewTreeObserver().addOnGlobalLayoutListener(new StickerLayoutListener(textStickerItem, this, z));
+    }
+
+    public final FontMapper getTextLayouts() {
+        return (FontMapper) this.textLayoutsLazy.getValue();
+    }
+
+    public final CollageStyleApplier getTextRenderer() {
+        return (CollageStyleApplier) this.textRendererLazy.getValue();
+    }
+
+    /**
+     * Gives the sticker view a single close icon, leaves it unlocked and keeps stickers
+     * constrained.
+     */
+    public final void setupStickerView() {
+        Object lock = ResourceLock.LOCK;
+        Context context = this.appContext;
+        Drawable drawable = DrawableLoader.load(context, R.drawable.ic_cross);
+        StickerIcon closeIcon = new StickerIcon(drawable, 0);
+        closeIcon.iconEvent = new StickerIconEvent(0);
+        StickerView svContainerCollage = this.mainBinding.svContainerCollage;
+        StickerIcon[] icons = {closeIcon};
+        ArrayWrapperCollection iconCollection = new ArrayWrapperCollection(icons, true);
+        svContainerCollage.setIcons(new ArrayList<StickerIcon>(iconCollection));
+        this.mainBinding.svContainerCollage.setLocked(false);
+        this.mainBinding.svContainerCollage.setConstrained(true);
+        this.mainBinding.svContainerCollage.setOnStickerOperationListener(new StickerEventListener(this));
+    }
+
+    /**
+     * The handles and the panel are always hidden and onDone always runs. Only when hasChanges is
+     * set are all stickers removed, the active one released and the selection state reset.
+     */
+    public final void hideTextPanel() {
+        CollageLayoutBinding collageLayoutBinding = this.mainBinding;
+        StickerView stickerView = collageLayoutBinding.svContainerCollage;
+        stickerView.iconsVisible = false;
+        stickerView.borderVisible = false;
+        stickerView.invalidate();
+        FrameLayout flToolsCollage = collageLayoutBinding.flToolsCollage;
+        flToolsCollage.removeAllViews();
+        flToolsCollage.setVisibility(8);
+        if (this.hasChanges) {
+            StickerView svContainerCollage = collageLayoutBinding.svContainerCollage;
+            svContainerCollage.stickers.clear();
+            StickerItem stickerItem = svContainerCollage.activeSticker;
+            if (stickerItem != null) {
+                // Released before the reference is dropped so the active sticker's resources are
+                // not left held.
+                stickerItem.release();
+                svContainerCollage.activeSticker = null;
+            }
+            svContainerCollage.invalidate();
+            CollageViewModel collageViewModel = this.collageViewModel;
+            collageViewModel.collageLayout = null;
+            collageViewModel.stepCount = 0;
+            collageViewModel.stepIndex = 0;
+        }
+        this.onDone.invoke();
+    }
+
+    /**
+     * Replaces any earlier dialog reference with a fresh dialog. The bundle carries the initial
+     * text under the key "text".
+     */
+    public final void showTextDialog(String str) {
+        DialogFragment dialogFragment = this.textDialog;
+        if (dialogFragment != null) {
+            dialogFragment.Y();
+        }
+        int mode = DialogTextBox.dialogMode;
+        DialogTextBox dialogTextBox = new DialogTextBox();
+        Bundle bundle = new Bundle();
+        bundle.putString("text", str);
+        dialogTextBox.W(bundle);
+        this.textDialog = dialogTextBox;
+        dialogTextBox.idListener = new StickerEventListener(this);
+        dialogTextBox.e0(this.fragmentManager, "dialog_text_box");
+    }
+
+    /**
+     * Shows the sticker handles and the text panel, inflating the panel only the first time. Both
+     * lists are then refreshed from the current indexes.
+     */
+    public final void showTextPanel() {
+        UnitValue unitValue;
+        CollageLayoutBinding collageLayoutBinding = this.mainBinding;
+        StickerView stickerView = collageLayoutBinding.svContainerCollage;
+        stickerView.iconsVisible = true;
+        stickerView.borderVisible = true;
+        stickerView.invalidate();
+        FrameLayout flToolsCollage = collageLayoutBinding.flToolsCollage;
+        // 0 is View.VISIBLE.
+        flToolsCollage.setVisibility(0);
+        EventBuilder eventBuilder = this.textBinding;
+        if (eventBuilder != null) {
+            h7.ParamChecks.checkExpression("flToolsCollage", flToolsCollage);
+            com.bumptech.glide.d_2.d(flToolsCollage, (ConstraintLayout) eventBuilder.helper);
+            unitValue = UnitValue.INSTANCE;
+        } else {
+            unitValue = null;
+        }
+        LazyValue fontLazy = this.fontAdapterLazy;
+        LazyValue colorLazy = this.colorAdapterLazy;
+        // The text panel is inflated once and reused afterwards.
+        inflatePanel:
+        {
+            // i always holds the id being looked up, so the exception names the first view that is
+            // absent.
+            if (unitValue == null) {
+                View inflate = this.inflater.inflate(R.layout.view_collage_text, null, false);
+                int i = R.id.ifv_close_View_Collage_Text;
+                ImageFilterView imageFilterView = (ImageFilterView) com.bumptech.glide.d_2.p(inflate, R.id.ifv_close_View_Collage_Text);
+                if (imageFilterView != null) {
+                    i = R.id.ifv_done_View_Collage_Text;
+                    ImageFilterView imageFilterView2 = (ImageFilterView) com.bumptech.glide.d_2.p(inflate, R.id.ifv_done_View_Collage_Text);
+                    if (imageFilterView2 != null) {
+                        i = R.id.inc_colors_Collage_Text;
+                        View colorsView = com.bumptech.glide.d_2.p(inflate, R.id.inc_colors_Collage_Text);
+                        if (colorsView != null) {
+                            RecyclerBinding colorsBinding = RecyclerBinding.bind(colorsView);
+                            i = R.id.inc_fonts_Collage_Text;
+                            View fontsView = com.bumptech.glide.d_2.p(inflate, R.id.inc_fonts_Collage_Text);
+                            if (fontsView != null) {
+                                EventBuilder eventBuilder2 = new EventBuilder((ConstraintLayout) inflate, imageFilterView, imageFilterView2, colorsBinding, RecyclerBinding.bind(fontsView));
+                                imageFilterView.setOnClickListener(new ToolClickListener(this, 0));
+                                ((ImageFilterView) eventBuilder2.firstSource).setOnClickListener(new ToolClickListener(this, 1));
+                                ((RecyclerView) ((RecyclerBinding) eventBuilder2.secondSource).recyclerView).setItemAnimator(null);
+                                ((RecyclerView) ((RecyclerBinding) eventBuilder2.secondSource).recyclerView).setAdapter((ColorAdapter) colorLazy.getValue());
+                                ((RecyclerView) ((RecyclerBinding) eventBuilder2.options).recyclerView).setItemAnimator(null);
+                                ((RecyclerView) ((RecyclerBinding) eventBuilder2.options).recyclerView).setAdapter((FontAdapter) fontLazy.getValue());
+                                h7.ParamChecks.checkExpression("flToolsCollage", flToolsCollage);
+                                com.bumptech.glide.d_2.d(flToolsCollage, (ConstraintLayout) eventBuilder2.helper);
+                                this.textBinding = eventBuilder2;
+                                break inflatePanel;
+                            }
+                        }
+                    }
+                }
+                // Reached only when one of the lookups above returned null.
+                String resourceName = inflate.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        // Items are resubmitted on every show so the marked color and font match stepCount and
+        // stepIndex, including after they are reset to 0.
+        ColorAdapter colorAdapter = (ColorAdapter) colorLazy.getValue();
+        CollageViewModel collageViewModel = this.collageViewModel;
+        int colorIndex = collageViewModel.stepCount;
+        this.getTextLayouts().getClass();
+        colorAdapter.submitItems(FontMapper.getColorItems(colorIndex));
+        FontAdapter fontAdapter = (FontAdapter) fontLazy.getValue();
+        int fontIndex = collageViewModel.stepIndex;
+        this.getTextLayouts().getClass();
+        fontAdapter.submitItems(FontMapper.getFonts(fontIndex));
+    }
+}

@@ -1,0 +1,95 @@
+package collage.editor;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+
+import app.collage.CollageViewModel;
+import app.collage.adapters.CollageFilterAdapter;
+import app.common.ParamChecks;
+import app.databinding2.CollageLayoutBinding;
+import app.drawables.ContextDrawables;
+import app.drawables.DrawableDefaults;
+import app.functions.Action;
+import app.paging.Pager;
+import app.panels.CloseToolsAction;
+import app.runtime.Lazy;
+import app.state.TaskDispatcher;
+import app.utils.ColorUtils;
+
+import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Controller for the panel whose item list is the STYLE_TOOL list. stickerAdapter holds a
+ * CollageFilters, and selectedId keeps the pending pick until the panel is closed.
+ */
+public final class ToolbarController {
+    public final CollageLayoutBinding binding;
+    public final LayoutInflater inflater;
+    public final Action host;
+
+    public final ItemSelectListener itemListener;
+    public final Lazy gridAdapter;
+    public final Lazy stickerAdapter;
+    public int selectedId;
+
+    public final Lazy toolFactory;
+    public final CollageViewModel viewModel;
+
+    public Pager pager;
+
+    public ToolbarController(final CollageLayoutBinding binding, final LayoutInflater inflater, final CollageViewModel viewModel, final CloseToolsAction host) {
+        ParamChecks.checkNotNullParameter("collageViewModel", viewModel);
+        this.binding = binding;
+        this.inflater = inflater;
+        this.viewModel = viewModel;
+        this.host = host;
+        this.gridAdapter = ColorUtils.lazy(new TaskDispatcher(9, this));
+        this.stickerAdapter = ColorUtils.lazy(ToolFactory.SHAPE_TOOL);
+        this.toolFactory = ColorUtils.lazy(ToolFactory.STYLE_TOOL);
+        // -1 means nothing picked; highlightItem(-1) clears the foreground.
+        this.selectedId = -1;
+        this.itemListener = new ItemSelectListener(0, this);
+    }
+
+    /**
+     * Shows the picked item's feature image as the foreground of toolsFrame. -1 clears it. An id
+     * missing from the list, or a drawable that cannot be loaded, leaves the current foreground
+     * unchanged.
+     */
+    public final void highlightItem(final int n) {
+        Object o = null;
+        if (n == -1) {
+            this.binding.toolsFrame.setForeground((Drawable) null);
+            return;
+        }
+        final Iterator iterator = ((ArrayList) this.toolFactory.getValue()).iterator();
+        while (iterator.hasNext()) {
+            final Object next = iterator.next();
+            if (((RecyclerViewItem) next).id == n) {
+                o = next;
+                break;
+            }
+        }
+        final RecyclerViewItem recyclerViewItem = (RecyclerViewItem) o;
+        if (recyclerViewItem != null) {
+            final Context context = this.binding.i.getContext();
+            final int featureImageId = recyclerViewItem.featureImageId;
+            final Object lock = DrawableDefaults.lock;
+            final Drawable b = ContextDrawables.getDrawable(context, featureImageId);
+            if (b != null) {
+                this.binding.toolsFrame.setForeground(b);
+            }
+        }
+    }
+
+    /**
+     * The adapter is created on the first call and the same instance is returned afterwards.
+     */
+    public final CollageFilterAdapter getAdapter() {
+        return (CollageFilterAdapter) this.gridAdapter.getValue();
+    }
+}

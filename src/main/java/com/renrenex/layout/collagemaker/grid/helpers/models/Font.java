@@ -1,0 +1,74 @@
+package com.renrenex.layout.collagemaker.grid.helpers.models;
+
+import checks.ParamChecks;
+
+import util.HashUtils;
+
+/**
+ * selector is mutable but counted in equals and hashCode. A selected and an unselected font with
+ * the same data are not equal.
+ */
+public final class Font {
+    public final String fontType;
+    public final int id;
+    public final String title;
+    public boolean selector;
+
+    public Font(int id, String title, String fontType) {
+        this.id = id;
+        this.title = title;
+        this.fontType = fontType;
+        // Fonts always start unselected. The constructor has no selector argument.
+        this.selector = false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash chain order: id, then title, then fontType, then selector as a plain 0/1 addend.
+        int base = this.id * 31;
+        int combine = HashUtils.combine(this.title, base, 31);
+        int combine2 = HashUtils.combine(this.fontType, combine, 31);
+        boolean selected = this.selector;
+        int selectorHash = 0;
+        if (selected) {
+            selectorHash = 1;
+        }
+        return combine2 + selectorHash;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Font)) {
+            return false;
+        }
+        Font font = (Font) obj;
+        if (this.id != font.id) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(this.title, font.title)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(this.fontType, font.fontType)) {
+            return false;
+        }
+        return this.selector == font.selector;
+    }
+
+    @Override
+    public final String toString() {
+        boolean selected = this.selector;
+        StringBuilder sb = new StringBuilder("Font(id=");
+        sb.append(this.id);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", fontType=");
+        sb.append(this.fontType);
+        sb.append(", selector=");
+        sb.append(selected);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,108 @@
+package com.renrenex.layout.collagemaker.grid.helpers.models;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import checks.ParamChecks;
+
+import util.HashUtils;
+
+/**
+ * Fields cross the parcel in the order id, filePath, fileUri, caseType. writeToParcel and
+ * createFromParcel must keep that order identical.
+ */
+public final class PreviewItem implements Parcelable {
+    public static final Parcelable.Creator<PreviewItem> CREATOR = new PreviewItem.Creator();
+    public final int caseType;
+    public final String filePath;
+    public final Uri fileUri;
+    public final int id;
+
+    public PreviewItem(int id, String filePath, Uri fileUri, int caseType) {
+        // Both are required. A parcel whose string or Uri reads back null fails these checks
+        // during unparcelling.
+        ParamChecks.checkNotNullParameter("filePath", filePath);
+        ParamChecks.checkNotNullParameter("fileUri", fileUri);
+        this.id = id;
+        this.filePath = filePath;
+        this.fileUri = fileUri;
+        this.caseType = caseType;
+    }
+
+    @Override
+    public final int describeContents() {
+        // 0 means the parcel carries no file descriptors.
+        return 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        int base = this.id * 31;
+        int combine = HashUtils.combine(this.filePath, base, 31);
+        return ((this.fileUri.hashCode() + combine) * 31) + this.caseType;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PreviewItem)) {
+            return false;
+        }
+        PreviewItem previewItem = (PreviewItem) obj;
+        if (this.id != previewItem.id) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(this.filePath, previewItem.filePath)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(this.fileUri, previewItem.fileUri)) {
+            return false;
+        }
+        return this.caseType == previewItem.caseType;
+    }
+
+    @Override
+    public final String toString() {
+        int itemId = this.id;
+        String path = this.filePath;
+        StringBuilder sb = new StringBuilder("PreviewItem(id=");
+        sb.append(itemId);
+        sb.append(", filePath=");
+        sb.append(path);
+        sb.append(", fileUri=");
+        sb.append(this.fileUri);
+        sb.append(", caseType=");
+        sb.append(this.caseType);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        ParamChecks.checkNotNullParameter("out", parcel);
+        parcel.writeInt(this.id);
+        parcel.writeString(this.filePath);
+        // writeParcelable stores the Uri's class name before its data. That is why the reader
+        // needs a class loader to rebuild it.
+        parcel.writeParcelable(this.fileUri, flags);
+        parcel.writeInt(this.caseType);
+    }
+
+    public static final class Creator implements Parcelable.Creator<PreviewItem> {
+        @Override
+        public final PreviewItem createFromParcel(Parcel parcel) {
+            ParamChecks.checkNotNullParameter("parcel", parcel);
+            // Java evaluates arguments left to right, so these reads run in the same order as the
+            // writes in writeToParcel.
+            return new PreviewItem(parcel.readInt(), parcel.readString(), (Uri) parcel.readParcelable(PreviewItem.class.getClassLoader()), parcel.readInt());
+        }
+
+        @Override
+        public final PreviewItem[] newArray(int size) {
+            return new PreviewItem[size];
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.renrenex.layout.collagemaker.grid.helpers.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import checks.ParamChecks;
+
+import util.HashUtils;
+
+/**
+ * selector is the only mutable field, and it counts in equals and hashCode. Parcel field order is
+ * id, imageId, featureImageId, title, type, selector.
+ */
+public final class RecyclerViewItem implements Parcelable {
+    public static final Parcelable.Creator<RecyclerViewItem> CREATOR = new RecyclerViewItem.Creator();
+    public final int featureImageId;
+    public final int id;
+    public final int imageId;
+    public boolean selector;
+    public final String title;
+    public final String type;
+
+    public RecyclerViewItem(int id, int imageId, int featureImageId, String title, String type, boolean selector) {
+        ParamChecks.checkNotNullParameter("title", title);
+        ParamChecks.checkNotNullParameter("type", type);
+        this.id = id;
+        this.imageId = imageId;
+        this.featureImageId = featureImageId;
+        this.title = title;
+        this.type = type;
+        this.selector = selector;
+    }
+
+    // Bits set in defaultsMask replace featureImageId (4), title (8) and type (0x10) with their defaults.
+    public RecyclerViewItem(int id, int imageId, int featureImageId, String title, String type, int defaultsMask) {
+        // Example: defaultsMask 0x1C with featureImageId 7 gives featureImageId 0 and empty title
+        // and type. Mask 0x08 only blanks the title. Other bits are ignored, and selector is
+        // always false through this constructor.
+        this(id, imageId, (defaultsMask & 4) != 0 ? 0 : featureImageId, (defaultsMask & 8) != 0 ? "" : title,
+                (defaultsMask & 0x10) != 0 ? "" : type, false);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The three ints fold first (id, imageId, featureImageId), then title, then type, then
+        // selector as a 0/1 addend.
+        int base = (((this.id * 31) + this.imageId) * 31 + this.featureImageId) * 31;
+        int combine = HashUtils.combine(this.title, base, 31);
+        int combine2 = HashUtils.combine(this.type, combine, 31);
+        boolean selected = this.selector;
+        int selectorHash = 0;
+        if (selected) {
+            selectorHash = 1;
+        }
+        return combine2 + selectorHash;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RecyclerViewItem)) {
+            return false;
+        }
+        RecyclerViewItem recyclerViewItem = (RecyclerViewItem) obj;
+        if (this.id != recyclerViewItem.id) {
+            return false;
+        }
+        if (this.imageId != recyclerViewItem.imageId) {
+            return false;
+        }
+        if (this.featureImageId != recyclerViewItem.featureImageId) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(this.title, recyclerViewItem.title)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(this.type, recyclerViewItem.type)) {
+            return false;
+        }
+        return this.selector == recyclerViewItem.selector;
+    }
+
+    @Override
+    public final String toString() {
+        int itemId = this.id;
+        int image = this.imageId;
+        int featureImage = this.featureImageId;
+        String itemTitle = this.title;
+        String itemType = this.type;
+        boolean selected = this.selector;
+        StringBuilder sb = new StringBuilder("RecyclerViewItem(id=");
+        sb.append(itemId);
+        sb.append(", imageId=");
+        sb.append(image);
+        sb.append(", featureImageId=");
+        sb.append(featureImage);
+        sb.append(", title=");
+        sb.append(itemTitle);
+        sb.append(", type=");
+        sb.append(itemType);
+        sb.append(", selector=");
+        sb.append(selected);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        ParamChecks.checkNotNullParameter("out", parcel);
+        parcel.writeInt(this.id);
+        parcel.writeInt(this.imageId);
+        parcel.writeInt(this.featureImageId);
+        parcel.writeString(this.title);
+        parcel.writeString(this.type);
+        // The boolean travels as an int, 1 or 0. The reader treats any non-zero value as true.
+        parcel.writeInt(this.selector ? 1 : 0);
+    }
+
+    public static final class Creator implements Parcelable.Creator<RecyclerViewItem> {
+        @Override
+        public final RecyclerViewItem createFromParcel(Parcel parcel) {
+            ParamChecks.checkNotNullParameter("parcel", parcel);
+            // Reads go into locals one per line to match the write order exactly. Reordering
+            // either side shifts every later field.
+            int id = parcel.readInt();
+            int imageId = parcel.readInt();
+            int featureImageId = parcel.readInt();
+            String title = parcel.readString();
+            String type = parcel.readString();
+            boolean selector = parcel.readInt() != 0;
+            // The boolean constructor is used so the parcelled selector is restored. Null strings
+            // from the parcel fail its non-null checks.
+            return new RecyclerViewItem(id, imageId, featureImageId, title, type, selector);
+        }
+
+        @Override
+        public final RecyclerViewItem[] newArray(int size) {
+            return new RecyclerViewItem[size];
+        }
+    }
+}

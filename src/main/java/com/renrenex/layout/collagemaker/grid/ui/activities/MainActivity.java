@@ -1,0 +1,59 @@
+package com.renrenex.layout.collagemaker.grid.ui.activities;
+
+import android.content.ContentResolver;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.collage.CollageStateHolder;
+
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.ui.activities.base.BaseActivity;
+
+import app.databinding2.ContainerBindingBase;
+
+import jvm.KotlinClasses;
+
+import media.MediaContentObserver;
+
+import producers.ViewModelProducer;
+
+import app.startup.TaskLambda;
+
+import app.state.TaskDispatcher;
+
+public final class MainActivity extends BaseActivity<ContainerBindingBase> {
+    /**
+     * The view model is created on first access, not when the activity is constructed.
+     */
+    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.kotlinClass(CollageStateHolder.class), new ViewModelProducer(this, 1), new ViewModelProducer(this, 0), new TaskLambda(null, 2, this));
+    public MediaContentObserver mediaContentObserver;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate, because the base class inflates and attaches the content view
+        // there and the theme must already apply.
+        setTheme(R.style.Theme_RenreNexMaker);
+        super.onCreate(savedInstanceState);
+        setContentView(((ContainerBindingBase) binding.getValue()).getRoot());
+        ContentResolver contentResolver = getContentResolver();
+        TaskDispatcher iCloudCallback = new TaskDispatcher(11, this);
+        MediaContentObserver airQuality2 = new MediaContentObserver(contentResolver, iCloudCallback);
+        this.mediaContentObserver = airQuality2;
+        ContentResolver contentResolver2 = airQuality2.contentResolver;
+        // The true flag also watches descendant URIs of external images. The observer is removed
+        // in onDestroy so it does not outlive the activity.
+        contentResolver2.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, airQuality2);
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Relies on onCreate having set the observer; if it is null, this dereference throws.
+        MediaContentObserver observer = this.mediaContentObserver;
+        ContentResolver contentResolver = observer.contentResolver;
+        contentResolver.unregisterContentObserver(observer);
+    }
+}

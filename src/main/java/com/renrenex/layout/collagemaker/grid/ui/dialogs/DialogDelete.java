@@ -1,0 +1,69 @@
+package com.renrenex.layout.collagemaker.grid.ui.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.dialogs.actions.DeleteDialogClickListener;
+
+import alert.AlertBuilder;
+
+import app.databinding2.CardButtonsHolder;
+
+import app.state.TaskDispatcher;
+
+import color.ColorUtils;
+
+import functions.Action;
+
+import lazy.LazyValue;
+
+/**
+ * Non-cancelable delete card with two buttons; both go to DeleteDialogClickListener, with 0 for
+ * primary and 1 for secondary.
+ */
+public final class DialogDelete extends DialogFragment {
+    public static final int defaultValue = 0;
+
+    public Action deleteListener;
+    public final LazyValue binding = ColorUtils.lazyOf(new TaskDispatcher(12, this));
+
+    @Override
+    public final Dialog a0() {
+        z0 = false;
+        Dialog dialog = E0;
+        // E0 may be null at this point, so cancelability is set only when it exists.
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        ViewParent parent = getBinding().cardView.getParent();
+        ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+        // A view can have only one parent, so the card is detached from any earlier one before the
+        // new dialog takes it.
+        if (viewGroup != null) {
+            viewGroup.removeView(getBinding().cardView);
+        }
+        getBinding().primaryButton.setOnClickListener(new DeleteDialogClickListener(this, 0));
+        getBinding().secondaryButton.setOnClickListener(new DeleteDialogClickListener(this, 1));
+        Dialog dialog2 = E0;
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                // Color 0 is fully transparent, so only the card itself shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        c0();
+        AlertBuilder builder = new AlertBuilder(getBinding().cardView.getContext());
+        builder.setView(getBinding().cardView);
+        return builder.create();
+    }
+
+    public final CardButtonsHolder getBinding() {
+        return (CardButtonsHolder) binding.getValue();
+    }
+}

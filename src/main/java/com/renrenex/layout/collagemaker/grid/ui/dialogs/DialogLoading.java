@@ -1,0 +1,69 @@
+package com.renrenex.layout.collagemaker.grid.ui.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import color.ColorUtils;
+
+import tasks.FunctionRunnable;
+
+import util.DialogClickListener;
+
+import alert.AlertBuilder;
+
+import app.databinding2.CardHolder;
+
+import app.dialogs.actions.LoadingBindingFactory;
+
+import lazy.LazyValue;
+
+/**
+ * Loading card dialog. Unlike the other dialogs here, it leaves cancelability unchanged.
+ */
+public final class DialogLoading extends DialogFragment {
+    public static final int defaultValue = 0;
+    public final LazyValue binding = ColorUtils.lazyOf( new LoadingBindingFactory(this, 0));
+
+    @Override 
+    public final Dialog a0() {
+        ViewParent parent = getBinding().cardView.getParent();
+        ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+        // Detached first because a view can have only one parent, and the card is handed to a new
+        // dialog below.
+        if (viewGroup != null) {
+            viewGroup.removeView(getBinding().cardView);
+        }
+        LoadingBindingFactory action = new LoadingBindingFactory(this,1);
+        long longValue = 5000L;
+        // Action 1 runs 5000 ms after the dialog is built, on the main looper.
+        new Handler(Looper.getMainLooper()).postDelayed(new FunctionRunnable(action, 0), longValue);
+        // The primary button gets a listener only when u() is true; otherwise tapping it does
+        // nothing here.
+        if (u()) {
+            getBinding().primaryButton.setOnClickListener(new DialogClickListener(6, this));
+        }
+        Dialog dialog = E0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Transparent window background, so only the card shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        c0();
+        AlertBuilder builder = new AlertBuilder(getBinding().cardView.getContext());
+        builder.setView(getBinding().cardView);
+        return builder.create();
+    }
+
+    public final CardHolder getBinding() {
+        return (CardHolder) binding.getValue();
+    }
+}

@@ -1,0 +1,73 @@
+package com.renrenex.layout.collagemaker.grid.ui.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.dialogs.actions.PermissionDialogClickListener;
+
+import alert.AlertBuilder;
+
+import app.databinding2.CardWithButtons;
+
+import app.state.TaskDispatcher;
+
+import color.ColorUtils;
+
+import functions.Action;
+
+import lazy.LazyValue;
+
+/**
+ * Non-cancelable permission card; both buttons go to PermissionDialogClickListener, with 0 for
+ * primary and 1 for secondary.
+ */
+public final class DialogPermission extends DialogFragment {
+    public static final int defaultValue = 0;
+
+    public Action listener;
+
+    public final LazyValue binding = ColorUtils.lazyOf(new TaskDispatcher(13, this));
+
+    @Override
+    public final Dialog a0() {
+        z0 = false;
+        Dialog dialog = E0;
+        if (dialog != null) {
+            // E0 can be null here, so it is checked before use.
+            dialog.setCancelable(false);
+        }
+        ViewParent parent = getBinding().cardView.getParent();
+        ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+        if (viewGroup != null) {
+            // A view can have only one parent, so the card leaves any earlier one before the new
+            // dialog takes it.
+            viewGroup.removeView(getBinding().cardView);
+        }
+
+        getBinding().primaryButton.setOnClickListener(new PermissionDialogClickListener(this, 0));
+        getBinding().secondaryButton.setOnClickListener(new PermissionDialogClickListener(this, 1));
+
+
+        Dialog dialog2 = E0;
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                // Color 0 is transparent, so the card's own shape is what shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        c0();
+        AlertBuilder builder = new AlertBuilder(getBinding().cardView.getContext());
+        builder.setView(getBinding().cardView);
+        return builder.create();
+    }
+
+    public final CardWithButtons getBinding() {
+        return (CardWithButtons) binding.getValue();
+    }
+}

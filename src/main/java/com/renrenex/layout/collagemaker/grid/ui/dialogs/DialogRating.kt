@@ -1,0 +1,44 @@
+package com.renrenex.layout.collagemaker.grid.ui.dialogs
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.dialogs.actions.RatingChangeListener
+import app.dialogs.actions.RatingDialogClickListener
+import callbacks.RatingCallback
+import databinding.RatingBindingBase
+import r6.b_2
+
+class DialogRating : DialogFragment() {
+
+    val binding by lazy {
+        RatingBindingBase.inflate(layoutInflater)
+    }
+
+    var ratingListener: RatingCallback? = null
+
+    var rating = DEFAULT_RATING.toFloat()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The lazily created view may still be attached to a previous dialog
+        if (binding.root.parent != null) {
+            (binding.root.parent as ViewGroup).removeView(binding.root)
+        }
+        // Listeners are attached again each time a dialog is created because the binding outlives
+        // each dialog.
+        binding.ratingBar.onRatingBarChangeListener = RatingChangeListener(this)
+        // Submit gets code 0 and cancel gets code 1 (DEFAULT_RATING + 1). One listener class
+        // serves both buttons, so these codes must stay distinct.
+        binding.submitButton.setOnClickListener(RatingDialogClickListener(this, DEFAULT_RATING))
+        binding.cancelButton.setOnClickListener(RatingDialogClickListener(this, DEFAULT_RATING + 1))
+
+        val builder = b_2(binding.root.context)
+        builder.u(binding.root)
+        return builder.j()
+    }
+
+    companion object {
+        const val DEFAULT_RATING = 0
+    }
+}

@@ -1,0 +1,483 @@
+package com.renrenex.layout.collagemaker.grid.ui.fragments.home.collage;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e1_2;
+import androidx.lifecycle.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogProcessing;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
+
+import adapters.ToolAdapterHolder;
+import admodel.AdLoadState;
+import ads.AdCallback;
+import banner.AdBanner;
+import app.util.callbacks.ArgBoundCallback;
+import contexts.ContextUtils;
+import core.LazyValue;
+import core.NoValue;
+import coroutine.AppDispatchers;
+import coroutine.CoroutineJob;
+import app.databinding2.CollageLayoutBinding;
+import dispatch.BackgroundDispatcher;
+import editor.CollageStickerTools;
+import collage.editor.CollageToolsController;
+import collage.editor.CollageToolsController2;
+import collage.editor.DismissClickListener;
+import editor.FilterToolController;
+import app.collage.options.CollageFilters;
+import home.FilePathDirections;
+import home.FragmentLambda;
+import home.FragmentListener;
+import home.ViewModelFactory;
+import interstitial.InterstitialAdHelper;
+import jobs.JobUtils;
+import app.listeners2.ThrottledClickListener;
+import app.listeners2.ViewListeners;
+import app.livedata.SingleLiveEvent;
+import observers.ObserverWrapper;
+import panels.FilterBinding;
+import placement.BannerPosition;
+import prefs.PrefsHolder;
+import runnables.ClickResult;
+import sticker.StickerItem;
+import style.CollageStyle;
+import text.TextStickerItem;
+import utils.ColorUtils;
+import app.collage.CollageViewModel;
+import app.collage.ImageRefreshJob;
+import views.FilterListBinding;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Collage editor screen: tool panels, ads and view-model observers.
+ */
+public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
+
+    public static final int DEFAULT_TAB;
+    public final LazyValue stateLazy = ColorUtils.lazy(ViewModelFactory.STATE_FACTORY);
+    public final LazyValue provider$delegate = ColorUtils.lazy(ViewModelFactory.PROVIDER_FACTORY);
+    /**
+     * -1 means no tool is selected. selectTool uses 0 to 4 for layouts, background, text, filters
+     * and add photos.
+     */
+    public int selectedTool = -1;
+    public DialogProcessing dialogProcessing;
+    public boolean wasDialogShowing;
+
+    /**
+     * Each panel controller is created on its first getValue() call, not with the fragment.
+     */
+    public final LazyValue layoutPanelLazy = ColorUtils.lazy(new FragmentLambda(this, 5));
+    public final LazyValue backgroundPanelLazy = ColorUtils.lazy(new FragmentLambda(this, 1));
+    public final LazyValue textToolLazy = ColorUtils.lazy(new FragmentLambda(this, 7));
+    public final LazyValue filterToolLazy = ColorUtils.lazy(new FragmentLambda(this, 3));
+
+    static {
+        DEFAULT_TAB = 0;
+    }
+
+    public FragmentCollage() {
+        super(R.layout.fragment_collage);
+    }
+
+    /**
+     * Navigates to this same destination, with the file path carried in the directions.
+     */
+    public static final void navigateWithFilePath(FragmentCollage collage, String filePath) {
+        collage.navigate(R.id.fragmentCollage, new FilePathDirections(filePath));
+    }
+
+    /**
+     * Opens the panel of the given tool; selecting the open tool again hides the layouts panel.
+     */
+    public final CollageLayoutBinding selectTool(int toolId) {
+        CollageLayoutBinding binding = (CollageLayoutBinding) getBinding();
+        // A repeat selection leaves selectedTool unchanged, so every further tap on the same tool
+        // lands here again. The -1 check keeps "no tool" from ever counting as a repeat.
+        if (selectedTool
+                == toolId && toolId != -1) {
+            ((CollageToolsController2) layoutPanelLazy.getValue()).hide();
+        } else {
+            selectedTool = toolId;
+            // Only "no tool" (-1) and Add Photos (4) keep the toolbar visible (0). Every panel
+            // tool hides it (8).
+            if (toolId == -1 || toolId == 4) {
+                ((CollageLayoutBinding) getBinding()).toolbarCollage.setVisibility(0);
+            } else {
+                ((CollageLayoutBinding) getBinding()).toolbarCollage.setVisibility(8);
+            }
+            // All five labels are reset to the normal color first, so exactly one label is white
+            // after the switch below.
+            MaterialTextView mElement = binding.mtvLayoutsCollage;
+
+            ColorUtils.setTextColor(mElement, R.color.text_color);
+            MaterialTextView mElement2 = binding.mtvBackgroundCollage;
+
+            ColorUtils.setTextColor(mElement2, R.color.text_color);
+            MaterialTextView mElement3 = binding.mtvTextCollage;
+
+            ColorUtils.setTextColor(mElement3, R.color.text_color);
+            MaterialTextView mElement4 = binding.mtvFiltersCollage;
+
+            ColorUtils.setTextColor(mElement4, R.color.text_color);
+            MaterialTextView mElement5 = binding.mtvAddPhotosCollage;
+
+            ColorUtils.setTextColor(mElement5, R.color.text_color);
+            int mScreen = selectedTool;
+            if (mScreen == 0) {
+                ColorUtils.setTextColor(mElement, R.color.white);
+                ((CollageToolsController2) layoutPanelLazy.getValue()).show();
+            } else {
+                if (mScreen == 1) {
+                    ColorUtils.setTextColor(mElement2, R.color.white);
+                    ((CollageToolsController) backgroundPanelLazy.getValue()).show();
+                } else if (mScreen == 2) {
+                    ColorUtils.setTextColor(mElement3, R.color.white);
+                    CollageStickerTools mTools = (CollageStickerTools) textToolLazy.getValue();
+                    mTools.prepare();
+                    // With no stickers on the canvas, the text tool opens the editor straight away
+                    // with the keyboard. Otherwise it shows the tools for the existing stickers.
+                    mTools.isNewText = mTools.binding.stickerView.getStickerCount() == 0;
+                    if (mTools.isNewText) {
+                        CollageStickerTools cToolsController2 = mTools;
+                        // getSystemService may return null. In that case the keyboard is skipped
+                        // but the editor still opens.
+                        InputMethodManager systemService = (InputMethodManager) cToolsController2.context.getSystemService("input_method");
+                        if (systemService != null) {
+                            // 2 is InputMethodManager.SHOW_FORCED.
+                            systemService.toggleSoftInput(2, 0);
+                        }
+                        cToolsController2.openEditor(null);
+                    } else {
+                        mTools.showTools();
+                    }
+                } else if (mScreen == 3) {
+                    ColorUtils.setTextColor(mElement4, R.color.white);
+                    FilterToolController fToolsController2 = (FilterToolController) filterToolLazy.getValue();
+                    CollageViewModel cVm = fToolsController2.viewModel;
+                    fToolsController2.selectFilter(fToolsController2.selectedFilter = cVm.selectedFilter);
+                    CollageLayoutBinding mB = fToolsController2.binding;
+                    mB.flToolsCollage.setVisibility(0);
+                    FilterBinding caBinding = fToolsController2.filterBinding;
+                    NoValue a = NoValue.INSTANCE;
+                    FrameLayout fToolsContainer = mB.flToolsCollage;
+                    NoValue attached;
+                    // The filter panel binding is built once and cached in filterBinding. Later
+                    // opens only reattach its root to flToolsCollage instead of inflating it
+                    // again.
+                    if (caBinding != null) {
+                        d_2.d(fToolsContainer, (ConstraintLayout) caBinding.root);
+                        attached = a;
+                    } else {
+                        attached = null;
+                    }
+
+                    LayoutInflater inflater = fToolsController2.inflater;
+                    // The labeled block breaks out once all three child views are found and the
+                    // binding is cached. If any lookup returns null, control falls through to the
+                    // throw below.
+                    bindFilters:
+                    if (attached == null) {
+
+                        View inflate = inflater.inflate(R.layout.view_collage_filters, null, false);
+                        int i = R.id.fl_container_View_Collage_Filters;
+                        FrameLayout flContainerViewCollageFilters = (FrameLayout) d_2.p(inflate, i);
+                        if (flContainerViewCollageFilters != null) {
+                            i = R.id.ifv_close_View_Collage_Filters;
+                            ImageFilterView ifvClose = (ImageFilterView) d_2.p(inflate, i);
+                            if (ifvClose != null) {
+                                i = R.id.ifv_done_View_Collage_Filters;
+                                ImageFilterView ifvDone = (ImageFilterView) d_2.p(inflate, i);
+                                if (ifvDone != null) {
+                                    FilterBinding caBinding2;
+                                    caBinding2 = new FilterBinding(
+                                                 (ConstraintLayout) inflate,
+                                                    flContainerViewCollageFilters,
+                                                    ifvClose,
+                                                    ifvDone);
+                                    DismissClickListener dismissClickListener = new DismissClickListener(fToolsController2, 0);
+                                    ifvClose.setOnClickListener(dismissClickListener);
+                                    ImageFilterView mIFV = (ImageFilterView) caBinding2.doneButton;
+
+                                    DismissClickListener dismissClickListener2 = new DismissClickListener(fToolsController2, 1);
+                                    mIFV.setOnClickListener(dismissClickListener2);
+                                    d_2.d(fToolsContainer, (ConstraintLayout) caBinding2.root);
+                                    fToolsController2.filterBinding = caBinding2;
+                                    break bindFilters;
+                                }
+                            }
+                        }
+                        // i still holds the id of the lookup that failed, so the message names the
+                        // first missing view.
+                        String format = "Missing required view with ID: ";
+                        String str = format.concat(inflate.getResources().getResourceName(i));
+                        throw new NullPointerException(str);
+                    }
+
+                    // The filter list binding is inflated fresh on every open. It is placed into
+                    // the cached panel's container and replaces nothing that is stored.
+                    FilterListBinding caBinding2 = FilterListBinding.inflate(inflater);
+                    ((RecyclerView) caBinding2.list).setItemAnimator(null);
+                    ((RecyclerView) caBinding2.list).setAdapter(fToolsController2.getAdapter());
+                    caBinding = fToolsController2.filterBinding;
+                    if (caBinding != null) {
+                        FrameLayout backGround = (FrameLayout) caBinding.container;
+
+                        if (backGround != null) {
+                            d_2.d(backGround, (RecyclerView) caBinding2.list);
+                        }
+                    }
+                    // Linear search for the position of the selected filter id. For item ids [5,
+                    // 7, 9] and selectedFilter 7 this gives 1. If no item matches, the result is
+                    // -1.
+                    int mIndex = 0;
+                    Iterator iterator = ((ArrayList) fToolsController2.itemsLazy.getValue()).iterator();
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            mIndex = -1;
+                            break;
+                        }
+                        if (((RecyclerViewItem) iterator.next()).itemId == cVm.selectedFilter) {
+                            break;
+                        }
+                        mIndex++;
+                    }
+                    CollageFilters filters = (CollageFilters) fToolsController2.filtersLazy.getValue();
+                    ArrayList list = CollageFilters.forIndex(mIndex);
+
+                    NoValue a2 = null;
+                    // An existing source bitmap is handed straight to the adapter. Only when it is
+                    // null does ImageRefreshJob run on the background dispatcher, and that job is
+                    // stored in cVm.filterJob.
+                    if (cVm.sourceBitmap
+                            != null) {
+                        fToolsController2.getAdapter().bitmap = cVm.sourceBitmap;
+                        a2 = a;
+                    }
+
+                    if (a2 == null) {
+                        ArgBoundCallback callback = new ArgBoundCallback(fToolsController2, 3, list);
+                        BackgroundDispatcher dispatcher$iv = AppDispatchers.background;
+                        cVm.filterJob = JobUtils.launch(
+                                ContextUtils.scopeOf(ContextUtils.plus(dispatcher$iv, cVm.viewModelJob)),
+                                null, new ImageRefreshJob(cVm, callback, null), 3);
+                    }
+                    ToolAdapterHolder b = fToolsController2.getAdapter();
+                    // The found index, possibly -1, and the new list binding travel with the
+                    // submitted list.
+                    ClickResult clickResult = new ClickResult(mIndex, caBinding2);
+                    b.differ.submitList(list, clickResult);
+                } else if (mScreen == 4) {
+                    // At 10 or more selected media the picker is not opened and the Add Photos
+                    // label stays unhighlighted.
+                    if (getMediaViewModel().selectedMedia.size() >= 10) {
+                        showToast(R.string.limit_exceeded);
+                    } else {
+                        ColorUtils.setTextColor(mElement5, R.color.white);
+                        // This flag makes D() skip its state reset, so layout, style and history
+                        // survive the round trip through the picker. D() never clears it.
+                        getViewModel().restoring = true;
+                        openPicker(R.id.fragmentCollage);
+                    }
+                }
+            }
+        }
+        // Returns the binding fetched at entry, on every path including the hide branch.
+        return binding;
+    }
+
+    @Override
+    public final void D() {
+        // The dialog reference is dropped here, so I() and J() find nothing once this has run.
+        this.dialogProcessing = null;
+        CollageViewModel pViewModel = getViewModel();
+        // Reset only on a real exit. The renderer goes back to its defaults (padding 8, no corner
+        // radius, color 0, no background), selection and span state are cleared, and history is
+        // dropped. While restoring is set, all of this is kept.
+        if (!pViewModel.restoring) {
+            CoroutineJob mJob = pViewModel.loadJob;
+            if (mJob != null) {
+                JobUtils.cancel(mJob);
+            }
+            CollageStyle mRenderer = pViewModel.getRenderer();
+            mRenderer.padding = 8.0f;
+            mRenderer.cornerRadius = 0.0f;
+            mRenderer.color = 0;
+            mRenderer.background = null;
+            pViewModel.currentItem = null;
+            pViewModel.selectedIndex = -1;
+            pViewModel.spanCount = 0;
+            pViewModel.pendingIndex = 0;
+            pViewModel.mode = 1;
+            pViewModel.resetHistory();
+        }
+        super.D();
+    }
+
+    @Override
+    public final void E() {
+        AdBanner mBannerHelper = (AdBanner) getAdViewModel().bannerLazy.getValue();
+        AdBanner bAdBannerHelper = mBannerHelper;
+        // The "collage" key must match the one passed to load() in observeViewModels().
+        bAdBannerHelper.release("collage");
+        super.E();
+    }
+
+    @Override
+    public final void I() {
+        Fragment mDialogProcessing = this.dialogProcessing;
+        if (mDialogProcessing != null) {
+            // The dialog state is read before the dialog is acted on. J() relies on this flag
+            // after its own super call.
+            this.wasDialogShowing = mDialogProcessing.u();
+        } else {
+            // With no dialog the flag is false, so J() never tries to show anything.
+            this.wasDialogShowing = false;
+        }
+        DialogFragment dProcessingDialog = this.dialogProcessing;
+        if (dProcessingDialog != null) {
+            dProcessingDialog.Y();
+        }
+        super.I();
+    }
+
+    @Override
+    public final void J() {
+        super.J();
+        // Only a dialog that was showing when I() ran is shown again, under the tag
+        // "dialogProcessing".
+        if (this.wasDialogShowing) {
+            DialogFragment dProcessingDialog = this.dialogProcessing;
+            if (dProcessingDialog != null) {
+                dProcessingDialog.e0(l(), "dialogProcessing");
+            }
+        }
+    }
+
+    @Override
+    public final void observeViewModels() {
+        // Text is restored only when the current sticker is a TextStickerItem with non-null text.
+        CollageStickerTools cToolsController = (CollageStickerTools) textToolLazy.getValue();
+        cToolsController.prepare();
+        StickerItem sticker = cToolsController.viewModel.currentSticker;
+        TextStickerItem textSticker = null;
+        if (sticker instanceof TextStickerItem) {
+            textSticker = (TextStickerItem) sticker;
+        }
+        if (textSticker != null) {
+            String text = textSticker.text;
+            if (text != null) {
+                cToolsController.setText(text, false);
+            }
+        }
+        FilterToolController fToolsController2 = (FilterToolController) filterToolLazy.getValue();
+        // Re-applies the view model's selected filter so the filter tool matches the state it
+        // keeps.
+        fToolsController2.selectFilter(fToolsController2.viewModel.selectedFilter);
+        m0_2 mToastMessage = getViewModel().toastMessage;
+
+        e1_2 lifecycleOwner = r();
+        // Each observer is bound to the lifecycle owner from r(). FragmentListener indexes 0 to 4
+        // choose the handler for each stream.
+        mToastMessage.d(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 0)));
+        SingleLiveEvent
+                mShowToast = getViewModel().showToastEvent;
+
+        e1_2 lifecycleOwner2 = r();
+        mShowToast.d(lifecycleOwner2, new ObserverWrapper(3, new FragmentListener(this, 1)));
+        SingleLiveEvent
+                mSaveCollageEvent = getViewModel().saveCollageEvent;
+
+        e1_2 lifecycleOwner3 = r();
+        mSaveCollageEvent.d(lifecycleOwner3, new ObserverWrapper(3, new FragmentListener(this, 2)));
+        m0_2 selectedCollage = getViewModel().selectedCollage;
+
+        e1_2 lifecycleOwner4 = r();
+        selectedCollage.d(lifecycleOwner4, new ObserverWrapper(3, new FragmentListener(this, 3)));
+        m0_2 mCollageFilePath = getViewModel().collageFilePath;
+
+        e1_2 lifecycleOwner5 = r();
+        mCollageFilePath.d(lifecycleOwner5, new ObserverWrapper(3, new FragmentListener(this, 4)));
+        AdLoadState mViewModel = getAdViewModel();
+        AdBanner helper$iv$iv = (AdBanner) mViewModel.bannerLazy.getValue();
+        AdBanner bAdBannerHelper = helper$iv$iv;
+        Context requireContext$iv = r0();
+        String string$iv = q().getString(R.string.admob_banner_collage_id);
+        boolean isEnabled = mViewModel.getAdsConfig().isEnabled();
+        PrefsHolder mPrefsHolder = mViewModel.getPrefs();
+        String shownLimit$iv = mPrefsHolder.bannerCollageKey;
+        // A missing key reads as 0 shows.
+        int shownLimit = mPrefsHolder.prefs.getInt(shownLimit$iv, 0);
+        boolean doubleAdMode = mViewModel.getPrefs().isFlagSet();
+        FrameLayout mFrameAdView = ((CollageLayoutBinding) getBinding()).flAdContainerCollage;
+        BannerPosition bottom = BannerPosition.bottom;
+
+        // The banner is registered under "collage", the same key released in E().
+        bAdBannerHelper.load(requireContext$iv,
+                "collage",
+                string$iv,
+                isEnabled,
+                shownLimit,
+                doubleAdMode,
+                mFrameAdView);
+        AdLoadState mLoadState = getAdViewModel();
+        String string$iv2 = Y(R.string.admob_interstitial_save_id);
+        InterstitialAdHelper cInter = mLoadState.getInterstitial();
+        boolean isEnabled2 = mLoadState.getAdsConfig().isEnabled();
+        PrefsHolder mPrefsHolder2 = mLoadState.getPrefs();
+        String prefsName$iv = mPrefsHolder2.interstitialSaveKey;
+        cInter.load(string$iv2,
+                isEnabled2,
+                mPrefsHolder2.prefs.getInt(prefsName$iv, 0),
+                mLoadState.getPrefs().isFlagSet(),
+                new AdCallback());
+    }
+
+    @Override
+    public final void setupListeners() {
+        CollageViewModel mViewModel = getViewModel();
+        // History is cleared every time listeners are set up.
+        mViewModel.resetHistory();
+        Toolbar mBinding = ((CollageLayoutBinding) getBinding()).toolbarCollage;
+
+        FragmentLambda onClick$iv = new FragmentLambda(this, 9);
+        // Throttled so that rapid repeat taps on navigation fire only once per 500L interval.
+        mBinding.setNavigationOnClickListener(new ThrottledClickListener(500L, onClick$iv, 1));
+        MaterialToolbar mBinding2 = ((CollageLayoutBinding) getBinding()).toolbarCollage;
+
+        ViewListeners.onMenuItemClick(mBinding2, new FragmentListener(this, 5));
+        MaterialTextView mBinding3 = ((CollageLayoutBinding) getBinding()).mtvLayoutsCollage;
+
+        ViewListeners.onClick(mBinding3, new FragmentLambda(this, 10));
+        MaterialTextView mBinding4 = ((CollageLayoutBinding) getBinding()).mtvBackgroundCollage;
+
+        ViewListeners.onClick(mBinding4, new FragmentLambda(this, 11));
+        MaterialTextView mBinding5 = ((CollageLayoutBinding) getBinding()).mtvTextCollage;
+
+        ViewListeners.onClick(mBinding5, new FragmentLambda(this, 12));
+        MaterialTextView mBinding6 = ((CollageLayoutBinding) getBinding()).mtvFiltersCollage;
+
+        ViewListeners.onClick(mBinding6, new FragmentLambda(this, 13));
+        MaterialTextView mBinding7 = ((CollageLayoutBinding) getBinding()).mtvAddPhotosCollage;
+
+        ViewListeners.onClick(mBinding7, new FragmentLambda(this, 14));
+    }
+}

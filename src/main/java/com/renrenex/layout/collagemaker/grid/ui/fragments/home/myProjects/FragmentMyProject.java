@@ -1,0 +1,67 @@
+package com.renrenex.layout.collagemaker.grid.ui.fragments.home.myProjects;
+
+import androidx.fragment.app.e1_2;
+import androidx.lifecycle.m0_2;
+
+import ui.adapters.ProjectAdapter;
+
+import analytics.AnalyticsTracker;
+
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
+
+import common.FragmentClickListener;
+
+import app.databinding2.BaseMyProjectBinding;
+
+import ui.decoration.GridSpacingItemDecoration;
+
+import lazy.LazyValue;
+
+import ui.myprojects.FragmentHolder;
+import ui.myprojects.MyProjectsObserver;
+import ui.myprojects.MyProjectsViewModel;
+
+import observers.FunctionObserver;
+
+import app.state.TaskDispatcher;
+
+import utils.ColorUtils;
+
+public final class FragmentMyProject extends BaseFragment<BaseMyProjectBinding> {
+    public static final int STABLE = 0;
+    /**
+     * Created on first getValue, so setupViews and later reads share one adapter for the life of
+     * this fragment instance.
+     */
+    public final LazyValue projectAdapter = ColorUtils.lazy(new TaskDispatcher(20, this));
+    public final FragmentHolder fragmentHolder = new FragmentHolder(this);
+
+    public FragmentMyProject() {
+        super(R.layout.fragment_my_project);
+    }
+
+    @Override
+    public final void D() {
+        ((AnalyticsTracker) getDependencies().tracker.getValue()).logScreen("myProject");
+        super.D();
+    }
+
+    @Override
+    public final void observeData() {
+        // The two MyProjectsObserver instances differ only in mode: 0 goes to registerCallback, 1
+        // follows the projects data bound to the owner from r().
+        registerCallback(new MyProjectsObserver(this, 0));
+        m0_2 projects = ((MyProjectsViewModel) sharedViewModel.getValue()).projects;
+        e1_2 owner = r();
+        MyProjectsObserver observer = new MyProjectsObserver(this, 1);
+        projects.d(owner, new FunctionObserver(5, observer));
+    }
+
+    @Override
+    public final void setupViews() {
+        getBinding().recyclerView.g(new GridSpacingItemDecoration(24, 2));
+        getBinding().recyclerView.setAdapter((ProjectAdapter) this.projectAdapter.getValue());
+        getBinding().toolbar.setNavigationOnClickListener(new FragmentClickListener(10, this));
+    }
+}

@@ -1,0 +1,154 @@
+package com.renrenex.layout.collagemaker.grid.ui.fragments.home.preview;
+
+import android.app.RecoverableSecurityException;
+import android.content.ContentResolver;
+import android.content.IntentSender;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.f1_2;
+
+import callbacks.ResultCallback;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.helpers.models.PreviewItem;
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogDelete;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
+
+import common.FragmentClickListener;
+
+import contracts.ActivityResultContractImpl;
+
+import app.databinding2.PreviewBinding;
+import app.databinding2.PreviewBindingBase;
+
+import java.io.File;
+
+import app.listeners2.ViewListeners;
+
+import navargs.ArgsLazy;
+
+import preview.MediaScanCallback;
+import preview.PreviewViewModel;
+
+import reflect.ViewBindingBase;
+
+import app.state.ActionHandler;
+
+public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
+    public static final int STABLE = 0;
+    public DialogDelete dialogDelete;
+    public boolean dialogShowing;
+    public final ArgsLazy viewModel = new ArgsLazy(ViewBindingBase.kotlinClass(PreviewViewModel.class), new f1_2(6, this));
+    public final d_2 deleteRequestLauncher;
+
+    public FragmentPreview() {
+        super(R.layout.fragment_preview);
+        ActivityResultContractImpl contract = new ActivityResultContractImpl();
+        this.deleteRequestLauncher = R(new ResultCallback(19, this), contract);
+    }
+
+    /**
+     * On API 29, a RecoverableSecurityException from delete is logged and its user-action intent
+     * is launched instead of rescanning. On other levels, any exception from delete propagates
+     * unchanged. Checked exceptions are rethrown without declaration.
+     */
+    public static final void deleteFile(FragmentPreview fragment) {
+        try {
+            ContentResolver contentResolver = fragment.getHostContext().getContentResolver();
+            String absolutePath = new File(fragment.getViewModel().previewItem.filePath).getAbsolutePath();
+            Uri fileUri = fragment.getViewModel().previewItem.fileUri;
+            if (Build.VERSION.SDK_INT == 29) {
+                try {
+                    contentResolver.delete(fileUri, null, null);
+                    // Rescanning the absolute path keeps the media index in step with the removed
+                    // entry; callback modes 0 and 1 mark which branch ran.
+                    MediaScannerConnection.scanFile(fragment.getHostContext(), new String[]{absolutePath}, null, new MediaScanCallback(fragment, 0));
+                } catch (RecoverableSecurityException e) {
+                    com.bumptech.glide.c_2.E(fragment.getHostContext(), "onDeleteClick", "RecoverableSecurityException", String.valueOf(e.getMessage()));
+                    IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
+                    fragment.getHostContext().startIntentSender(intentSender, null, 0, 0, 0, null);
+                }
+            } else {
+                contentResolver.delete(fileUri, null, null);
+                MediaScannerConnection.scanFile(fragment.getHostContext(), new String[]{absolutePath}, null, new MediaScanCallback(fragment, 1));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final PreviewViewModel getViewModel() {
+        return (PreviewViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void I() {
+        // The flag is captured before Y runs on the dialog, so J can tell whether to pass it back
+        // to e0 under the tag "dialogDelete".
+        DialogDelete dialogDelete = this.dialogDelete;
+        this.dialogShowing = dialogDelete != null && dialogDelete.u();
+        DialogDelete dialogDelete2 = this.dialogDelete;
+        if (dialogDelete2 != null) {
+            dialogDelete2.Y();
+        }
+        super.I();
+    }
+
+    @Override
+    public final void J() {
+        super.J();
+        if (this.dialogShowing) {
+            DialogDelete dialogDelete = this.dialogDelete;
+            if (dialogDelete != null) {
+                dialogDelete.e0(l(), "dialogDelete");
+            }
+        }
+    }
+
+    @Override
+    public final void observeData() {
+    }
+
+    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    public final void setupViews() {
+        // The item is bound and the menu set only when the file exists; otherwise both menu items
+        // keep their layout state. The navigation and menu listeners below are attached either
+        // way.
+        if (fileExists(getViewModel().previewItem.filePath)) {
+            PreviewBindingBase base = getBinding();
+            PreviewItem previewItem = getViewModel().previewItem;
+            PreviewBinding binding = (PreviewBinding) base;
+            binding.previewItem = previewItem;
+            // dirtyFlags is guarded by the binding's own lock, and bit 1 is set before u and H
+            // run.
+            synchronized (binding) {
+                binding.dirtyFlags |= 1;
+            }
+            binding.u();
+            binding.H();
+            int i = getViewModel().previewItem.caseType;
+            // Only case types 1 and 2 show Next and Share; every other value hides both.
+            if (i == 1 || i == 2) {
+                getBinding().toolbarPreview.getMenu().findItem(R.id.menu_item_next).setVisible(true);
+                getBinding().toolbarPreview.getMenu().findItem(R.id.menu_item_share).setVisible(true);
+            } else {
+                getBinding().toolbarPreview.getMenu().findItem(R.id.menu_item_next).setVisible(false);
+                getBinding().toolbarPreview.getMenu().findItem(R.id.menu_item_share).setVisible(false);
+            }
+        }
+        getBinding().toolbarPreview.setNavigationOnClickListener(new FragmentClickListener(11, this));
+        MaterialToolbar materialToolbar = getBinding().toolbarPreview;
+        // Menu clicks go through a throttled listener, so rapid taps are not each handled.
+        ViewListeners.setThrottledMenuClick(materialToolbar, new ActionHandler(7, this));
+    }
+
+    // Rethrows checked exceptions (such as from startIntentSender) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

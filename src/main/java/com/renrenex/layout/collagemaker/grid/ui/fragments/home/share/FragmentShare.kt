@@ -1,0 +1,117 @@
+package com.renrenex.layout.collagemaker.grid.ui.fragments.home.share
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.FileProvider
+import androidx.navigation.fragment.navArgs
+import app.databinding2.ShareBindingBase
+import com.renrenex.layout.collagemaker.grid.R
+import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+import extensions.throttledClick
+import java.io.File
+import ui.share.FragmentShareArgs
+import ui.share.ShareReviewAction
+
+class FragmentShare :
+    BaseFragment<ShareBindingBase>(R.layout.fragment_share) {
+
+    val shareViewModel by navArgs<FragmentShareArgs>()
+
+    companion object {
+        // Targets 0–3 pin the intent to a fixed package and 4 leaves it open; any other value
+        // sends an intent with no package and no stream.
+        fun FragmentShare.shareToApp(target: Int) {
+            val intent = Intent(Intent.ACTION_SEND)
+            intent.type = "image/*"
+            // Lets the receiver read the content URI built for targets 3 and 4.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+
+            when (target) {
+                // Targets 0–2 pass filePath parsed as a URI unchanged, not through FileProvider.
+                0 -> {
+                    intent.setPackage("com.whatsapp")
+                    intent.putExtra(
+                        Intent.EXTRA_STREAM, Uri.parse(shareViewModel.filePath)
+                    )
+                }
+                1 -> {
+                    intent.setPackage("com.facebook.orca")
+                    intent.putExtra(
+                        Intent.EXTRA_STREAM, Uri.parse(shareViewModel.filePath)
+                    )
+                }
+                2 -> {
+                    intent.setPackage("com.instagram.android")
+                    intent.putExtra(
+                        Intent.EXTRA_STREAM, Uri.parse(shareViewModel.filePath)
+                    )
+                }
+                3 -> {
+                    intent.setPackage("com.google.android.gm")
+                    // getUriForFile throws IllegalArgumentException unless a provider with this
+                    // authority exists and covers the file's path.
+                    intent.putExtra(
+                        Intent.EXTRA_STREAM,
+                        FileProvider.getUriForFile(
+                            requireContext(),
+                            requireContext().packageName + ".fileprovider",
+                            File(shareViewModel.filePath)
+                        )
+                    )
+                }
+                4 -> {
+                    intent.putExtra(
+                        Intent.EXTRA_STREAM,
+                        FileProvider.getUriForFile(
+                            requireContext(),
+                            requireContext().packageName + ".fileprovider",
+                            File(shareViewModel.filePath)
+                        )
+                    )
+                }
+            }
+            // A pinned package that is not installed raises ActivityNotFoundException, shown as a
+            // message instead of a crash.
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                flashText(R.string.something_went_wrong_try_again)
+            }
+        }
+    }
+
+    private val lazyHelper by lazy {
+        ShareReviewAction(this)
+    }
+
+    override fun D() {
+        diComponent.nativeAdsConfig.onDestroy("share")
+        super.D()
+    }
+
+    override fun initBeforeViews() {
+        runOnUi { lazyHelper.processAction() }
+    }
+
+    override fun setupViews() {
+        with(binding) {
+            filePath = shareViewModel.filePath
+            val component = diComponent
+            // The "share" key matches the one released in D().
+            component.nativeAdsConfig.showNativeAd("share", flAdContainerShare, this@FragmentShare.r()) { }
+
+            closeButton.setOnClickListener { lazyHelper.processShareClick(0) }
+            shareSaveButton.setOnClickListener { lazyHelper.processShareClick(1) }
+            shareButton.setOnClickListener { lazyHelper.processShareClick(2) }
+
+            sivWhatsappShare.throttledClick { shareToApp(0) }
+            sivFacebookShare.throttledClick { shareToApp(1) }
+            sivInstagramShare.throttledClick { shareToApp(2) }
+            sivGmailShare.throttledClick { shareToApp(3) }
+            sivMoreShare.throttledClick { shareToApp(4) }
+        }
+
+    }
+
+}

@@ -1,0 +1,181 @@
+package com.renrenex.layout.collagemaker.grid.ui.fragments.onBoarding
+
+import ads.InterstitialAdsConfig
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding2.BaseOnboardingBinding
+import app.onboarding.OnBoardingPagerAdapter
+import com.google.android.gms.internal.measurement.l3_2
+import com.renrenex.layout.collagemaker.grid.R
+import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+
+class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment_on_boarding) {
+    companion object {
+        const val DEFAULT_PAGE = 0
+    }
+
+    private val pagerAdapter by lazy { OnBoardingPagerAdapter(this) }
+    private var handler: Handler? = null
+    private var autoScrollRunnable: Runnable? = null
+    /**
+     * Three dots, one per page; the count 3 and the last index 2 recur in updateDots,
+     * updateNextButton, goToNextPage and onGetStartedClicked and must change together.
+     */
+    private val dotViews by lazy { arrayOfNulls<ImageView>(3) }
+    private var adLoaded = false
+
+    override fun initBeforeViews() {
+    }
+
+    override fun setupViews() {
+        handler = Handler(Looper.getMainLooper())
+        autoScrollRunnable = Runnable { goToNextPage() }
+
+        binding.vpContainerOnBoarding.adapter = pagerAdapter
+        // Disable the overscroll effect of the pager's inner RecyclerView
+        val recyclerView = binding.vpContainerOnBoarding.getChildAt(0) as? RecyclerView
+        recyclerView?.overScrollMode = View.OVER_SCROLL_NEVER
+
+        for (i in 0 until 3) {
+            dotViews[i] = ImageView(requireContext()).apply {
+                setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.dot_inactive))
+                layoutParams = LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                ).apply {
+                    // Margins are raw pixels, not dp.
+                    setMargins(8, 0, 8, 0)
+                }
+                binding.container.addView(this)
+            }
+        }
+        // Also starts the first 3-second auto-advance timer.
+        updateDots(DEFAULT_PAGE)
+
+        binding.vpContainerOnBoarding.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                updateDots(position)
+                updateNextButton(position)
+            }
+        })
+
+        // load interstitial
+        val adId = q().getString(R.string.admob_interstitial_tutorial_id)
+        val component = diComponent
+        val prefs = component.sharedPreferenceUtils
+        // The saved count falls back to 1 when its key has never been written.
+        component.interstitialAdsConfig.loadInterstitialAd(
+            adId,
+            component.internetManager.isInternetConnected(),
+            prefs.sharedPreferences.getInt(prefs.interstitialTutorialKey, 1),
+            component.sharedPreferenceUtils.adsLoadConfig()
+        ) { onAdLoaded() }
+
+        binding.rightButton.setOnClickListener { goToNextPage() }
+        binding.leftButton.setOnClickListener { onGetStartedClicked() }
+    }
+
+    private fun onAdLoaded() {
+        adLoaded = true
+        // Re-evaluates the current page so the last page's button becomes enabled once the ad
+        // arrives.
+        runOnUi { updateNextButton(binding.vpContainerOnBoarding.currentItem) }
+    }
+
+    fun updateDots(position: Int) {
+        for (i in 0 until 3) {
+            val dotResId = if (i == position) R.drawable.dot_active else R.drawable.dot_inactive
+            dotViews[i]?.setImageResource(dotResId)
+        }
+        // Removing before posting keeps one pending advance, so a manual swipe restarts the 3000
+        // ms countdown; on the last page the delay ends onboarding instead of advancing.
+        if (position + 1 < 3) {
+            autoScrollRunnable?.let {
+                handler?.removeCallbacks(it)
+                handler?.postDelayed(it, 3000)
+            }
+        } else {
+            autoScrollRunnable?.let {
+                handler?.removeCallbacks(it)
+                handler?.postDelayed({ finishOnboarding() }, 3000)
+            }
+        }
+    }
+
+    fun updateNextButton(position: Int) {
+        if (!u()) return
+        // On the last page the button stays disabled, at alpha 30 of 255, with the progress shown,
+        // until an ad has loaded.
+        if (position == 2) {
+            binding.leftButton.isEnabled = adLoaded
+            binding.leftButton.setText(R.string.let_get_started)
+
+            if (!adLoaded) {
+                binding.firstProgress.visibility = View.VISIBLE
+                binding.leftButton.background.alpha = 30
+            } else {
+                binding.firstProgress.visibility = View.GONE
+                binding.leftButton.background.alpha = 0xFF
+            }
+        } else {
+            binding.leftButton.setText(R.string.next)
+        }
+    }
+
+    private fun goToNextPage() {
+        if (!u()) return
+        // Wraps the last page back to the first: (2 + 1) % 3 = 0.
+        val nextPage = (binding.vpContainerOnBoarding.currentItem + 1) % 3
+        binding.vpContainerOnBoarding.b(nextPage)
+    }
+
+    fun finishOnboarding() {
+        val component = diComponent
+        diComponent.nativeAdsConfig.onDestroy("appLanguage")
+
+        val prefs = component.sharedPreferenceUtils
+        component.nativeAdsConfig.loadNativeAd(
+            "home",
+            getString(R.string.admob_native_home_id),
+            component.internetManager.isInternetConnected(),
+            prefs.sharedPreferences.getInt(prefs.nativeHomeKey, 1),
+            component.sharedPreferenceUtils.adsLoadConfig()
+        )
+
+        // Cancels a pending auto-advance so it cannot fire after leaving this screen.
+        autoScrollRunnable?.let { handler?.removeCallbacks(it) }
+        val firstTimePrefs = diComponent.sharedPreferenceUtils
+        // apply() writes to disk asynchronously; later reads in this process see the new values at
+        // once.
+        firstTimePrefs.sharedPreferences.edit().putBoolean(firstTimePrefs.firstTimeKey, false).apply()
+        val firstTimeInAppPrefs = diComponent.sharedPreferenceUtils
+        firstTimeInAppPrefs.sharedPreferences.edit().putBoolean(firstTimeInAppPrefs.firstTimeInAppKey, false).apply()
+        val themePrefs = diComponent.sharedPreferenceUtils
+        themePrefs.sharedPreferences.edit().putBoolean(themePrefs.appThemeChangedKey, false).apply()
+
+        navigateTo(R.id.fragmentOnBoarding, R.id.action_fragmentOnBoarding_to_fragmentHome)
+    }
+
+
+    fun onGetStartedClicked() {
+        l3_2.e("ON_BOARDING_GET_STARTED")
+        val currentItem = binding.vpContainerOnBoarding.currentItem
+        if (currentItem >= 2) {
+            // The interstitial is shown only when one is cached; finishOnboarding runs right after
+            // either way, without waiting for the ad to close.
+            if (InterstitialAdsConfig.interstitialAd != null) {
+                diComponent.interstitialAdsConfig.showInterstitialAd(requireActivity()) { onAdLoaded() }
+            }
+            finishOnboarding()
+        } else {
+            goToNextPage()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.renrenex.layout.collagemaker.grid.ui.fragments.premium;
+
+import ui.adapters.TermsAdapter;
+
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
+
+import common.FragmentClickListener;
+
+import app.databinding2.ToolbarBindingBase;
+
+import lazy.LazyValue;
+
+import premium.PlanFactory;
+
+import providers.TermsSource;
+
+import app.state.TaskDispatcher;
+
+import utils.ColorUtils;
+
+public final class FragmentTermsConditions extends BaseFragment<ToolbarBindingBase> {
+    public static final int STABLE = 0;
+    public final LazyValue termsAdapter$delegate = ColorUtils.lazy(PlanFactory.TERMS_ADAPTER);
+    public final LazyValue termsSource$delegate = ColorUtils.lazy(new TaskDispatcher(23, this));
+
+    public FragmentTermsConditions() {
+        super(R.layout.fragment_terms_conditions);
+    }
+
+    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    public final void observeData() {
+    }
+
+    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    public final void setupViews() {
+        // The adapter is attached before k receives the terms, and both lazy values are created
+        // once per fragment instance.
+        getBinding().recyclerView.setAdapter((TermsAdapter) this.termsAdapter$delegate.getValue());
+        ((TermsAdapter) this.termsAdapter$delegate.getValue()).k(((TermsSource) this.termsSource$delegate.getValue()).terms);
+        getBinding().toolbar.setNavigationOnClickListener(new FragmentClickListener(12, this));
+    }
+}

@@ -1,0 +1,66 @@
+package ui.adapters;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
+
+import app.databinding2.PictureBindingBase;
+import app.databinding2.PictureItemBinding;
+
+import app.gallery.GalleryHolder;
+
+import h7.q_2;
+
+import q1.k0_2;
+import q1.r1_2;
+
+/**
+ * Gallery grid of pictures. Taps go to the GalleryHolder passed in.
+ */
+public final class GalleryAdapter extends k0_2 {
+    public static final ItemDiffCallback DIFF_CALLBACK;
+    public final GalleryHolder onItemClickListener;
+    
+    static {
+        DIFF_CALLBACK = new ItemDiffCallback(1);
+    }
+    
+    /**
+     * The listener is checked before the base class is built. Every instance shares the type-1
+     * DIFF_CALLBACK.
+     */
+    public GalleryAdapter(final GalleryHolder onItemClickListener) {
+        q_2.j("onGalleryItemClickListener", onItemClickListener);
+        super(GalleryAdapter.DIFF_CALLBACK);
+        this.onItemClickListener = onItemClickListener;
+    }
+    
+    @Override
+    public final void d(final r1_2 viewHolder, final int n) {
+        // This cast holds because e only ever creates GalleryViewHolder.
+        final GalleryViewHolder galleryViewHolder = (GalleryViewHolder) viewHolder;
+        final PictureItem pictureItem = (PictureItem) this.j(n);
+        final PictureBindingBase binding = galleryViewHolder.binding;
+        final PictureItemBinding bindingImpl = (PictureItemBinding) binding;
+        // store the bound item and schedule a rebind
+        bindingImpl.pictureItem = pictureItem;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.u();
+        bindingImpl.H();
+        // The listener is set on every bind, since holders move between positions.
+        binding.setImageItem(this.onItemClickListener);
+    }
+    
+    @Override
+    public final r1_2 e(final RecyclerView recyclerView) {
+        q_2.j("parent", recyclerView);
+        final PictureBindingBase pictureBindingBase = (PictureBindingBase) androidx.databinding.b_2.a(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gallery, recyclerView);
+        q_2.g(pictureBindingBase);
+        return new GalleryViewHolder(pictureBindingBase);
+    }
+}

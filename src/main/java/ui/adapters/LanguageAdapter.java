@@ -1,0 +1,75 @@
+package ui.adapters;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.helpers.models.LanguageItem;
+
+import app.databinding2.LanguageItemBinding;
+import app.databinding2.LanguageItemLayoutBinding;
+
+import h7.q_2;
+
+import listeners.LanguageSelectionListener;
+
+import q1.k0_2;
+import q1.r1_2;
+
+/**
+ * Lists languages. Each row shows whether it is selected through its card outline.
+ */
+public final class LanguageAdapter extends k0_2 {
+    public static final ItemDiffCallback DIFF_CALLBACK;
+    public final LanguageSelectionListener onItemClickListener;
+    
+    static {
+        DIFF_CALLBACK = new ItemDiffCallback(0);
+    }
+    
+    /**
+     * The listener is checked before the base class is built with the shared type-0 diff callback.
+     */
+    public LanguageAdapter(final LanguageSelectionListener onItemClickListener) {
+        q_2.j("onLanguageItemClickListener", onItemClickListener);
+        super(LanguageAdapter.DIFF_CALLBACK);
+        this.onItemClickListener = onItemClickListener;
+    }
+    
+    /**
+     * Runs again for each position a recycled holder is reused for.
+     */
+    @Override
+    public final void d(final r1_2 viewHolder, final int n) {
+        // This cast holds because e only ever creates LanguageViewHolder.
+        final LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
+        final LanguageItem languageItem = (LanguageItem) this.j(n);
+        final LanguageItemLayoutBinding binding = languageViewHolder.binding;
+        final LanguageItemBinding bindingImpl = (LanguageItemBinding) binding;
+        // store the bound item and schedule a rebind
+        bindingImpl.item = languageItem;
+        // The flag update is made under the binding's own lock.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.u();
+        bindingImpl.H();
+        binding.setListener(this.onItemClickListener);
+        // Both branches set the width, so a recycled holder never keeps a previous row's outline.
+        if (languageItem.isSelected) {
+            binding.card.setStrokeWidth(4);
+        }
+        else {
+            binding.card.setStrokeWidth(0);
+        }
+    }
+    
+    @Override
+    public final r1_2 e(final RecyclerView recyclerView) {
+        q_2.j("parent", recyclerView);
+        final LanguageItemLayoutBinding languageItemLayoutBinding = (LanguageItemLayoutBinding) androidx.databinding.b_2.a(LayoutInflater.from(recyclerView.getContext()), R.layout.item_app_language, recyclerView);
+        q_2.g(languageItemLayoutBinding);
+        return new LanguageViewHolder(languageItemLayoutBinding);
+    }
+}

@@ -1,0 +1,66 @@
+package ui.adapters;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
+
+import app.databinding2.ImageBindingBase;
+import app.databinding2.PictureItemBinding2;
+
+import h7.q_2;
+
+import ui.myprojects.FragmentHolder;
+
+import q1.k0_2;
+import q1.r1_2;
+
+/**
+ * Lists saved projects as pictures. Taps go to the FragmentHolder passed in.
+ */
+public final class ProjectAdapter extends k0_2 {
+    public static final ItemDiffCallback DIFF_CALLBACK;
+    public final FragmentHolder onProjectItemClickListener;
+    
+    static {
+        DIFF_CALLBACK = new ItemDiffCallback(3);
+    }
+    
+    /**
+     * The listener is checked before the base class is built. Every instance shares the type-3
+     * DIFF_CALLBACK.
+     */
+    public ProjectAdapter(final FragmentHolder onProjectItemClickListener) {
+        q_2.j("onProjectItemClickListener", onProjectItemClickListener);
+        super(ProjectAdapter.DIFF_CALLBACK);
+        this.onProjectItemClickListener = onProjectItemClickListener;
+    }
+    
+    @Override
+    public final void d(final r1_2 viewHolder, final int n) {
+        // This cast holds because e only ever creates ProjectViewHolder.
+        final ProjectViewHolder projectViewHolder = (ProjectViewHolder) viewHolder;
+        final PictureItem pictureItem = (PictureItem) this.j(n);
+        final ImageBindingBase binding = projectViewHolder.binding;
+        final PictureItemBinding2 bindingImpl = (PictureItemBinding2) binding;
+        // store the bound item and schedule a rebind
+        bindingImpl.pictureItem = pictureItem;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.u();
+        bindingImpl.H();
+        // The listener is set on every bind, since holders move between positions.
+        binding.setImageItem(this.onProjectItemClickListener);
+    }
+    
+    @Override
+    public final r1_2 e(final RecyclerView recyclerView) {
+        q_2.j("parent", recyclerView);
+        final ImageBindingBase imageBindingBase = (ImageBindingBase) androidx.databinding.b_2.a(LayoutInflater.from(recyclerView.getContext()), R.layout.item_project, recyclerView);
+        q_2.g(imageBindingBase);
+        return new ProjectViewHolder(imageBindingBase);
+    }
+}

@@ -1,0 +1,54 @@
+package ui.factories;
+
+import id.a_2;
+
+import jd.j_2;
+
+import providers.ProvidedObject;
+
+/**
+ * DEFAULT, ALTERNATE and any other mode all return a new ProvidedObject on each call.
+ */
+public final class ProviderFactory extends j_2 implements a_2 {
+    public static final ProviderFactory ALTERNATE;
+    public static final ProviderFactory DEFAULT;
+    public final int mode;
+    
+    static {
+        DEFAULT = new ProviderFactory(0);
+        ALTERNATE = new ProviderFactory(1);
+    }
+    
+    public ProviderFactory(final int mode) {
+        this.mode = mode;
+        super(0);
+    }
+    
+    @Override
+    public final Object b() {
+        // Every branch of both switch levels builds the same type, so the mode changes nothing
+        // here.
+        switch (this.mode) {
+            default: {
+                switch (this.mode) {
+                    default: {
+                        return new ProvidedObject();
+                    }
+                    case 1: {
+                        return new ProvidedObject();
+                    }
+                }
+            }
+            case 0: {
+                switch (this.mode) {
+                    default: {
+                        return new ProvidedObject();
+                    }
+                    case 1: {
+                        return new ProvidedObject();
+                    }
+                }
+            }
+        }
+    }
+}

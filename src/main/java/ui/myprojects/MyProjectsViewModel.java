@@ -1,0 +1,37 @@
+package ui.myprojects;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.renrenex.layout.collagemaker.grid.R;
+
+import app.collage.ScopeExceptionHandler;
+
+import checks.ParamChecks;
+
+/**
+ * ViewModel for managing and exposing local project pictures.
+ */
+public final class MyProjectsViewModel extends AndroidViewModel {
+
+    public final String appName;
+
+    public final MutableLiveData items;
+
+    public final ScopeExceptionHandler projectStore;
+
+    public MyProjectsViewModel(Application application) {
+        super(application);
+        ParamChecks.checkNotNullParameter("application", application);
+        // The app_name string is the Pictures subfolder that LocalPictureLoader queries. Changing
+        // it changes which images load.
+        String string = application.getResources().getString(R.string.app_name);
+        ParamChecks.checkNotNullExpressionValue("getString(...)", string);
+        appName = string;
+        items = new MutableLiveData();
+        // Built with this view model and combined into the scope that loads projects.
+        projectStore = new ScopeExceptionHandler(this);
+    }
+}

@@ -1,0 +1,64 @@
+package ui.share;
+
+import com.google.android.gms.internal.measurement.l3_2;
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare;
+
+import intrinsics.NullChecks;
+
+import tasks.BaseTask;
+import tasks.TaskListener;
+
+/**
+ * Completion listener chosen by type: 0 handles the in-app review request, and any other value
+ * handles the end of the launched review flow.
+ */
+public final class ReviewCompleteListener implements TaskListener {
+    public final int type;
+    public final FragmentShare fragment;
+    public ReviewCompleteListener(FragmentShare fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onComplete(BaseTask it) {
+        switch (this.type) {
+            case 0:
+                FragmentShare owner = this.fragment;
+                NullChecks.checkParameter("this$0", owner);
+                NullChecks.checkParameter("task", it);
+                if (it.isSuccessful()) {
+                    // requireContext() throws IllegalStateException if the fragment is detached,
+                    // and this call runs before the isAdded() check.
+                    com.bumptech.glide.c_2.E(owner.requireContext(), "initInAppReview", "addOnCompleteListener", "Success");
+                    // The rating dialog is shown only while the fragment is added; otherwise the
+                    // successful result is dropped.
+                    if (owner.isAdded()) {
+                        DialogRating dlg = new DialogRating();
+                        dlg.ratingListener = new RatingCallback(owner, dlg, it);
+                        try {
+                            dlg.show(owner.hostFragmentManager(), "dialog_rating");
+                        } catch (Exception e) {
+                            // failures to show the rating dialog are ignored
+                        }
+                        return;
+                    }
+                    return;
+                }
+                Throwable exception = it.getException();
+                // A failure without an exception is recorded as the string "null".
+                String string = String.valueOf(exception != null ? exception.getMessage() : null);
+                com.bumptech.glide.c_2.E(owner.requireContext(), "initInAppReview", "exception", string);
+                return;
+            default:
+                FragmentShare launcher = this.fragment;
+                NullChecks.checkParameter("this$0", launcher);
+                NullChecks.checkParameter("it", it);
+                // The task outcome is not inspected, so every completion is recorded with
+                // "Success".
+                com.bumptech.glide.c_2.E(launcher.requireContext(), "launchInAppFlow", "addOnCompleteListener", "Success");
+                l3_2.e("IN_APP_INVOKED");
+        }
+    }
+}

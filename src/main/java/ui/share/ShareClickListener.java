@@ -1,0 +1,57 @@
+package ui.share;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.helpers.models.PreviewItem;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseNavFragment;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare;
+
+import intrinsics.NullChecks;
+
+import java.io.File;
+
+/**
+ * Click handler chosen by type: 0 navigates back, 1 navigates home, and any other value opens a
+ * preview of the saved file.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final int type;
+    public final FragmentShare fragment;
+    public ShareClickListener(FragmentShare fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                FragmentShare backOwner = this.fragment;
+                NullChecks.checkParameter("this$0", backOwner);
+                backOwner.navigateBack(R.id.fragmentShare);
+                return;
+            case 1:
+                FragmentShare homeOwner = this.fragment;
+                NullChecks.checkParameter("this$0", homeOwner);
+                BaseNavFragment.navigateHome(homeOwner, R.id.fragmentShare);
+                return;
+            default:
+                FragmentShare previewOwner = this.fragment;
+                NullChecks.checkParameter("this$0", previewOwner);
+                // Nothing happens when the view model path fails isValidPath.
+                if (previewOwner.isValidPath(previewOwner.getViewModel().filePath)) {
+                    String placeHolder = previewOwner.getViewModel().filePath;
+                    String filePath = previewOwner.getViewModel().filePath;
+                    // The path becomes a file URI, and the same string is also passed as the
+                    // item's second argument.
+                    Uri fromFile = Uri.fromFile(new File(filePath));
+                    NullChecks.checkExpression("fromFile(...)", fromFile);
+                    PreviewItem previewItem = new PreviewItem(0, placeHolder, fromFile, 3);
+                    previewOwner.navigateTo(R.id.fragmentShare, new ShareToPreviewAction(previewItem));
+                }
+                return;
+        }
+    }
+}

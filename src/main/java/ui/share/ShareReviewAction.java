@@ -1,0 +1,174 @@
+package ui.share;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import callbacks.TaskCleanup;
+
+import com.google.android.gms.internal.ads.mo0;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare;
+
+import common.UnitValue;
+
+import errors.ApiError;
+
+import functions.Action;
+
+import lambdas.LambdaImpl;
+
+import logging.Logger;
+
+import prefs.PrefsHolder;
+
+import reviewclient.ReviewClient;
+
+import service.ConnectorTask;
+import service.ServiceConnector;
+
+import tasks.TaskImpl;
+import tasks.TaskSource;
+
+/**
+ * Action chosen by type: 0 runs the rating prompt counter, and 1 to 5 share with targets 0 to 4.
+ * In invoke(), any type above 5 builds the object held by reviewManager.
+ */
+public final class ShareReviewAction extends LambdaImpl implements Action {
+    public final int type;
+    public final FragmentShare fragment;
+    public ShareReviewAction(FragmentShare fragment, int type) {
+        super(0);
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    public final void perform() {
+        switch (this.type) {
+            case 0:
+                FragmentShare owner = this.fragment;
+                PrefsHolder componentHolder = owner.diComponent().prefs();
+                String key = componentHolder.ratingPromptKey;
+                // The counter under ratingPromptKey cycles through 0, 1, 2, 3. At 0 a review is
+                // requested, and above 3 it resets. So the first, fifth and ninth taps request a
+                // review, one in every four.
+                if (componentHolder.preferences.getInt(key, 0) == 0) {
+                    ReviewClient client = ((com.google.android.play.core.review.b_2)owner.reviewManager.getValue()).a;
+                    Logger logger = ReviewClient.logger;
+                    logger.info("requestInAppReview (%s)", client.packageName);
+                    TaskImpl reviewTask;
+                    // Without a connector the review task fails at once with ApiError(-1, 2). The
+                    // listener added below still receives it through its failure path.
+                    if (client.connector == null) {
+                        Object[] noArgs = new Object[0];
+                        // Priority 6 is Log.ERROR, so the message is formatted only when that
+                        // level is enabled for the tag.
+                        if (Log.isLoggable("PlayCore", 6)) {
+                            Log.e("PlayCore",
+                                    Logger.format(logger.tag,
+                                    "Play Store app is either not installed or not the official version", noArgs));
+                        }
+                        reviewTask = mo0.i(new ApiError(-1, 2));
+                    } else {
+                        TaskSource source = new TaskSource();
+                        ServiceConnector connector = client.connector;
+                        ConnectorTask requestTask = new ConnectorTask(client, source, source, 2);
+                        // The pending task and its cleanup listener are registered under the
+                        // connector lock, so the task is in pendingTasks before any work for it is
+                        // posted to the handler.
+                        synchronized (connector.lock) {
+                            connector.pendingTasks.add(source);
+                            source.task.addListener(new TaskCleanup(connector, source, 2));
+                        }
+                        synchronized (connector.lock) {
+                            // The count rises on every request; a value above 0 beforehand only
+                            // adds a debug log.
+                            if (connector.connectionCount.getAndIncrement() > 0) {
+                                Logger connectorLogger = connector.logger;
+                                Object[] noArgs = new Object[0];
+                                // Priority 3 is Log.DEBUG.
+                                if (Log.isLoggable("PlayCore", 3)) {
+                                    Log.d("PlayCore", Logger.format(connectorLogger.tag, "Already connected to the service.", noArgs));
+                                }
+                            }
+                        }
+                        ConnectorTask connectTask = new ConnectorTask(connector, source, requestTask, 0);
+                        connector.handler().post(connectTask);
+                        reviewTask = source.task;
+                    }
+                    reviewTask.addListener(new ReviewCompleteListener(owner, 0));
+                    PrefsHolder counterHolder = owner.diComponent().prefs();
+                    String counterKey = counterHolder.ratingPromptKey;
+                    // Incremented after the request is started, moving the counter from 0 to 1.
+                    int clickCount = counterHolder.preferences.getInt(counterKey, 0) + 1;
+                    SharedPreferences.Editor edit = counterHolder.preferences.edit();
+                    edit.putInt(counterHolder.ratingPromptKey, clickCount);
+                    edit.apply();
+                } else {
+                    PrefsHolder counterHolder = owner.diComponent().prefs();
+                    String counterKey = counterHolder.ratingPromptKey;
+                    int clickCount = counterHolder.preferences.getInt(counterKey, 0) + 1;
+                    SharedPreferences.Editor edit = counterHolder.preferences.edit();
+                    edit.putInt(counterHolder.ratingPromptKey, clickCount);
+                    edit.apply();
+                    PrefsHolder checkHolder = owner.diComponent().prefs();
+                    String checkKey = checkHolder.ratingPromptKey;
+                    // apply() has already updated the in-memory value, so this read sees the count
+                    // just written.
+                    if (checkHolder.preferences.getInt(checkKey, 0) > 3) {
+                        PrefsHolder resetHolder = owner.diComponent().prefs();
+                        SharedPreferences.Editor resetEditor = resetHolder.preferences.edit();
+                        resetEditor.putInt(resetHolder.ratingPromptKey, 0);
+                        resetEditor.apply();
+                    }
+                }
+                return;
+            case 1:
+                FragmentShare.shareTo(this.fragment, 0);
+                return;
+            case 2:
+                FragmentShare.shareTo(this.fragment, 1);
+                return;
+            case 3:
+                FragmentShare.shareTo(this.fragment, 2);
+                return;
+            case 4:
+                FragmentShare.shareTo(this.fragment, 3);
+                return;
+            default:
+                FragmentShare.shareTo(this.fragment, 4);
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                perform();
+                return UnitValue.INSTANCE;
+            case 1:
+                perform();
+                return UnitValue.INSTANCE;
+            case 2:
+                perform();
+                return UnitValue.INSTANCE;
+            case 3:
+                perform();
+                return UnitValue.INSTANCE;
+            case 4:
+                perform();
+                return UnitValue.INSTANCE;
+            case 5:
+                perform();
+                return UnitValue.INSTANCE;
+            default:
+                // Prefers the application context so the client does not keep the fragment's
+                // activity context, and falls back to the fragment context when that is null.
+                Context context = this.fragment.requireContext();
+                Context applicationContext = context.getApplicationContext();
+                if (applicationContext != null) {
+                    context = applicationContext;
+                }
+                return new com.google.android.play.core.review.b_2(new ReviewClient(context));
+        }
+    }
+}
