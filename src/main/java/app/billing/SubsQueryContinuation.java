@@ -1,29 +1,29 @@
 package app.billing;
 
-import coroutines.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import id.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import purchasequery.QueryParams;
 
-import suspension.SuspendSignal;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that runs a prepared purchase query and returns immediately. Failures go to the
  * manager's onFailureAction.
  */
-public final class SubsQueryContinuation extends SuspendBlock
-    implements TwoArgFunction
+public final class SubsQueryContinuation extends SuspendLambda
+    implements Function2<Object, Object, Object>
 {
 
     public final BillingManager manager;
     public final QueryParams queryParams;
 
-    public SubsQueryContinuation(BillingManager manager, QueryParams queryParams, ResumeHandle continuation)
+    public SubsQueryContinuation(BillingManager manager, QueryParams queryParams, Continuation continuation)
     {
         super(2, continuation);
         this.manager = manager;
@@ -31,7 +31,7 @@ public final class SubsQueryContinuation extends SuspendBlock
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle continuation)
+    public final Continuation create(Object value, Continuation continuation)
     {
         // The same query parameters are reused for every instance created from this one.
         return new SubsQueryContinuation(this.manager, this.queryParams, continuation);
@@ -40,15 +40,15 @@ public final class SubsQueryContinuation extends SuspendBlock
     @Override
     public final Object invoke(Object scope, Object continuation)
     {
-        return ((SubsQueryContinuation)create(scope, (ResumeHandle)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SubsQueryContinuation)create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result)
     {
-        SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This completes at once. The query result is delivered only through the callback.
         this.manager.getBillingClient().query(this.queryParams, this.manager.onFailureAction);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.collage;
 
-import blocks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import collections.MutableLists;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import jobs.TaskScope;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Stack;
 
@@ -20,28 +20,28 @@ import java.util.Stack;
  * Cuts the same five stacks as TrimStacksJob back to one entry. It does not touch the renderer or
  * the LiveData.
  */
-public final class ClearStacksJob extends SuspendBlock implements BinaryFunction {
+public final class ClearStacksJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollageViewModel viewModel;
 
-    public ClearStacksJob(CollageViewModel collageViewModel, Resumable resumable) {
+    public ClearStacksJob(CollageViewModel collageViewModel, Continuation resumable) {
         super(2, resumable);
         this.viewModel = collageViewModel;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new ClearStacksJob(this.viewModel, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearStacksJob) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(NoResult.INSTANCE);
+        return ((ClearStacksJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.N(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = this.viewModel;
         int size = collageViewModel.itemStack.size() - 1;
         int i = 0;
@@ -70,6 +70,6 @@ public final class ClearStacksJob extends SuspendBlock implements BinaryFunction
         for (int i6 = 0; i6 < size5; i6++) {
             MutableLists.removeLast(stack4);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

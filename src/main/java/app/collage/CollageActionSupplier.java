@@ -5,13 +5,13 @@ import android.content.Context;
 
 import androidx.lifecycle.p0_2;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.ParamChecks;
+import checks.ParamChecks;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 import models.ItemWrapper;
 
@@ -23,7 +23,7 @@ import states.LoadState;
  * One class serves two lazy suppliers, chosen by kind. 0 marks historyItems as FINISH; any other
  * value builds a CollageRenderer.
  */
-public final class CollageActionSupplier extends LambdaImpl implements Action {
+public final class CollageActionSupplier extends Lambda implements Function0 {
     public final int kind;
     public final CollageViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class CollageActionSupplier extends LambdaImpl implements Action {
                 p0_2 loadingLiveData = collageViewModel.historyItems;
                 LoadState finish = LoadState.FINISH;
                 loadingLiveData.j(new ItemWrapper(finish, null));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Application application = collageViewModel.application;
                 // The application context is used, so the renderer is not tied to a short-lived

@@ -1,5 +1,6 @@
 package app.collage;
 
+import kotlin.LazyKt;
 import android.app.Application;
 import android.graphics.Bitmap;
 
@@ -14,9 +15,9 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import intrinsics.ParamChecks;
+import checks.ParamChecks;
 
 import jobs.PendingTask;
 import jobs.TaskHandle;
@@ -27,7 +28,6 @@ import stickers.StickerItem;
 
 import tasks.TaskLauncher;
 
-import utils.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -37,8 +37,8 @@ import java.util.Stack;
  */
 public final class CollageViewModel extends AndroidViewModel {
     public final String appName;
-    public final LazyValue layoutGenerator;
-    public final LazyValue renderer;
+    public final Lazy layoutGenerator;
+    public final Lazy renderer;
     public final p0_2 layoutLiveData;
     public final p0_2 layoutState;
     public final ArrayList items;
@@ -87,8 +87,8 @@ public final class CollageViewModel extends AndroidViewModel {
         this.appName = string;
         // Both values are lazy, so the catalog and renderer are built on first getValue, not
         // during construction.
-        this.layoutGenerator = ColorUtils.lazyOf(LayoutGeneratorFactory.instance);
-        this.renderer = ColorUtils.lazyOf(new CollageActionSupplier(this, 1));
+        this.layoutGenerator = LazyKt.lazy(LayoutGeneratorFactory.instance);
+        this.renderer = LazyKt.lazy(new CollageActionSupplier(this, 1));
         // Each paired field (layoutLiveData/layoutState, items/itemsView,
         // visibleLiveData/visibleState, flagLiveData/flagState, historyItems/historyView) refers
         // to the same object.

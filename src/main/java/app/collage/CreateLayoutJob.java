@@ -1,5 +1,6 @@
 package app.collage;
 
+import kotlin.collections.CollectionsKt;
 import android.util.Log;
 import android.view.View;
 
@@ -7,16 +8,16 @@ import androidx.lifecycle.p0_2;
 
 import app.collage.options.LayoutCatalog;
 
-import blocks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageLayout;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import handlers.IndexedCallback;
 
@@ -26,9 +27,8 @@ import models.ItemWrapper;
 
 import states.LoadState;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.ColorUtils;
 
 import java.util.List;
 
@@ -36,13 +36,13 @@ import java.util.List;
  * Rebuilds the collage for the top item of itemStack from the given image paths. Every failure
  * path reports LoadState.FAIL through historyItems.
  */
-public final class CreateLayoutJob extends SuspendBlock implements BinaryFunction {
+public final class CreateLayoutJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final CollageViewModel viewModel;
     public final View view;
 
 
-    public CreateLayoutJob(CollageViewModel collageViewModel, List list, View view, Resumable resumable) {
+    public CreateLayoutJob(CollageViewModel collageViewModel, List list, View view, Continuation resumable) {
         super(2, resumable);
         this.viewModel = collageViewModel;
         this.items = list;
@@ -50,32 +50,32 @@ public final class CreateLayoutJob extends SuspendBlock implements BinaryFunctio
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new CreateLayoutJob(viewModel, this.items, this.view, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateLayoutJob) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(NoResult.INSTANCE);
+        return ((CreateLayoutJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        NoResult outcome;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.N(obj);
+        Unit outcome;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = this.viewModel;
         // itemStack must not be empty here, because Stack.peek throws EmptyStackException. A null
         // top item, such as a null currentItem pushed earlier, takes the failure path.
         CollageItem collageItem = (CollageItem) collageViewModel.itemStack.peek();
-        NoResult done = NoResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
         p0_2 historyItems = collageViewModel.historyItems;
         if (collageItem != null) {
             Log.d("Magic", "createLayout: called");
             List list = this.items;
             // A single image is used twice so that a layout with two cells can be built.
             if (list.size() == 1) {
-                list = ColorUtils.listOf(new String[]{(String) list.get(0), (String) list.get(0)});
+                list = CollectionsKt.listOf(new String[]{(String) list.get(0), (String) list.get(0)});
             }
             List list2 = list;
             // Reached only with zero paths, because a single path was doubled above.

@@ -4,44 +4,44 @@ import models.GalleryItems;
 
 import app.session2.PathLayoutUtils;
 
-import blocks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import flows.FlowSink;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Three-argument block that uses only the continuation; the sink and the second argument are
  * ignored.
  */
-public final class ErrorEmitJob extends SuspendBlock implements TernaryFunction {
+public final class ErrorEmitJob extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final CollageStateHolder repository;
 
 
-    public ErrorEmitJob(CollageStateHolder collageStateHolder, Resumable resumable) {
+    public ErrorEmitJob(CollageStateHolder collageStateHolder, Continuation resumable) {
         super(3, resumable);
         this.repository = collageStateHolder;
     }
 
     @Override
     public final Object invoke(FlowSink flowSink, Object obj2, Object obj3) {
-        ErrorEmitJob errorEmitJob = new ErrorEmitJob(repository, (Resumable) obj3);
-        NoResult done = NoResult.INSTANCE;
-        // Runs the new block directly and always returns NoResult.
+        ErrorEmitJob errorEmitJob = new ErrorEmitJob(repository, (Continuation) obj3);
+        Unit done = Unit.INSTANCE;
+        // Runs the new block directly and always returns Unit.
         errorEmitJob.invokeSuspend(done);
         return done;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.N(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CollageStateHolder collageStateHolder = repository;
         // Only page 0 falls back to cachedItems. On later pages the gallery state is left
         // unchanged.
@@ -49,6 +49,6 @@ public final class ErrorEmitJob extends SuspendBlock implements TernaryFunction 
             GalleryItems galleryItems = PathLayoutUtils.completionOf(collageStateHolder.cachedItems());
             collageStateHolder.galleryState.update(galleryItems);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,51 +2,51 @@ package app.collage;
 
 import app.util.callbacks.ArgBoundCallback;
 
-import blocks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.BinaryFunction;
-import functions.MenuItemAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import jobs.TaskScope;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Asks the renderer to refresh its image. The result reaches callback through an ArgBoundCallback
  * bound to the view model with kind 5.
  */
-public final class ImageRefreshJob extends SuspendBlock implements BinaryFunction {
-    public final MenuItemAction callback;
+public final class ImageRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 callback;
     public final CollageViewModel viewModel;
 
 
-    public ImageRefreshJob(CollageViewModel collageViewModel, MenuItemAction menuItemAction, Resumable resumable) {
+    public ImageRefreshJob(CollageViewModel collageViewModel, Function1 menuItemAction, Continuation resumable) {
         super(2, resumable);
         this.viewModel = collageViewModel;
         this.callback = menuItemAction;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new ImageRefreshJob(viewModel, this.callback, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageRefreshJob) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(NoResult.INSTANCE);
+        return ((ImageRefreshJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.N(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = viewModel;
         // getRenderer builds the renderer on first use if it does not exist yet.
         collageViewModel.getRenderer().refreshImage(null, null, new ArgBoundCallback(collageViewModel, 5, this.callback));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

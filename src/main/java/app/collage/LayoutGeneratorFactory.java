@@ -2,14 +2,14 @@ package app.collage;
 
 import app.collage.options.LayoutCatalog;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless supplier shared through instance. Each invoke returns a new LayoutCatalog.
  */
-public final class LayoutGeneratorFactory extends LambdaImpl implements Action {
+public final class LayoutGeneratorFactory extends Lambda implements Function0 {
     public static final LayoutGeneratorFactory instance = new LayoutGeneratorFactory(0);
 
     public LayoutGeneratorFactory(int i) {

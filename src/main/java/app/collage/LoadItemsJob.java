@@ -2,19 +2,19 @@ package app.collage;
 
 import app.session2.PathLayoutUtils;
 
-import blocks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import jobs.TaskScope;
 
 import models.GalleryItems;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -22,35 +22,35 @@ import java.util.List;
  * Sets the selection to the given list, then publishes gallery state built from currentItems().
  * The selection is stored before the state is built.
  */
-public final class LoadItemsJob extends SuspendBlock implements BinaryFunction {
+public final class LoadItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final CollageStateHolder repository;
 
 
-    public LoadItemsJob(CollageStateHolder collageStateHolder, List list, Resumable resumable) {
+    public LoadItemsJob(CollageStateHolder collageStateHolder, List list, Continuation resumable) {
         super(2, resumable);
         this.repository = collageStateHolder;
         this.items = list;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new LoadItemsJob(repository, this.items, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadItemsJob) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(NoResult.INSTANCE);
+        return ((LoadItemsJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.N(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CollageStateHolder collageStateHolder = repository;
         collageStateHolder.selection.i(this.items);
         GalleryItems galleryItems = PathLayoutUtils.completionOf(collageStateHolder.currentItems());
         collageStateHolder.galleryState.update(galleryItems);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.collage;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import intrinsics.ParamChecks;
+import checks.ParamChecks;
 
 import java.io.File;
 

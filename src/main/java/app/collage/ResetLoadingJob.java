@@ -1,53 +1,53 @@
 package app.collage;
 
-import blocks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import collections.EmptyItems;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import flows.FlowSink;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import models.GalleryItems;
 
 import states.LoadStatus;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Clears the loaded items and publishes a LOADING state with an empty list.
  */
-public final class ResetLoadingJob extends SuspendBlock implements BinaryFunction {
+public final class ResetLoadingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollageStateHolder repository;
 
-    public ResetLoadingJob(CollageStateHolder collageStateHolder, Resumable resumable) {
+    public ResetLoadingJob(CollageStateHolder collageStateHolder, Continuation resumable) {
         super(2, resumable);
         this.repository = collageStateHolder;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new ResetLoadingJob(this.repository, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Receives a FlowSink as its first argument, not a TaskScope like the other blocks.
-        return ((ResetLoadingJob) create((FlowSink) obj, (Resumable) obj2)).invokeSuspend(NoResult.INSTANCE);
+        return ((ResetLoadingJob) create((FlowSink) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.N(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CollageStateHolder collageStateHolder = repository;
         collageStateHolder.loadedItems.clear();
         GalleryItems galleryItems = new GalleryItems(LoadStatus.LOADING, EmptyItems.INSTANCE);
         collageStateHolder.galleryState.update(galleryItems);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.collage;
 
-import blocks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.ParamChecks;
+import checks.ParamChecks;
 
 import jobs.TaskScope;
 
@@ -16,38 +16,38 @@ import lambdas.BooleanHolder;
 
 import rendering.CollageRenderer;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pops all five history stacks down to their bottom entry, the baseline pushed by resetHistory.
  * When uiState.value is true, it reapplies that baseline.
  */
-public final class TrimStacksJob extends SuspendBlock implements BinaryFunction {
+public final class TrimStacksJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BooleanHolder uiState;
 
     public final CollageViewModel viewModel;
 
 
-    public TrimStacksJob(CollageViewModel collageViewModel, BooleanHolder booleanHolder, Resumable resumable) {
+    public TrimStacksJob(CollageViewModel collageViewModel, BooleanHolder booleanHolder, Continuation resumable) {
         super(2, resumable);
         this.viewModel = collageViewModel;
         this.uiState = booleanHolder;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new TrimStacksJob(this.viewModel, this.uiState, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrimStacksJob) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(NoResult.INSTANCE);
+        return ((TrimStacksJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.N(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = this.viewModel;
         // Subtracting 1 keeps one entry. An empty stack gives -1, so the loop does not run.
         int size = collageViewModel.itemStack.size() - 1;
@@ -86,6 +86,6 @@ public final class TrimStacksJob extends SuspendBlock implements BinaryFunction 
             collageViewModel.flagLiveData.j(collageViewModel.marginStack.peek());
             collageViewModel.visibleLiveData.j(Boolean.TRUE);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import app.collage.adapters.CollageItemAdapter;
 
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery;
 
-import id.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jd.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui.adapters.GalleryAdapter;
 
@@ -14,7 +14,7 @@ import ui.adapters.GalleryAdapter;
  * Returns a new adapter on each call: kind 0 gives the collage item adapter, and every other kind
  * gives the gallery adapter.
  */
-public final class GalleryAdapterFactory extends j_2 implements a_2 {
+public final class GalleryAdapterFactory extends Lambda implements Function0 {
    public final int kind;
    public final FragmentGallery gallery;
 

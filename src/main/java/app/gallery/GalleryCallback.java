@@ -24,24 +24,24 @@ import e.n0_2;
 
 import eb.ItemWrapper;
 
-import id.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jd.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import td.f0_2;
 import td.k1_2;
 import td.x0_2;
 
-import yc.k_2;
+import kotlin.Unit;
 
 /**
  * Callback chosen by kind: 0 handles the permission result, 1 and 3 show a list, 2 shows a
  * message, 4 handles a menu click, and others close the gallery.
  */
-public final class GalleryCallback extends j_2 implements l_2 {
+public final class GalleryCallback extends Lambda implements Function1 {
    public final int kind;
    public final FragmentGallery gallery;
 
@@ -121,7 +121,7 @@ public final class GalleryCallback extends j_2 implements l_2 {
 
    @Override
    public final Object h(Object value) {
-      k_2 unit = k_2.a;
+      Unit unit = Unit.INSTANCE;
       FragmentGallery gallery = this.gallery;
       switch (this.kind) {
          case 0: {
@@ -176,7 +176,7 @@ public final class GalleryCallback extends j_2 implements l_2 {
             MenuItem item = (MenuItem) value;
             if (item.getItemId() == R.id.menu_item_next) {
                CollageItem selected = gallery.selectedItem;
-               k_2 result;
+               Unit result;
                // Continues only with a selected item, after a 100 ms delay. Without one, the user
                // gets an error toast instead.
                if (selected != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 /**
  * One listener class serves several views; index picks the action, and each instance keeps the

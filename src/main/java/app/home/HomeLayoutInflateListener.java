@@ -18,7 +18,7 @@ import data.HomeCatalog;
 
 import ui.adapters.HomeAdapter;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 /**
  * Binds the home content when its stub inflates. It looks up every required child view, stores

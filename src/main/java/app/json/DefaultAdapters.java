@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 
-import jd.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import v9.h_2;
 import v9.k_2;
@@ -24,7 +24,7 @@ import x9.g_2;
 /**
  * Builds a fresh n_2 on each b() call; DEFAULT is one shared instance.
  */
-public final class DefaultAdapters extends j_2 implements id.a_2 {
+public final class DefaultAdapters extends Lambda implements id.a_2 {
 
   public static final DefaultAdapters DEFAULT = new DefaultAdapters(0);
 

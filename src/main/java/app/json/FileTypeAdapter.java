@@ -1,6 +1,6 @@
 package app.json;
 
-import h7.q_2;
+import checks.ParamChecks;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,7 +11,7 @@ public final class FileTypeAdapter extends a0_2 {
 
   @Override
   public final Object b(da.a_2 reader) {
-    q_2.j("reader", reader);
+    ParamChecks.checkNotNullParameter("reader", reader);
     String path = reader.Q();
 
     return new File(path);
@@ -20,8 +20,8 @@ public final class FileTypeAdapter extends a0_2 {
   @Override
   public final void c(da.b_2 writer, Object value) throws IOException {
     File file = (File) value;
-    q_2.j("writer", writer);
-    q_2.j("value", file);
+    ParamChecks.checkNotNullParameter("writer", writer);
+    ParamChecks.checkNotNullParameter("value", file);
     writer.M(file.getAbsolutePath());
   }
 }

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.os.SystemClock;
 import android.view.View;
 
-import id.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ignores clicks that arrive within intervalMillis of the last handled one. lastClickTime starts
@@ -13,9 +13,9 @@ public final class ThrottledClickListener implements View.OnClickListener {
     public long lastClickTime;
     public final int type;
     public final long intervalMillis;
-    public final Action action;
+    public final Function0 action;
 
-    public ThrottledClickListener(long intervalMillis, Action action, int type) {
+    public ThrottledClickListener(long intervalMillis, Function0 action, int type) {
         this.type = type;
         this.intervalMillis = intervalMillis;
         this.action = action;

@@ -3,16 +3,16 @@ package app.listeners2;
 import android.os.SystemClock;
 import android.view.MenuItem;
 
-import id.MenuItemAction;
+import kotlin.jvm.functions.Function1;
 
 import toolbar.MenuItemClickListener;
 
 public final class ThrottledMenuItemListener implements MenuItemClickListener {
     public final long intervalMillis;
-    public final MenuItemAction action;
+    public final Function1 action;
     public long lastClickTime;
 
-    public ThrottledMenuItemListener(long intervalMillis, MenuItemAction action) {
+    public ThrottledMenuItemListener(long intervalMillis, Function1 action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }

@@ -12,19 +12,19 @@ import com.google.android.gms.internal.ads.dh;
 import com.google.android.gms.internal.ads.fq;
 import com.google.android.gms.internal.ads.zzbef;
 
-import coroutines.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
 
-import id.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import requestbuilders.DefaultAdRequest;
 
-import suspension.SuspendSignal;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.StringUtils;
 
@@ -36,14 +36,14 @@ import v4.NativeAdLoaderBuilder;
  * that receive its result.
  * */
 public final class NativeAdLoadContinuation
-        extends SuspendBlock
-        implements TwoArgFunction {
+        extends SuspendLambda
+        implements Function2<Object, Object, Object> {
 
     public final NativeAdsConfig config;
     public final String adId;
     public final String adUnitId;
 
-    public NativeAdLoadContinuation(NativeAdsConfig config, String adId, String adUnitId, ResumeHandle continuation) {
+    public NativeAdLoadContinuation(NativeAdsConfig config, String adId, String adUnitId, Continuation continuation) {
         super(2, continuation);
         this.config = config;
         this.adId = adId;
@@ -51,7 +51,7 @@ public final class NativeAdLoadContinuation
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
 
         return new NativeAdLoadContinuation(
                 this.config, this.adId, this.adUnitId, continuation
@@ -60,8 +60,8 @@ public final class NativeAdLoadContinuation
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ResumeHandle handle = (ResumeHandle) continuation;
-        UnitValue unit = UnitValue.INSTANCE;
+        Continuation handle = (Continuation) continuation;
+        Unit unit = Unit.INSTANCE;
         return ((NativeAdLoadContinuation) this.create(scope, handle)).invokeSuspend(unit);
     }
 
@@ -71,7 +71,7 @@ public final class NativeAdLoadContinuation
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
 
         // The ad id is trimmed so that stray whitespace does not reach the ad request.
@@ -109,6 +109,6 @@ public final class NativeAdLoadContinuation
         RequestBase request = new DefaultAdRequest(14);
 
         adLoader.loadAd(new RequestParcel((RequestBuilder) request.builder));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

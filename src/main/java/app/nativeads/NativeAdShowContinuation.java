@@ -11,18 +11,18 @@ import androidx.lifecycle.e0_2;
 import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
 import dev.pegasus.googleadmob.nativeAd.resource.NativeLoadResource;
 
-import functions.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-import id.MenuItemAction;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * The callback which is invoked after the loading of a native ad
  * */
 public final class NativeAdShowContinuation
-        extends LambdaImpl
-        implements MenuItemAction {
+        extends Lambda
+        implements Function1 {
 
     /**
      * Reacts to a native load result. On success it shows the cached ad, and on failure it can
@@ -30,13 +30,13 @@ public final class NativeAdShowContinuation
      */
     public final NativeAdsConfig config;
     public final String adId;
-    public final MenuItemAction callback;
+    public final Function1 callback;
     public final boolean clearOnFailure;
     public final ViewGroup container;
     public final e0_2 lifecycleOwner;
 
 
-    public NativeAdShowContinuation(NativeAdsConfig config, String adId, MenuItemAction callback, boolean clearOnFailure, ViewGroup container, e0_2 lifecycleOwner) {
+    public NativeAdShowContinuation(NativeAdsConfig config, String adId, Function1 callback, boolean clearOnFailure, ViewGroup container, e0_2 lifecycleOwner) {
         super(1);
         this.config = config;
         this.adId = adId;
@@ -48,11 +48,11 @@ public final class NativeAdShowContinuation
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // A null value makes getStatusAds throw. The catch below then passes that exception to the
         // callback.
         NativeLoadResource resource = (NativeLoadResource) value;
-        MenuItemAction callback = this.callback;
+        Function1 callback = this.callback;
         ViewGroup container = this.container;
 
         try {
@@ -74,7 +74,7 @@ public final class NativeAdShowContinuation
 
                 case SUCCESS: {
                     NativeAdEntry entry = (NativeAdEntry) this.config.hashMap.get(this.adId);
-                    UnitValue shown;
+                    Unit shown;
 
                     // SUCCESS alone is not enough. An entry with an ad object must be cached under
                     // this id.

@@ -4,7 +4,7 @@ import androidx.lifecycle.q0_2;
 
 import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
 
-import id.MenuItemAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lifecycle observer that forwards each emitted value, together with the show callback, to the ads
@@ -13,7 +13,7 @@ import id.MenuItemAction;
 public final class NativeAdsObserver
         implements q0_2 {
 
-    public final MenuItemAction callback;
+    public final Function1 callback;
 
     public NativeAdsObserver(NativeAdShowContinuation callback) {
         this.callback = callback;

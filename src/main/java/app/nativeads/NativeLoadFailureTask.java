@@ -11,11 +11,11 @@ import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
 import dev.pegasus.googleadmob.nativeAd.enums.StatusAds;
 import dev.pegasus.googleadmob.nativeAd.resource.NativeLoadResource;
 
-import functions.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-import id.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import scheduling.ActionRunnable;
 
@@ -24,8 +24,8 @@ import scheduling.ActionRunnable;
  * kind.
  */
 public final class NativeLoadFailureTask
-        extends LambdaImpl
-        implements Action {
+        extends Lambda
+        implements Function0 {
 
     public final int kind;
     public final NativeAdsConfig config;
@@ -105,7 +105,7 @@ public final class NativeLoadFailureTask
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Every kind reaches dispatch, which selects its behaviour on the same field.
         switch (kind) {
 

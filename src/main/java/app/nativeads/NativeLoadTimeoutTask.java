@@ -12,11 +12,11 @@ import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
 import dev.pegasus.googleadmob.nativeAd.enums.StatusAds;
 import dev.pegasus.googleadmob.nativeAd.resource.NativeLoadResource;
 
-import functions.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-import id.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import scheduling.ActionRunnable;
 
@@ -25,8 +25,8 @@ import scheduling.ActionRunnable;
  * a follow-up.
  */
 public final class NativeLoadTimeoutTask
-        extends LambdaImpl
-        implements Action {
+        extends Lambda
+        implements Function0 {
 
     public final NativeAdsConfig config;
     public final String adId;
@@ -58,6 +58,6 @@ public final class NativeLoadTimeoutTask
         // Posting with zero delay runs the follow-up on the main thread after the current message.
         handler.postDelayed(new ActionRunnable(task, 2), 0L);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ import dev.pegasus.pegasuscollage.models.PhotoItem;
 import dev.pegasus.pegasuscollage.models.TemplateItem;
 
 import deserialization.ParcelReader;
-import runtime.ParamChecks;
+import checks.ParamChecks;
 import serialization.ParcelWriter;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import di.DiComponent;
 
-import intrinsics.NullChecks;
+import checks.ParamChecks;
 
 public final class AppComponents {
     public final Context context;
@@ -12,7 +12,7 @@ public final class AppComponents {
     public AppComponents(Context context, DiComponent diComponent) {
         super();
         // Only diComponent is null-checked; context is stored as given and may be null.
-        NullChecks.checkParameter("diComponent", diComponent);
+        ParamChecks.checkParameter("diComponent", diComponent);
         this.context = context;
         this.components = diComponent;
     }

@@ -10,12 +10,12 @@ import common.Callback;
 
 import config.RemoteConfig;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.BiAction;
 
-import intrinsics.NullChecks;
+import checks.ParamChecks;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 import prefs.PrefsHolder;
 
@@ -36,7 +36,7 @@ public final class ConfigCallback implements TaskListener {
     public final Callback callback;
     public final Object payload;
 
-    public ConfigCallback(Object payload, LambdaImpl callback, int type) {
+    public ConfigCallback(Object payload, Lambda callback, int type) {
         this.type = type;
         this.payload = payload;
         this.callback = callback;
@@ -46,12 +46,12 @@ public final class ConfigCallback implements TaskListener {
     public final void onComplete(BaseTask task) {
         switch (this.type) {
             case 0:
-                // Type 0 requires an AppComponents payload and an Action callback.
+                // Type 0 requires an AppComponents payload and an Function0 callback.
                 AppComponents owner = (AppComponents)this.payload;
-                Action onDone = (Action)this.callback;
-                NullChecks.checkParameter("this$0", owner);
-                NullChecks.checkParameter("$callback", onDone);
-                NullChecks.checkParameter("it", task);
+                Function0 onDone = (Function0)this.callback;
+                ParamChecks.checkParameter("this$0", owner);
+                ParamChecks.checkParameter("$callback", onDone);
+                ParamChecks.checkParameter("it", task);
                 RemoteConfig remoteConfig = RemoteConfigs.instance();
                 PrefsHolder holder = owner.components.prefs();
                 // The long is narrowed to int by keeping its low 32 bits, so 4294967297 is stored
@@ -128,9 +128,9 @@ public final class ConfigCallback implements TaskListener {
                 // taking a Boolean and a message.
                 UpdateChecker checker = (UpdateChecker)this.payload;
                 BiAction onResult = (BiAction)this.callback;
-                NullChecks.checkParameter("this$0", checker);
-                NullChecks.checkParameter("$callback", onResult);
-                NullChecks.checkParameter("it", task);
+                ParamChecks.checkParameter("this$0", checker);
+                ParamChecks.checkParameter("$callback", onResult);
+                ParamChecks.checkParameter("it", task);
                 Integer code = null;
                 Object boxedCode = null;
                 if (task.isSuccessful()) {

@@ -2,13 +2,13 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import functions.MenuItemAction;
+import kotlin.jvm.functions.Function1;
 
 public final class FilteringSequence implements ValueSequence {
 
     public final ValueSequence source;
 
-    public final MenuItemAction predicate;
+    public final Function1 predicate;
 
     // Items are kept when the predicate returns this value
     public final boolean sendWhen;

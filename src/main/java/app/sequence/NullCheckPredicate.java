@@ -1,10 +1,10 @@
 package app.sequence;
 
-import functions.MenuItemAction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-public final class NullCheckPredicate extends LambdaImpl implements MenuItemAction {
+public final class NullCheckPredicate extends Lambda implements Function1 {
     public static final NullCheckPredicate INSTANCE = new NullCheckPredicate(1);
 
     public NullCheckPredicate(int arity) {

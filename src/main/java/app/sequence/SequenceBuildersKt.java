@@ -8,7 +8,7 @@ import java.util.Set;
 
 import app.state.TaskDispatcher;
 
-import callbacks.NextValueFunction;
+import kotlin.jvm.functions.Function1;
 
 import base.EnumEntriesKt;
 
@@ -38,7 +38,7 @@ public abstract class SequenceBuildersKt extends EnumEntriesKt {
     }
 
     // A null seed gives an empty sequence
-    public static ValueSequence generateSequence(NextValueFunction nextFunction, Object seed) {
+    public static ValueSequence generateSequence(Function1 nextFunction, Object seed) {
         if (seed == null) {
             return EmptySequence.INSTANCE;
         }

@@ -4,9 +4,8 @@ import java.util.Iterator;
 
 import app.state.TaskDispatcher;
 
-import callbacks.NextValueFunction;
+import kotlin.jvm.functions.Function1;
 
-import functions.MenuItemAction;
 
 public final class TransformingSequence implements ValueSequence {
 
@@ -15,12 +14,12 @@ public final class TransformingSequence implements ValueSequence {
 
     public final Object source;
 
-    public final MenuItemAction transform;
+    public final Function1 transform;
 
     /**
      * Both branches store the same fields, so mode only decides which iterator is built.
      */
-    public TransformingSequence(ValueSequence source, MenuItemAction transform, int mode) {
+    public TransformingSequence(ValueSequence source, Function1 transform, int mode) {
         this.mode = mode;
         if (mode != 1) {
             this.source = source;
@@ -34,7 +33,7 @@ public final class TransformingSequence implements ValueSequence {
     /**
      * Generator mode: source holds the seed producer and transform holds the next-value function.
      */
-    public TransformingSequence(TaskDispatcher seedFunction, NextValueFunction nextFunction) {
+    public TransformingSequence(TaskDispatcher seedFunction, Function1 nextFunction) {
         this.mode = 2;
         this.source = seedFunction;
         this.transform = nextFunction;

@@ -1,10 +1,10 @@
 package app.serial;
 
+import kotlin.LazyKt;
 import android.util.Log;
 
 import app.json.DefaultAdapters;
-import app.checks.ParamChecks;
-import app.colors.ColorUtils;
+import checks.ParamChecks;
 import app.future.Failure;
 import app.concurrent.FutureHelper;
 import app.crash.CrashController;
@@ -17,7 +17,7 @@ import app.json.JsonException;
 import app.jsonstream.JsonStreamReader;
 import app.jsonstream.JsonSyntaxIssue;
 import app.jsontype.TypeKey;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.output.OutputException;
 import app.popup.StickerContext;
 import app.storage.StorageValue;
@@ -115,7 +115,7 @@ public final class ValueAdapter implements ValueSupplier {
 
     public final PictureItem fromJson2(String str) {
         ParamChecks.checkParameter("json", str);
-        JsonConverter jsonConverter = (JsonConverter) ((LazyValue) target).getValue();
+        JsonConverter jsonConverter = (JsonConverter) ((Lazy) target).getValue();
         jsonConverter.getClass();
         TypeKey typeKey = new TypeKey(PictureItem.class);
         JsonStreamReader jsonStreamReader = new JsonStreamReader(new StringReader(str));
@@ -289,7 +289,7 @@ public final class ValueAdapter implements ValueSupplier {
     }
 
     public ValueAdapter() {
-        this.target = ColorUtils.lazyOf(DefaultAdapters.DEFAULT);
+        this.target = LazyKt.lazy(DefaultAdapters.DEFAULT);
     }
 
     public ValueAdapter(j_2 output) {

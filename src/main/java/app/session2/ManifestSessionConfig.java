@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
-import common.ColorUtils;
+import utils.ColorUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import time.DurationUnit;
 import time.SessionDuration;
@@ -78,9 +78,9 @@ public final class ManifestSessionConfig implements SessionConfigSource {
     }
 
     @Override // app.session2.SessionConfigSource
-    public final Object loadSessionConfigs(SuspendContinuation continuation) {
+    public final Object loadSessionConfigs(Continuation continuation) {
         // All values are read once in the constructor, so there is nothing to load here.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it.

@@ -2,30 +2,30 @@ package app.session2;
 
 import checks.ParamChecks;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 
 import prefs.MutablePreferenceMap;
 import prefs.PreferenceKey;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda over the mutable preference map. It writes or removes one key, then refreshes the
  * repository from the same map.
  */
-public final class PreferenceUpdateAction extends SuspendLambdaBase implements BinaryAction {
+public final class PreferenceUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object mutablePreferences;
     public final Object key;
     public final PreferenceKey preferenceKey;
     public final SessionConfigRepository store;
 
-    public PreferenceUpdateAction(PreferenceKey preferenceKey, SessionConfigRepository sessionConfigRepository, Object key, ContinuationHandle completion) {
+    public PreferenceUpdateAction(PreferenceKey preferenceKey, SessionConfigRepository sessionConfigRepository, Object key, Continuation completion) {
         super(2, completion);
         this.key = key;
         this.preferenceKey = preferenceKey;
@@ -33,7 +33,7 @@ public final class PreferenceUpdateAction extends SuspendLambdaBase implements B
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Returns a new instance bound to the given map. The receiving instance is left unchanged.
         PreferenceUpdateAction preferenceUpdateAction = new PreferenceUpdateAction(this.preferenceKey, this.store, this.key, completion);
         preferenceUpdateAction.mutablePreferences = obj;
@@ -44,16 +44,16 @@ public final class PreferenceUpdateAction extends SuspendLambdaBase implements B
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit. The body never returns the suspension
         // marker.
-        PreferenceUpdateAction preferenceUpdateAction = (PreferenceUpdateAction) create((MutablePreferenceMap) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PreferenceUpdateAction preferenceUpdateAction = (PreferenceUpdateAction) create((MutablePreferenceMap) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         preferenceUpdateAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.N(obj);
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferenceMap preferences = (MutablePreferenceMap) this.mutablePreferences;
         PreferenceKey preferenceKey = this.preferenceKey;
         Object obj2 = this.key;
@@ -69,6 +69,6 @@ public final class PreferenceUpdateAction extends SuspendLambdaBase implements B
         }
         // Runs after the write, so the repository sees the updated map.
         SessionConfigRepository.updateFromPreferences(this.store, preferences);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.session2;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import duration.SessionDuration;
 
@@ -21,5 +21,5 @@ public interface SessionConfigSource {
     /**
      * Suspending call; the result is delivered through the given continuation.
      */
-    Object loadSessionConfigs(ContinuationHandle continuation);
+    Object loadSessionConfigs(Continuation continuation);
 }

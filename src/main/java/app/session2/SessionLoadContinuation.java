@@ -1,18 +1,18 @@
 package app.session2;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves updateConfigValue's state between suspensions.
  */
-public final class SessionLoadContinuation extends ContinuationBase {
+public final class SessionLoadContinuation extends ContinuationImpl {
     public int labelBits;
     public Object result;
     public final SessionConfigRepository owner;
 
-    public SessionLoadContinuation(SessionConfigRepository sessionConfigRepository, ContinuationHandle completion) {
+    public SessionLoadContinuation(SessionConfigRepository sessionConfigRepository, Continuation completion) {
         super(completion);
         this.owner = sessionConfigRepository;
     }

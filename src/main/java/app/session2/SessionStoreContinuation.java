@@ -1,19 +1,19 @@
 package app.session2;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves loadConfigs' state between suspensions: the label, the pending result and the store.
  */
-public final class SessionStoreContinuation extends ContinuationBase {
+public final class SessionStoreContinuation extends ContinuationImpl {
     public int labelBits;
     public SessionConfigLoader store;
     public Object result;
     public final SessionConfigLoader owner;
 
-    public SessionStoreContinuation(SessionConfigLoader sessionConfigLoader, ContinuationHandle completion) {
+    public SessionStoreContinuation(SessionConfigLoader sessionConfigLoader, Continuation completion) {
         super(completion);
         this.owner = sessionConfigLoader;
     }

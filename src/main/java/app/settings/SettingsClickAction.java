@@ -17,15 +17,15 @@ import app.home.RatingCallback;
 
 import common.EmptyResult;
 
-import id.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the settings action picked by type. Types 0 to 5 each have their own case, and any other
  * value opens the rating dialog.
  */
-public final class SettingsClickAction extends LambdaImpl implements Action {
+public final class SettingsClickAction extends Lambda implements Function0 {
     public final int type;
     public final FragmentSettings fragment;
 

@@ -1,11 +1,11 @@
 package app.slider;
 
+import kotlin.collections.CollectionsKt;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.util.TypedValue;
 import android.view.ViewTreeObserver;
 
-import lists.ColorUtils;
 
 import dev.pegasus.imageslider.ImageSlider;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.EmptyList;
 
@@ -131,7 +131,7 @@ public final class SliderLayoutListener implements ViewTreeObserver.OnGlobalLayo
 				Unit unit = null;
 				if (bitmap != null) {
 					Bitmap scaled = ImageSlider.scaleBitmap(bitmap, self.getHeight());
-					self.bitmaps = ColorUtils.listOf(scaled);
+					self.bitmaps = CollectionsKt.listOf(scaled);
 
 					self.scene = new int[]{0};
 					self.getMeasuredHeight();

@@ -10,19 +10,19 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
 
 import checks.ParamChecks;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 import updates.InAppUpdateManager;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Handles the outcome of the in-app update check on the splash screen. On success it launches the
  * update flow; on failure it goes straight to the purchase query.
  */
-public final class InAppUpdateLambda extends LambdaImpl implements TwoArgFunction {
+public final class InAppUpdateLambda extends Lambda implements Function2 {
     public final FragmentSplash splash;
     public final InAppUpdateManager updateManager;
 
@@ -68,6 +68,6 @@ public final class InAppUpdateLambda extends LambdaImpl implements TwoArgFunctio
                 FragmentSplash.queryPurchases(fragmentSplash);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

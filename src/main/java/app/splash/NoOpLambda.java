@@ -1,15 +1,15 @@
 package app.splash;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
- * Action that does nothing and always returns UnitValue. INSTANCE lets callers share one object.
+ * Function0 that does nothing and always returns Unit. INSTANCE lets callers share one object.
  */
-public final class NoOpLambda extends LambdaImpl implements Action {
+public final class NoOpLambda extends Lambda implements Function0 {
     public static final NoOpLambda INSTANCE = new NoOpLambda(0);
 
     public NoOpLambda(int arity) {
@@ -18,6 +18,6 @@ public final class NoOpLambda extends LambdaImpl implements Action {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,19 +12,19 @@ import components.ActivityComponent;
 
 import app.remoteconfig.AppComponents;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 import updates.InAppUpdateManager;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Zero-argument provider whose result depends on variant. Variants 0 to 2 each build a new object
- * per call. Any other value navigates onward and returns UnitValue.
+ * per call. Any other value navigates onward and returns Unit.
  */
-public final class SplashProvidersLambda extends LambdaImpl implements Action {
+public final class SplashProvidersLambda extends Lambda implements Function0 {
     public final int variant;
     public final FragmentSplash splash;
 
@@ -55,7 +55,7 @@ public final class SplashProvidersLambda extends LambdaImpl implements Action {
                 int codeForNavigation = FragmentSplash.DEFAULT_CODE;
                 // A side effect, not a factory: each invoke triggers navigation again.
                 fragmentSplash.navigateNext();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

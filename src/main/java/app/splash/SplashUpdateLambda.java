@@ -8,9 +8,9 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
 
 import checks.ParamChecks;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 import coroutines.ChildLink;
 import coroutines.CoroutineJob;
@@ -19,7 +19,7 @@ import coroutines.JobContextKey;
 
 import flows.SafeFlowCollector;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 import scopes.ScopedCoroutine;
 
@@ -28,7 +28,7 @@ import scopes.ScopedCoroutine;
  * result for a FragmentSplash. Any other variant folds context elements against a
  * SafeFlowCollector's collect context.
  */
-public final class SplashUpdateLambda extends LambdaImpl implements TwoArgFunction {
+public final class SplashUpdateLambda extends Lambda implements Function2 {
     public final int variant;
     public final Object target;
 
@@ -56,7 +56,7 @@ public final class SplashUpdateLambda extends LambdaImpl implements TwoArgFuncti
                     // the update succeeded.
                     FragmentSplash.queryPurchases(fragmentSplash);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Fold step. Each element that matches the collector's own adds 1, for example 0 →
                 // 1 → 2 for two matches. A mismatch returns Integer.MIN_VALUE, which keeps the

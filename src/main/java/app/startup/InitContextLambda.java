@@ -6,11 +6,11 @@ import checks.ParamChecks;
 
 import collections.EmptyResults;
 
-import functions.MenuItemAction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-public final class InitContextLambda extends LambdaImpl implements MenuItemAction {
+public final class InitContextLambda extends Lambda implements Function1 {
     public static final InitContextLambda INSTANCE = new InitContextLambda(1);
 
     @Override

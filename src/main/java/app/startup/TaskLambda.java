@@ -42,21 +42,21 @@ import java.io.File;
 
 import collage.editor.CollageToolsController2;
 
-import core.LazyValue;
-import core.NoValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import events.UiEvent;
 
 import extras.EmptyViewModelExtras;
 import extras.ViewModelExtras;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import injection.InjectionScope;
 
 import interstitial.InterstitialHelper;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 import nativeads.NativeLoadResultFactory;
 
@@ -65,7 +65,7 @@ import state.StateHolder;
 import types.TypeRef;
 
 // Several small lambdas merged into one class; kind selects which body runs.
-public final class TaskLambda extends LambdaImpl implements Action {
+public final class TaskLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object payload;
@@ -84,7 +84,7 @@ public final class TaskLambda extends LambdaImpl implements Action {
         switch (kind) {
             case 2:
                 {
-                    Action action = (Action) receiver;
+                    Function0 action = (Function0) receiver;
                     ViewModelExtras result;
                     if (action != null) {
                         result = (ViewModelExtras) action.invoke();
@@ -97,7 +97,7 @@ public final class TaskLambda extends LambdaImpl implements Action {
                 }
             default:
                 {
-                    Action action = (Action) receiver;
+                    Function0 action = (Function0) receiver;
                     ViewModelExtras result;
                     if (action != null) {
                         result = (ViewModelExtras) action.invoke();
@@ -105,7 +105,7 @@ public final class TaskLambda extends LambdaImpl implements Action {
                             return result;
                         }
                     }
-                    r1_2 value = (r1_2) ((LazyValue) payload).getValue();
+                    r1_2 value = (r1_2) ((Lazy) payload).getValue();
                     r_2 stateOwner;
                     if (value instanceof r_2) {
                         stateOwner = (r_2) value;
@@ -124,7 +124,7 @@ public final class TaskLambda extends LambdaImpl implements Action {
 
     @Override
     public final Object invoke() {
-    NoValue unit = NoValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     int kind = this.kind;
     Object payload = this.payload;
     Object receiver = this.receiver;
@@ -148,7 +148,7 @@ public final class TaskLambda extends LambdaImpl implements Action {
                 return getCreationExtras();
             case 4:
                 {
-                    r1_2 value = (r1_2) ((LazyValue) payload).getValue();
+                    r1_2 value = (r1_2) ((Lazy) payload).getValue();
                     r_2 stateOwner;
                     if (value instanceof r_2) {
                         stateOwner = (r_2) value;

@@ -1,5 +1,6 @@
 package app.state;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
@@ -53,15 +54,15 @@ import app.collections.CollectionOps;
 import app.common.ModuleFactory;
 import app.completion.CompletionCallback;
 import app.core.ResultFailure;
-import app.core.Unit;
+import kotlin.Unit;
 import app.databinding2.FragmentPremiumBinding;
 import app.di.AppModules;
 import app.errors.Unreachable;
-import app.functions.Function2;
-import app.functions.MenuItemAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.hosting.EntryHost;
 import app.hosting.EntryObserver;
-import app.lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 import app.launcher.CoroutineLaunch;
 import app.logging.LevelLogger;
 import app.model.EventBuilder;
@@ -77,17 +78,16 @@ import app.shared.InstanceRegistry;
 import app.shared.UpdateStatus;
 import app.storage.StartupConfig;
 import app.support.IndexedListener;
-import app.support.ParamChecks;
+import checks.ParamChecks;
 import app.text.TextOps;
 import app.update.InAppUpdater;
-import app.utils.ColorUtils;
 import app.views.ViewIterables;
 import app.views.ViewRegistry;
 
 /**
  * One-argument callback whose behaviour is selected by {@link #kind}.
  */
-public final class ActionHandler extends LambdaImpl implements MenuItemAction {
+public final class ActionHandler extends Lambda implements Function1 {
   /**
    * Selects the branch in invoke; receiver is cast to a different type per kind, so the two must
    * match.
@@ -192,7 +192,7 @@ public final class ActionHandler extends LambdaImpl implements MenuItemAction {
           }
           // The Android context module is loaded first, with override allowed, before the shared
           // modules.
-          container.loadModules(ColorUtils.listOf(ModuleFactory.module(new ContextDefinition(app, 0))), true);
+          container.loadModules(CollectionsKt.listOf(ModuleFactory.module(new ContextDefinition(app, 0))), true);
           List modules = AppModules.modules;
           ParamChecks.checkNotNullParameter("modules", modules);
           if (((LevelLogger) container.logger).isAt(2)) {
@@ -345,7 +345,7 @@ public final class ActionHandler extends LambdaImpl implements MenuItemAction {
               // mediaType 2 saves the path to recent items and navigates instead of deleting.
               if (previewFragment.getViewModel().media.mediaType == 2) {
                 RecentItemRepository repo = previewFragment.getRecentRepository();
-                List imagePath = ColorUtils.listOf(previewFragment.getViewModel().media.filePath);
+                List imagePath = CollectionsKt.listOf(previewFragment.getViewModel().media.filePath);
                 CoroutineLaunch.launch(ScopeLookup.scopeOf(repo), null, new SaveRecentBlock(repo, imagePath, null), 3);
                 previewFragment.navigateFrom(R.id.fragmentPreview);
                 return Unit.INSTANCE;
@@ -433,7 +433,7 @@ public final class ActionHandler extends LambdaImpl implements MenuItemAction {
 
         case 11: {
           Throwable th = (Throwable) obj;
-          MenuItemAction factory = (MenuItemAction) this.receiver;
+          Function1 factory = (Function1) this.receiver;
           Object next;
           try {
             // The factory's copy is kept only if its message equals the original's message or the
@@ -445,7 +445,7 @@ public final class ActionHandler extends LambdaImpl implements MenuItemAction {
               next = null;
             }
           } catch (Throwable errorResult) {
-            next = d_2.n(errorResult);
+            next = kotlin.ResultKt.createFailure(errorResult);
           }
           // A ResultFailure becomes null, so callers get either a usable throwable or null.
           return (Throwable) (!(next instanceof ResultFailure) ? next : null);

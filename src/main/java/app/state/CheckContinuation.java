@@ -1,14 +1,14 @@
 package app.state;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended ScopeOwner.check call; resuming calls check again with a null
  * first argument.
  */
-public final class CheckContinuation extends ContinuationBase {
+public final class CheckContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final ScopeOwner owner;

@@ -3,14 +3,14 @@ package app.state;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the iterator, keys and locals of a suspended collect call across resumption.
  */
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends ContinuationImpl {
   public int label;
   public DataStoreProcessor processor;
   public Object result;

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.support.ParamChecks;
+import checks.ParamChecks;
 
 /**
  * State holding a terminal error; the constructor rejects a null exception.

@@ -1,13 +1,13 @@
 package app.state;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds locals of a suspended migrate call across resumption.
  */
-public final class MigrateContinuation extends ContinuationBase {
+public final class MigrateContinuation extends ContinuationImpl {
   public Object result;
   public Object saved;
   public DataStoreImpl store;

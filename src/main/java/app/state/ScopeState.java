@@ -1,10 +1,10 @@
 package app.state;
 
-import app.support.ParamChecks;
+import checks.ParamChecks;
 
 import app.coroutines.SettingsCoroutineContext;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.jobs.PendingResult;
 

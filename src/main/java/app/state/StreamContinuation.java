@@ -3,16 +3,16 @@ package app.state;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.utils.ViewUtils;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the iterator and keys of a suspended ViewUtils.run call across resumption.
  */
-public final class StreamContinuation extends ContinuationBase {
+public final class StreamContinuation extends ContinuationImpl {
   public Iterator iterator;
   public Serializable savedKeys;
   public Object result;

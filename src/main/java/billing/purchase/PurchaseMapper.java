@@ -2,7 +2,7 @@ package billing.purchase;
 
 import com.android.billingclient.api.Purchase;
 
-import intrinsics.ParamChecks;
+import checks.ParamChecks;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

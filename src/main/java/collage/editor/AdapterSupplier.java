@@ -1,14 +1,14 @@
 package collage.editor;
 
 import app.collage.adapters.CollageItemAdapter;
-import app.functions.Action;
-import app.lambdas.LambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds one of the controller's two item adapters. Kind 0 gives an adapter on
  * gridListener, any other kind one on stickerListener; both pass 1 as the second argument.
  */
-public final class AdapterSupplier extends LambdaImpl implements Action {
+public final class AdapterSupplier extends Lambda implements Function0 {
     public final int kind;
     public final CollageToolsController owner;
 

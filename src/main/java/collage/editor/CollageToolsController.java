@@ -1,5 +1,6 @@
 package collage.editor;
 
+import kotlin.LazyKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,17 +14,16 @@ import app.collage.CollageViewModel;
 import app.collage.adapters.CollageItemAdapter;
 import app.collage.options.CollageBackgrounds;
 import app.common.DoneClickListener;
-import app.common.ParamChecks;
+import checks.ParamChecks;
 import app.databinding2.CollageLayoutBinding;
 import app.databinding2.TabHolder;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.lists.ItemListAdapter;
 import app.panels.CloseToolsAction;
-import app.runtime.Lazy;
-import app.runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.tabs.TabItem;
 import app.tabs.TabSelectListener;
-import app.utils.ColorUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renrenex.layout.collagemaker.grid.R;
@@ -38,7 +38,7 @@ public final class CollageToolsController {
     public final CollageLayoutBinding binding;
     public final ToolSelectListener gridListener;
     public final LayoutInflater inflater;
-    public final Action host;
+    public final Function0 host;
     public final Lazy gridAdapter;
     public final Lazy stickerAdapter;
     public final TabSelectListener sliderListener;
@@ -60,11 +60,11 @@ public final class CollageToolsController {
         // Adapters are built on first getValue and read this controller's listeners at that
         // moment. They must not be evaluated before the listeners below are assigned, or they
         // would get null.
-        this.gridAdapter = ColorUtils.lazy(new AdapterSupplier(this, 0));
-        this.stickerAdapter = ColorUtils.lazy(new AdapterSupplier(this, 1));
+        this.gridAdapter = LazyKt.lazy(new AdapterSupplier(this, 0));
+        this.stickerAdapter = LazyKt.lazy(new AdapterSupplier(this, 1));
         // GRID_TOOL yields a CollageBackgrounds, which is what the casts in show() and
         // ToolSelectListener expect.
-        this.toolFactory = ColorUtils.lazy(ToolFactory.GRID_TOOL);
+        this.toolFactory = LazyKt.lazy(ToolFactory.GRID_TOOL);
         this.sliderListener = new TabSelectListener(1, this);
         this.gridListener = new ToolSelectListener(this, 0);
         this.stickerListener = new ToolSelectListener(this, 1);

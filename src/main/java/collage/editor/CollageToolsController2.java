@@ -1,5 +1,6 @@
 package collage.editor;
 
+import kotlin.LazyKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +27,7 @@ import g7.TabSelectionListener;
 import app.collage.ClearStacksJob;
 import app.collage.CollageStateHolder;
 import app.collage.CollageViewModel;
-import id.Action;
+import kotlin.jvm.functions.Function0;
 import app.databinding2.CollageLayoutBinding;
 import app.databinding2.TabHolder;
 import app.collage.adapters.CollageLayoutAdapter;
@@ -35,8 +36,8 @@ import sb.ToolsDoneAction;
 import app.collage.options.LayoutCatalog;
 import td.DispatcherSource;
 import v5.ScopeFactory;
-import yc.LazyValue;
-import yc.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +53,9 @@ public final class CollageToolsController2 {
     public final CollageViewModel collageViewModel;
     public final CollageStateHolder mediaViewModel;
     public final LayoutCatalog dpCollageLayouts;
-    public final Action onDone;
-    public final LazyValue gridAdapterLazy;
-    public final LazyValue colorAdapterLazy;
+    public final Function0 onDone;
+    public final Lazy gridAdapterLazy;
+    public final Lazy colorAdapterLazy;
     public final TabSelectionListener tabListener;
     public final BindingHolder layoutListener;
     public final ItemSelectListener pageListener;
@@ -82,8 +83,8 @@ public final class CollageToolsController2 {
         // Loader index 0 supplies the layout grid adapter and 1 the ratio adapter. showTools calls
         // getValue several times and expects the adapter set on a RecyclerView to be the same one
         // that later receives items.
-        this.gridAdapterLazy = c7.ColorUtils.lazy(new LoaderTask(this, 0));
-        this.colorAdapterLazy = c7.ColorUtils.lazy(new LoaderTask(this, 1));
+        this.gridAdapterLazy = LazyKt.lazy(new LoaderTask(this, 0));
+        this.colorAdapterLazy = LazyKt.lazy(new LoaderTask(this, 1));
         this.tabListener = new TabSelectionListener(2, this);
         this.layoutListener = new BindingHolder(this);
         this.pageListener = new ItemSelectListener(1, this);
@@ -111,13 +112,13 @@ public final class CollageToolsController2 {
         collageLayoutBinding.flToolsCollage.setVisibility(0);
         TabHolder tabHolder = this.binding;
         FrameLayout frameLayout = collageLayoutBinding.flToolsCollage;
-        UnitValue unitValue;
+        Unit unitValue;
         // A non-null unitValue means the panel already existed and was reattached, so the
         // inflation block below is skipped.
         if (tabHolder != null) {
             h7.ParamChecks.checkExpression("flToolsCollage", frameLayout);
             com.bumptech.glide.d_2.d(frameLayout, tabHolder.rootLayout);
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         } else {
             unitValue = null;
         }

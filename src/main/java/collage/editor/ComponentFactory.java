@@ -3,8 +3,8 @@ package collage.editor;
 import android.content.Context;
 
 import bb.CollageStyleApplier;
-import id.Action;
-import jd.LambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.collage.adapters.ColorAdapter;
 import app.collage.adapters.FontAdapter;
 
@@ -13,7 +13,7 @@ import app.collage.adapters.FontAdapter;
  * CollageStyleApplier. Owner fields are read when invoke runs, so it must not run before the
  * owner's constructor has assigned toolListener and stickerEventListener.
  */
-public final class ComponentFactory extends LambdaImpl implements Action {
+public final class ComponentFactory extends Lambda implements Function0 {
     public final int index;
     public final StickerToolsController owner;
 

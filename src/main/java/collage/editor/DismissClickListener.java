@@ -2,7 +2,7 @@ package collage.editor;
 
 import android.view.View;
 
-import app.common.ParamChecks;
+import checks.ParamChecks;
 import app.databinding2.CollageLayoutBinding;
 
 /**

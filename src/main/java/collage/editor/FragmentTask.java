@@ -3,10 +3,10 @@ package collage.editor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.RecyclerBinding;
-import app.common.ParamChecks;
-import app.functions.Action;
-import app.lambdas.LambdaImpl;
-import app.runtime.Unit;
+import checks.ParamChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.util.callbacks.BackStackEntry;
 import app.util.callbacks.NavigationController;
 
@@ -19,7 +19,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome;
  * a value built from the activity's layout inflater and argument, 2 pops the back stack, and any
  * other mode forwards to FragmentHome.
  */
-public final class FragmentTask extends LambdaImpl implements Action {
+public final class FragmentTask extends Lambda implements Function0 {
 
     public final int mode;
     public final int argument;

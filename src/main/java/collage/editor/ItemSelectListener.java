@@ -5,10 +5,10 @@ import app.collage.adapters.CollageItemAdapter;
 import app.collage.options.CollageFilters;
 import app.collage.options.FontMapper;
 import app.collage.options.LayoutCatalog;
-import app.common.ParamChecks;
+import checks.ParamChecks;
 import app.databinding2.CollageLayoutBinding;
 import app.listeners.ItemClickListener;
-import app.runtime.Lazy;
+import kotlin.Lazy;
 import app.styles.CollageStyleApplier;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;

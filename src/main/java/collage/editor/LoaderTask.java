@@ -5,18 +5,18 @@ import app.collage.TrimStacksJob;
 import app.collage.adapters.CollageItemAdapter;
 import app.collage.adapters.CollageLayoutAdapter;
 import app.dispatch.SettingsBindingBase;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.jobs.JobLauncher;
 import app.lambdas.BooleanRef;
-import app.lambdas.LambdaImpl;
-import app.runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.scopes.ScopeFactory;
 
 /**
  * Mode 0 builds the layout adapter and mode 1 the page adapter. Any other mode checks the edit
  * stacks and launches TrimStacksJob.
  */
-public final class LoaderTask extends LambdaImpl implements Action {
+public final class LoaderTask extends Lambda implements Function0 {
     public final int mode;
     public final CollageToolsController2 owner;
 

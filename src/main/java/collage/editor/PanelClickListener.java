@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.collage.adapters.CollageLayoutAdapter;
-import app.common.ParamChecks;
+import checks.ParamChecks;
 import app.databinding2.CollageLayoutBinding;
 import app.tasks.DelayedTask;
 

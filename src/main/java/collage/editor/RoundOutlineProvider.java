@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import app.common.ParamChecks;
+import checks.ParamChecks;
 
 /**
  * Clips a view to a rounded rectangle whose radius scales with the size of the collage frame.

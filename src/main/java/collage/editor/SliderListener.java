@@ -3,7 +3,7 @@ package collage.editor;
 import android.widget.TextView;
 
 import app.collage.CollageViewModel;
-import app.common.ParamChecks;
+import checks.ParamChecks;
 import app.render.CollageRenderer;
 import app.sliders.SliderChangeListener;
 

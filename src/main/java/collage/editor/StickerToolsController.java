@@ -1,5 +1,6 @@
 package collage.editor;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import d0.ResourceLock;
 import e3.RecyclerBinding;
 import app.collage.CollageViewModel;
 import i2.StickerIconEvent;
-import id.Action;
+import kotlin.jvm.functions.Function0;
 import app.databinding2.CollageLayoutBinding;
 import app.model.EventBuilder;
 import app.collage.adapters.ColorAdapter;
@@ -37,8 +38,8 @@ import sc.TextStickerItem;
 import app.collage.options.FontMapper;
 import tc.StickerItem;
 import wc.StickerIcon;
-import yc.LazyValue;
-import yc.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 import zc.ArrayWrapperCollection;
 
 /**
@@ -50,12 +51,12 @@ public final class StickerToolsController {
     public final LayoutInflater inflater;
     public final q0_2 fragmentManager;
     public final CollageViewModel collageViewModel;
-    public final Action onDone;
+    public final Function0 onDone;
     public final Context appContext;
-    public final LazyValue colorAdapterLazy;
-    public final LazyValue fontAdapterLazy;
-    public final LazyValue textRendererLazy;
-    public final LazyValue textLayoutsLazy;
+    public final Lazy colorAdapterLazy;
+    public final Lazy fontAdapterLazy;
+    public final Lazy textRendererLazy;
+    public final Lazy textLayoutsLazy;
     public final ItemSelectListener toolListener;
     public final StickerEventListener stickerEventListener;
     /**
@@ -75,10 +76,10 @@ public final class StickerToolsController {
         this.onDone = fragmentProvider;
         // Taken from the root view, so the adapters and renderer share that view's context.
         this.appContext = collageLayoutBinding.root.getContext();
-        this.colorAdapterLazy = c7.ColorUtils.lazy(new ComponentFactory(this, 0));
-        this.fontAdapterLazy = c7.ColorUtils.lazy(new ComponentFactory(this, 1));
-        this.textRendererLazy = c7.ColorUtils.lazy(new ComponentFactory(this, 2));
-        this.textLayoutsLazy = c7.ColorUtils.lazy(ToolFactory.FILTER_TOOL);
+        this.colorAdapterLazy = LazyKt.lazy(new ComponentFactory(this, 0));
+        this.fontAdapterLazy = LazyKt.lazy(new ComponentFactory(this, 1));
+        this.textRendererLazy = LazyKt.lazy(new ComponentFactory(this, 2));
+        this.textLayoutsLazy = LazyKt.lazy(ToolFactory.FILTER_TOOL);
         // Assigned after the lazies are built. The adapters read it only on their first getValue.
         this.toolListener = new ItemSelectListener(2, this);
         this.stickerEventListener = new StickerEventListener(this);
@@ -184,7 +185,7 @@ public final class StickerToolsController {
      * lists are then refreshed from the current indexes.
      */
     public final void showTextPanel() {
-        UnitValue unitValue;
+        Unit unitValue;
         CollageLayoutBinding collageLayoutBinding = this.mainBinding;
         StickerView stickerView = collageLayoutBinding.svContainerCollage;
         stickerView.iconsVisible = true;
@@ -197,12 +198,12 @@ public final class StickerToolsController {
         if (eventBuilder != null) {
             h7.ParamChecks.checkExpression("flToolsCollage", flToolsCollage);
             com.bumptech.glide.d_2.d(flToolsCollage, (ConstraintLayout) eventBuilder.helper);
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         } else {
             unitValue = null;
         }
-        LazyValue fontLazy = this.fontAdapterLazy;
-        LazyValue colorLazy = this.colorAdapterLazy;
+        Lazy fontLazy = this.fontAdapterLazy;
+        Lazy colorLazy = this.colorAdapterLazy;
         // The text panel is inflated once and reused afterwards.
         inflatePanel:
         {

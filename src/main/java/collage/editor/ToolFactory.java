@@ -3,14 +3,14 @@ package collage.editor;
 import app.collage.options.CollageBackgrounds;
 import app.collage.options.CollageFilters;
 import app.collage.options.FontMapper;
-import app.functions.Action;
-import app.lambdas.LambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared suppliers for the lazily created tool objects. Each constant fixes its kind once, so the
  * same instances can be reused.
  */
-public final class ToolFactory extends LambdaImpl implements Action {
+public final class ToolFactory extends Lambda implements Function0 {
     public static final ToolFactory GRID_TOOL = new ToolFactory(0);
     public static final ToolFactory SHAPE_TOOL = new ToolFactory(1);
     public static final ToolFactory STYLE_TOOL = new ToolFactory(2);

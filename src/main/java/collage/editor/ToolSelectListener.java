@@ -5,7 +5,7 @@ import android.view.View;
 import app.collage.CollageViewModel;
 import app.collage.adapters.CollageItemAdapter;
 import app.collage.options.CollageBackgrounds;
-import app.common.ParamChecks;
+import checks.ParamChecks;
 import app.listeners.ItemClickListener;
 import app.render.CollageRenderer;
 

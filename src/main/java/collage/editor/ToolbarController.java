@@ -1,21 +1,21 @@
 package collage.editor;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 
 import app.collage.CollageViewModel;
 import app.collage.adapters.CollageFilterAdapter;
-import app.common.ParamChecks;
+import checks.ParamChecks;
 import app.databinding2.CollageLayoutBinding;
 import app.drawables.ContextDrawables;
 import app.drawables.DrawableDefaults;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.paging.Pager;
 import app.panels.CloseToolsAction;
-import app.runtime.Lazy;
+import kotlin.Lazy;
 import app.state.TaskDispatcher;
-import app.utils.ColorUtils;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
@@ -29,7 +29,7 @@ import java.util.Iterator;
 public final class ToolbarController {
     public final CollageLayoutBinding binding;
     public final LayoutInflater inflater;
-    public final Action host;
+    public final Function0 host;
 
     public final ItemSelectListener itemListener;
     public final Lazy gridAdapter;
@@ -47,9 +47,9 @@ public final class ToolbarController {
         this.inflater = inflater;
         this.viewModel = viewModel;
         this.host = host;
-        this.gridAdapter = ColorUtils.lazy(new TaskDispatcher(9, this));
-        this.stickerAdapter = ColorUtils.lazy(ToolFactory.SHAPE_TOOL);
-        this.toolFactory = ColorUtils.lazy(ToolFactory.STYLE_TOOL);
+        this.gridAdapter = LazyKt.lazy(new TaskDispatcher(9, this));
+        this.stickerAdapter = LazyKt.lazy(ToolFactory.SHAPE_TOOL);
+        this.toolFactory = LazyKt.lazy(ToolFactory.STYLE_TOOL);
         // -1 means nothing picked; highlightItem(-1) clears the foreground.
         this.selectedId = -1;
         this.itemListener = new ItemSelectListener(0, this);

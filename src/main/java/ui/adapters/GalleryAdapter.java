@@ -12,7 +12,7 @@ import app.databinding2.PictureItemBinding;
 
 import app.gallery.GalleryHolder;
 
-import h7.q_2;
+import checks.ParamChecks;
 
 import q1.k0_2;
 import q1.r1_2;
@@ -33,7 +33,7 @@ public final class GalleryAdapter extends k0_2 {
      * DIFF_CALLBACK.
      */
     public GalleryAdapter(final GalleryHolder onItemClickListener) {
-        q_2.j("onGalleryItemClickListener", onItemClickListener);
+        ParamChecks.checkNotNullParameter("onGalleryItemClickListener", onItemClickListener);
         super(GalleryAdapter.DIFF_CALLBACK);
         this.onItemClickListener = onItemClickListener;
     }
@@ -58,9 +58,9 @@ public final class GalleryAdapter extends k0_2 {
     
     @Override
     public final r1_2 e(final RecyclerView recyclerView) {
-        q_2.j("parent", recyclerView);
+        ParamChecks.checkNotNullParameter("parent", recyclerView);
         final PictureBindingBase pictureBindingBase = (PictureBindingBase) androidx.databinding.b_2.a(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gallery, recyclerView);
-        q_2.g(pictureBindingBase);
+        ParamChecks.checkNotNull(pictureBindingBase);
         return new GalleryViewHolder(pictureBindingBase);
     }
 }

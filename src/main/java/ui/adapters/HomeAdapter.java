@@ -9,7 +9,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 import app.databinding2.HomeItemBinding;
 import app.databinding2.ItemBindingBase;
 
-import h7.q_2;
+import checks.ParamChecks;
 
 import app.home.HomeActionCallback;
 
@@ -33,7 +33,7 @@ public final class HomeAdapter extends k0_2 {
      * The callback is stored as a SectionClickHandler, so HomeActionCallback must be one.
      */
     public HomeAdapter(final HomeActionCallback onAnyClickListener) {
-        q_2.j("onAnyClickListener", onAnyClickListener);
+        ParamChecks.checkNotNullParameter("onAnyClickListener", onAnyClickListener);
         super(HomeAdapter.DIFF_CALLBACK);
         this.onAnyClickListener = onAnyClickListener;
     }
@@ -59,9 +59,9 @@ public final class HomeAdapter extends k0_2 {
     
     @Override
     public final r1_2 e(final RecyclerView recyclerView) {
-        q_2.j("parent", recyclerView);
+        ParamChecks.checkNotNullParameter("parent", recyclerView);
         final ItemBindingBase itemBindingBase = (ItemBindingBase) androidx.databinding.b_2.a(LayoutInflater.from(recyclerView.getContext()), R.layout.item_home, recyclerView);
-        q_2.g(itemBindingBase);
+        ParamChecks.checkNotNull(itemBindingBase);
         return new HomeViewHolder(itemBindingBase);
     }
 }

@@ -3,7 +3,7 @@ package ui.adapters;
 import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
-import h7.q_2;
+import checks.ParamChecks;
 
 import q1.v_2;
 
@@ -23,10 +23,10 @@ public final class ItemDiffCallback extends v_2 {
     public final boolean a(final PictureItem pictureItem, final PictureItem pictureItem2) {
         switch (this.type) {
             default: {
-                return q_2.f(pictureItem.getId(), pictureItem2.getId());
+                return ParamChecks.areEqual(pictureItem.getId(), pictureItem2.getId());
             }
             case 1: {
-                return q_2.f(pictureItem.getId(), pictureItem2.getId());
+                return ParamChecks.areEqual(pictureItem.getId(), pictureItem2.getId());
             }
         }
     }

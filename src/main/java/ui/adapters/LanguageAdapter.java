@@ -10,7 +10,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.LanguageItem;
 import app.databinding2.LanguageItemBinding;
 import app.databinding2.LanguageItemLayoutBinding;
 
-import h7.q_2;
+import checks.ParamChecks;
 
 import listeners.LanguageSelectionListener;
 
@@ -32,7 +32,7 @@ public final class LanguageAdapter extends k0_2 {
      * The listener is checked before the base class is built with the shared type-0 diff callback.
      */
     public LanguageAdapter(final LanguageSelectionListener onItemClickListener) {
-        q_2.j("onLanguageItemClickListener", onItemClickListener);
+        ParamChecks.checkNotNullParameter("onLanguageItemClickListener", onItemClickListener);
         super(LanguageAdapter.DIFF_CALLBACK);
         this.onItemClickListener = onItemClickListener;
     }
@@ -67,9 +67,9 @@ public final class LanguageAdapter extends k0_2 {
     
     @Override
     public final r1_2 e(final RecyclerView recyclerView) {
-        q_2.j("parent", recyclerView);
+        ParamChecks.checkNotNullParameter("parent", recyclerView);
         final LanguageItemLayoutBinding languageItemLayoutBinding = (LanguageItemLayoutBinding) androidx.databinding.b_2.a(LayoutInflater.from(recyclerView.getContext()), R.layout.item_app_language, recyclerView);
-        q_2.g(languageItemLayoutBinding);
+        ParamChecks.checkNotNull(languageItemLayoutBinding);
         return new LanguageViewHolder(languageItemLayoutBinding);
     }
 }

@@ -10,7 +10,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 import app.databinding2.ImageBindingBase;
 import app.databinding2.PictureItemBinding2;
 
-import h7.q_2;
+import checks.ParamChecks;
 
 import ui.myprojects.FragmentHolder;
 
@@ -33,7 +33,7 @@ public final class ProjectAdapter extends k0_2 {
      * DIFF_CALLBACK.
      */
     public ProjectAdapter(final FragmentHolder onProjectItemClickListener) {
-        q_2.j("onProjectItemClickListener", onProjectItemClickListener);
+        ParamChecks.checkNotNullParameter("onProjectItemClickListener", onProjectItemClickListener);
         super(ProjectAdapter.DIFF_CALLBACK);
         this.onProjectItemClickListener = onProjectItemClickListener;
     }
@@ -58,9 +58,9 @@ public final class ProjectAdapter extends k0_2 {
     
     @Override
     public final r1_2 e(final RecyclerView recyclerView) {
-        q_2.j("parent", recyclerView);
+        ParamChecks.checkNotNullParameter("parent", recyclerView);
         final ImageBindingBase imageBindingBase = (ImageBindingBase) androidx.databinding.b_2.a(LayoutInflater.from(recyclerView.getContext()), R.layout.item_project, recyclerView);
-        q_2.g(imageBindingBase);
+        ParamChecks.checkNotNull(imageBindingBase);
         return new ProjectViewHolder(imageBindingBase);
     }
 }

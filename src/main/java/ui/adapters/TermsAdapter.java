@@ -9,7 +9,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 import app.databinding2.TitleBinding;
 import app.databinding2.TitleBindingBase;
 
-import h7.q_2;
+import checks.ParamChecks;
 
 import q1.k0_2;
 import q1.r1_2;
@@ -48,9 +48,9 @@ public final class TermsAdapter extends k0_2 {
     
     @Override
     public final r1_2 e(final RecyclerView recyclerView) {
-        q_2.j("parent", recyclerView);
+        ParamChecks.checkNotNullParameter("parent", recyclerView);
         final TitleBindingBase titleBindingBase = (TitleBindingBase) androidx.databinding.b_2.a(LayoutInflater.from(recyclerView.getContext()), R.layout.item_terms_conditions, recyclerView);
-        q_2.g(titleBindingBase);
+        ParamChecks.checkNotNull(titleBindingBase);
         return new TermsViewHolder(titleBindingBase);
     }
 }

@@ -8,11 +8,11 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.appLanguages.FragmentA
 
 import e.r_2;
 
-import h7.q_2;
+import checks.ParamChecks;
 
-import id.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jd.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import k0.k_2;
 
@@ -20,7 +20,7 @@ import k0.k_2;
  * Mode 0 builds the language list. Any other mode applies the chosen language and moves on to
  * onboarding.
  */
-public final class AppLanguageFactory extends j_2 implements a_2 {
+public final class AppLanguageFactory extends Lambda implements Function0 {
     public final int mode;
     public final FragmentAppLanguage fragment;
     
@@ -38,7 +38,7 @@ public final class AppLanguageFactory extends j_2 implements a_2 {
                 // With no selection, the locale is left unchanged.
                 if (selectedLanguage != null) {
                     final k_2 locales = k_2.b(selectedLanguage.languageCode);
-                    q_2.i("forLanguageTags(...)", locales);
+                    ParamChecks.checkNotNullExpressionValue("forLanguageTags(...)", locales);
                     r_2.m(locales);
                 }
                 // Navigation happens whether or not a language was chosen.

@@ -1,15 +1,15 @@
 package ui.factories;
 
-import id.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jd.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import providers.ProvidedObject;
 
 /**
  * DEFAULT, ALTERNATE and any other mode all return a new ProvidedObject on each call.
  */
-public final class ProviderFactory extends j_2 implements a_2 {
+public final class ProviderFactory extends Lambda implements Function0 {
     public static final ProviderFactory ALTERNATE;
     public static final ProviderFactory DEFAULT;
     public final int mode;

@@ -13,20 +13,20 @@ import utils.ColorUtils;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import checks.ParamChecks;
 
-import functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import scope.TaskScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import lists.EmptyItems;
 
@@ -34,43 +34,43 @@ import loadstatus.LoadStatus;
 
 import resource.Resource;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Queries the MediaStore for images saved under the app's folder in Pictures
  * and adds the ones whose file still exists to the given list.
  */
-public final class LocalPictureLoader extends SuspendLambdaBase implements BinaryAction {
+public final class LocalPictureLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyProjectsViewModel viewModel;
     /**
      * Owned by the caller. This loader only appends to it and never clears it.
      */
     public final ArrayList pictures;
 
-    public LocalPictureLoader(MyProjectsViewModel viewModel, ArrayList pictures, ContinuationHandle completion) {
+    public LocalPictureLoader(MyProjectsViewModel viewModel, ArrayList pictures, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.pictures = pictures;
     }
 
     @Override
-    public final ContinuationHandle create(Object o, ContinuationHandle completion) {
+    public final Continuation create(Object o, Continuation completion) {
         return new LocalPictureLoader(viewModel, pictures, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
         // The scope argument is only cast, not kept. A wrong type throws ClassCastException.
-        LocalPictureLoader loader = (LocalPictureLoader) create((TaskScope) o, (ContinuationHandle) o1);
-        UnitValue unit = UnitValue.INSTANCE;
+        LocalPictureLoader loader = (LocalPictureLoader) create((TaskScope) o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.N(obj);
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MyProjectsViewModel viewModel = this.viewModel;
         MutableLiveData items = viewModel.items;
         LoadStatus status = LoadStatus.LOADING;
@@ -144,6 +144,6 @@ public final class LocalPictureLoader extends SuspendLambdaBase implements Binar
             cursor.close();
         }
         // Always returns Unit. Results exist only in the caller's list.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import launcher.CoroutineLauncher;
 
 import checks.ParamChecks;
 
-import functions.MenuItemAction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding2.BaseMyProjectBinding;
 
@@ -26,7 +26,7 @@ import recycler.ListItemAdapter;
 import scope.SettingsBindingBase;
 import scope.PictureItemBindingBase;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import dispatch.MainDispatcherHolder;
 
@@ -44,7 +44,7 @@ import schedulers.SchedulerDispatcher;
  * One class serves two callbacks, chosen by caseIndex. 0 takes a permission result as a Boolean.
  * Any other value takes a Resource holding the project list.
  */
-public final class MyProjectsObserver extends LambdaImpl implements MenuItemAction {
+public final class MyProjectsObserver extends Lambda implements Function1 {
     public final int caseIndex;
     public final FragmentMyProject project;
 
@@ -56,7 +56,7 @@ public final class MyProjectsObserver extends LambdaImpl implements MenuItemActi
 
     @Override
     public final Object invoke(Object p) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FragmentMyProject fragmentMyProject = project;
         switch (this.caseIndex) {
             case 0:

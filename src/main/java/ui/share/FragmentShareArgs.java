@@ -2,7 +2,7 @@ package ui.share;
 
 import android.os.Bundle;
 
-import intrinsics.NullChecks;
+import checks.ParamChecks;
 
 import nav.ScreenArgs;
 
@@ -18,7 +18,7 @@ public final class FragmentShareArgs implements ScreenArgs {
      * IllegalArgumentException.
      */
     public static final FragmentShareArgs fromBundle(Bundle bundle) {
-        NullChecks.checkParameter("bundle", bundle);
+        ParamChecks.checkParameter("bundle", bundle);
         // Set before reading so that values are unparceled with this class's loader.
         bundle.setClassLoader(FragmentShareArgs.class.getClassLoader());
         String str = "filePath";
@@ -43,7 +43,7 @@ public final class FragmentShareArgs implements ScreenArgs {
             return false;
         }
         FragmentShareArgs otherArgs = (FragmentShareArgs)other;
-        if (!NullChecks.areEqual(filePath, otherArgs.filePath)) {
+        if (!ParamChecks.areEqual(filePath, otherArgs.filePath)) {
             return false;
         }
         return true;

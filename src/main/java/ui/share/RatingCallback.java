@@ -5,7 +5,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare;
 
-import intrinsics.NullChecks;
+import checks.ParamChecks;
 
 import listeners.RatingListener;
 
@@ -38,10 +38,10 @@ public final class RatingCallback implements RatingListener {
         if (rating >= 4.0f) {
             Object result = task.getResult();
             // Throws if the earlier request produced no result.
-            NullChecks.checkExpression("getResult(...)", result);
+            ParamChecks.checkExpression("getResult(...)", result);
             ReviewInfo info = (ReviewInfo)result;
             TaskImpl reviewFlow = ((com.google.android.play.core.review.b_2)owner.reviewManager.getValue()).a(owner.requireActivity(), info);
-            NullChecks.checkExpression("launchReviewFlow(...)", reviewFlow);
+            ParamChecks.checkExpression("launchReviewFlow(...)", reviewFlow);
             reviewFlow.addListener(new ReviewCompleteListener(owner, 1));
         } else {
             owner.navigateAction(R.id.fragmentShare, R.id.action_fragmentShare_to_fragmentFeedback);

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.l3_2;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare;
 
-import intrinsics.NullChecks;
+import checks.ParamChecks;
 
 import tasks.BaseTask;
 import tasks.TaskListener;
@@ -26,8 +26,8 @@ public final class ReviewCompleteListener implements TaskListener {
         switch (this.type) {
             case 0:
                 FragmentShare owner = this.fragment;
-                NullChecks.checkParameter("this$0", owner);
-                NullChecks.checkParameter("task", it);
+                ParamChecks.checkParameter("this$0", owner);
+                ParamChecks.checkParameter("task", it);
                 if (it.isSuccessful()) {
                     // requireContext() throws IllegalStateException if the fragment is detached,
                     // and this call runs before the isAdded() check.
@@ -53,8 +53,8 @@ public final class ReviewCompleteListener implements TaskListener {
                 return;
             default:
                 FragmentShare launcher = this.fragment;
-                NullChecks.checkParameter("this$0", launcher);
-                NullChecks.checkParameter("it", it);
+                ParamChecks.checkParameter("this$0", launcher);
+                ParamChecks.checkParameter("it", it);
                 // The task outcome is not inspected, so every completion is recorded with
                 // "Success".
                 com.bumptech.glide.c_2.E(launcher.requireContext(), "launchInAppFlow", "addOnCompleteListener", "Success");

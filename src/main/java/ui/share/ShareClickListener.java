@@ -8,7 +8,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.PreviewItem;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseNavFragment;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare;
 
-import intrinsics.NullChecks;
+import checks.ParamChecks;
 
 import java.io.File;
 
@@ -29,17 +29,17 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 FragmentShare backOwner = this.fragment;
-                NullChecks.checkParameter("this$0", backOwner);
+                ParamChecks.checkParameter("this$0", backOwner);
                 backOwner.navigateBack(R.id.fragmentShare);
                 return;
             case 1:
                 FragmentShare homeOwner = this.fragment;
-                NullChecks.checkParameter("this$0", homeOwner);
+                ParamChecks.checkParameter("this$0", homeOwner);
                 BaseNavFragment.navigateHome(homeOwner, R.id.fragmentShare);
                 return;
             default:
                 FragmentShare previewOwner = this.fragment;
-                NullChecks.checkParameter("this$0", previewOwner);
+                ParamChecks.checkParameter("this$0", previewOwner);
                 // Nothing happens when the view model path fails isValidPath.
                 if (previewOwner.isValidPath(previewOwner.getViewModel().filePath)) {
                     String placeHolder = previewOwner.getViewModel().filePath;
@@ -47,7 +47,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     // The path becomes a file URI, and the same string is also passed as the
                     // item's second argument.
                     Uri fromFile = Uri.fromFile(new File(filePath));
-                    NullChecks.checkExpression("fromFile(...)", fromFile);
+                    ParamChecks.checkExpression("fromFile(...)", fromFile);
                     PreviewItem previewItem = new PreviewItem(0, placeHolder, fromFile, 3);
                     previewOwner.navigateTo(R.id.fragmentShare, new ShareToPreviewAction(previewItem));
                 }

@@ -9,13 +9,13 @@ import callbacks.TaskCleanup;
 import com.google.android.gms.internal.ads.mo0;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import errors.ApiError;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger;
 
@@ -30,10 +30,10 @@ import tasks.TaskImpl;
 import tasks.TaskSource;
 
 /**
- * Action chosen by type: 0 runs the rating prompt counter, and 1 to 5 share with targets 0 to 4.
+ * Function0 chosen by type: 0 runs the rating prompt counter, and 1 to 5 share with targets 0 to 4.
  * In invoke(), any type above 5 builds the object held by reviewManager.
  */
-public final class ShareReviewAction extends LambdaImpl implements Action {
+public final class ShareReviewAction extends Lambda implements Function0 {
     public final int type;
     public final FragmentShare fragment;
     public ShareReviewAction(FragmentShare fragment, int type) {
@@ -144,22 +144,22 @@ public final class ShareReviewAction extends LambdaImpl implements Action {
         switch (this.type) {
             case 0:
                 perform();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 perform();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 perform();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 perform();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 perform();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 perform();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Prefers the application context so the client does not keep the fragment's
                 // activity context, and falls back to the fragment context when that is null.

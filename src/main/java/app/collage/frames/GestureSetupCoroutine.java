@@ -2,18 +2,18 @@ package app.collage.frames;
 
 import android.view.GestureDetector;
 
-import id.p_2;
+import kotlin.jvm.functions.Function2;
 
 import td.y_2;
 
-import yc.k_2;
+import kotlin.Unit;
 
 import dd.g_2;
 
 /**
  * Coroutine body that installs a new gesture detector on the view.
  */
-public final class GestureSetupCoroutine extends g_2 implements p_2
+public final class GestureSetupCoroutine extends g_2 implements Function2
 {
     public final FrameImageView view;
     
@@ -31,7 +31,7 @@ public final class GestureSetupCoroutine extends g_2 implements p_2
     public final Object g(final Object obj, final Object obj2) {
         // Builds a new instance for this call and runs its body at once.
         final GestureSetupCoroutine coroutine = (GestureSetupCoroutine) this.a((y_2) obj, (bd.e_2) obj2);
-        final k_2 unit = k_2.a;
+        final Unit unit = Unit.INSTANCE;
         coroutine.n(unit);
         return unit;
     }
@@ -39,11 +39,11 @@ public final class GestureSetupCoroutine extends g_2 implements p_2
     @Override
     public final Object n(final Object o) {
         final cd.a_2 coroutine_SUSPENDED = cd.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.N(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final FrameImageView view = this.view;
         // Replaces any earlier detector. The listener holds the view so it can handle double taps
         // and long presses.
         view.gestureDetector = new GestureDetector(view.getContext(), new PhotoGestureListener(view));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,20 +10,20 @@ import callbacks.OnImageReadyListener;
 
 import dev.pegasus.pegasuscollage.multitouch.MultiTouchHandler;
 
-import id.a_2;
+import kotlin.jvm.functions.Function0;
 
 import imaging.MatrixUtils;
 
-import jd.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import loading.ImageReadyAction;
 
-import yc.k_2;
+import kotlin.Unit;
 
 /**
  * Resets the image matrices, installs a new multi-touch handler, then notifies the callback.
  */
-public final class MultiTouchSetup extends j_2 implements a_2 {
+public final class MultiTouchSetup extends Lambda implements Function0 {
     public final OnImageReadyListener callback;
     public final float scale;
     public final FrameImageView view;
@@ -68,6 +68,6 @@ public final class MultiTouchSetup extends j_2 implements a_2 {
         new Handler(Looper.getMainLooper()).post(new PhotoViewRunnable(view, 3));
         // Fires once the redraw is posted, not after it has run.
         this.callback.onImageReady();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import callbacks.OnImageClickListener;
 
 import compat.DragCompat;
 
-import h7.q_2;
+import checks.ParamChecks;
 
 public final class PhotoGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final FrameImageView view;
@@ -24,7 +24,7 @@ public final class PhotoGestureListener extends GestureDetector.SimpleOnGestureL
      */
     @Override
     public final boolean onDoubleTap(final MotionEvent motionEvent) {
-        q_2.j("e", motionEvent);
+        ParamChecks.checkNotNullParameter("e", motionEvent);
         final FrameImageView view = this.view;
         if (view.onImageClickListener != null) {
             view.handleDoubleTap();
@@ -34,7 +34,7 @@ public final class PhotoGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final void onLongPress(final MotionEvent motionEvent) {
-        q_2.j("e", motionEvent);
+        ParamChecks.checkNotNullParameter("e", motionEvent);
         final FrameImageView view = this.view;
         // The check below casts the listener to PhotoItemHolder and throws if it is any other
         // type.

@@ -1,6 +1,6 @@
 package app.collage.frames;
 
-import h7.q_2;
+import checks.ParamChecks;
 
 /**
  * Posted to a Handler to redraw a FrameImageView.
@@ -20,7 +20,7 @@ public final class PhotoViewRunnable implements Runnable {
         // directly, so they must run on the main thread.
         switch (this.mode) {
             default: {
-                q_2.j("this$0", this.view);
+                ParamChecks.checkNotNullParameter("this$0", this.view);
                 this.view.invalidate();
                 return;
             }
@@ -29,12 +29,12 @@ public final class PhotoViewRunnable implements Runnable {
                 return;
             }
             case 1: {
-                q_2.j("this$0", this.view);
+                ParamChecks.checkNotNullParameter("this$0", this.view);
                 this.view.invalidate();
                 return;
             }
             case 2: {
-                q_2.j("this$0", this.view);
+                ParamChecks.checkNotNullParameter("this$0", this.view);
                 this.view.invalidate();
                 return;
             }

@@ -7,9 +7,9 @@ import android.graphics.Rect;
 
 import java.util.ArrayList;
 
-import id.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jd.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import shapes.ShapeData;
 
@@ -17,7 +17,7 @@ import shapes.ShapeData;
  * Each call to b builds a new object, so callers never share a mutable Path, Matrix, Paint, list
  * or Rect.
  */
-public final class ValueFactory extends j_2 implements a_2 {
+public final class ValueFactory extends Lambda implements Function0 {
     public static final ValueFactory HANDLER;
     public static final ValueFactory LIST;
     public static final ValueFactory LIST_COPY;

@@ -1,9 +1,9 @@
 package app.collage.options;
 
-import functions.Action;
-import lambdas.LambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterSupplier extends LambdaImpl implements Action {
+public final class FilterSupplier extends Lambda implements Function0 {
     /**
      * Shared instance; every invoke builds a new FilterHolder, so holders are never shared.
      */

@@ -1,5 +1,7 @@
 package app.collage.options;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import checks.ParamChecks;
 
 import com.renrenex.layout.collagemaker.grid.R;
@@ -14,7 +16,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
-import util.ColorUtils;
 
 /**
  * Builds the option lists for a collage: layouts for a given photo count and a fixed set of
@@ -26,7 +27,7 @@ public final class LayoutCatalog {
     * The holder is produced on the first getValue() and the same value is returned on every later
     * call. Every layout entry below fetches its geometry from that one value.
     */
-   public final Lazy catalog = ColorUtils.lazy(FilterSupplier.FILTER_SUPPLIER);
+   public final Lazy catalog = LazyKt.lazy(FilterSupplier.FILTER_SUPPLIER);
 
    public final FilterHolder getCatalog() {
       // The cast assumes the supplier yields a FilterHolder. Anything else fails here with a
@@ -70,7 +71,7 @@ public final class LayoutCatalog {
          layouts[9] = new CollageLayout(209, R.drawable.ic_collage_layout_2_stage_10, this.getCatalog().layout2Stage10());
          layouts[10] = new CollageLayout(210, R.drawable.ic_collage_layout_2_stage_11, this.getCatalog().layout2Stage11());
          layouts[11] = new CollageLayout(211, R.drawable.ic_collage_layout_2_stage_12, this.getCatalog().layout2Stage12());
-         layoutList = ColorUtils.listOf(layouts);
+         layoutList = CollectionsKt.listOf(layouts);
          break;
       }
       // Ids follow count * 100 + index, and the drawable and catalog method use stage number index
@@ -124,7 +125,7 @@ public final class LayoutCatalog {
          layouts[44] = new CollageLayout(344, R.drawable.ic_collage_layout_3_stage_45, this.getCatalog().layout3Stage45());
          layouts[45] = new CollageLayout(345, R.drawable.ic_collage_layout_3_stage_46, this.getCatalog().layout3Stage46());
          layouts[46] = new CollageLayout(346, R.drawable.ic_collage_layout_3_stage_47, this.getCatalog().layout3Stage47());
-         layoutList = ColorUtils.listOf(layouts);
+         layoutList = CollectionsKt.listOf(layouts);
          break;
       }
       case 4: {
@@ -157,7 +158,7 @@ public final class LayoutCatalog {
          layouts[22] = new CollageLayout(423, R.drawable.ic_collage_layout_4_stage_24, this.getCatalog().layout4Stage24());
          layouts[23] = new CollageLayout(424, R.drawable.ic_collage_layout_4_stage_25, this.getCatalog().layout4Stage25());
          layouts[24] = new CollageLayout(425, R.drawable.ic_collage_layout_4_stage_26, this.getCatalog().layout4Stage26());
-         layoutList = ColorUtils.listOf(layouts);
+         layoutList = CollectionsKt.listOf(layouts);
          break;
       }
       case 5: {
@@ -194,7 +195,7 @@ public final class LayoutCatalog {
          layouts[29] = new CollageLayout(529, R.drawable.ic_collage_layout_5_stage_30, this.getCatalog().layout5Stage30());
          layouts[30] = new CollageLayout(530, R.drawable.ic_collage_layout_5_stage_31, this.getCatalog().layout5Stage31());
          layouts[31] = new CollageLayout(531, R.drawable.ic_collage_layout_5_stage_32, this.getCatalog().layout5Stage32());
-         layoutList = ColorUtils.listOf(layouts);
+         layoutList = CollectionsKt.listOf(layouts);
          break;
       }
       case 6: {
@@ -214,7 +215,7 @@ public final class LayoutCatalog {
          layouts[12] = new CollageLayout(612, R.drawable.ic_collage_layout_6_stage_13, this.getCatalog().layout6Stage13());
          layouts[13] = new CollageLayout(613, R.drawable.ic_collage_layout_6_stage_14, this.getCatalog().layout6Stage14());
          layouts[14] = new CollageLayout(614, R.drawable.ic_collage_layout_6_stage_15, this.getCatalog().layout6Stage15());
-         layoutList = ColorUtils.listOf(layouts);
+         layoutList = CollectionsKt.listOf(layouts);
          break;
       }
       case 7: {
@@ -230,7 +231,7 @@ public final class LayoutCatalog {
          layouts[8] = new CollageLayout(708, R.drawable.ic_collage_layout_7_stage_9, this.getCatalog().layout7Stage9());
          layouts[9] = new CollageLayout(709, R.drawable.ic_collage_layout_7_stage_10, this.getCatalog().layout7Stage10());
          layouts[10] = new CollageLayout(710, R.drawable.ic_collage_layout_7_stage_11, this.getCatalog().layout7Stage11());
-         layoutList = ColorUtils.listOf(layouts);
+         layoutList = CollectionsKt.listOf(layouts);
          break;
       }
       case 8: {
@@ -252,7 +253,7 @@ public final class LayoutCatalog {
          layouts[14] = new CollageLayout(814, R.drawable.ic_collage_layout_8_stage_15, this.getCatalog().layout8Stage15());
          layouts[15] = new CollageLayout(815, R.drawable.ic_collage_layout_8_stage_16, this.getCatalog().layout8Stage16());
          layouts[16] = new CollageLayout(816, R.drawable.ic_collage_layout_8_stage_17, this.getCatalog().layout8Stage17());
-         layoutList = ColorUtils.listOf(layouts);
+         layoutList = CollectionsKt.listOf(layouts);
          break;
       }
       case 9: {
@@ -269,7 +270,7 @@ public final class LayoutCatalog {
          layouts[9] = new CollageLayout(909, R.drawable.ic_collage_layout_9_stage_10, this.getCatalog().layout9Stage10());
          layouts[10] = new CollageLayout(910, R.drawable.ic_collage_layout_9_stage_11, this.getCatalog().layout9Stage11());
          layouts[11] = new CollageLayout(911, R.drawable.ic_collage_layout_9_stage_12, this.getCatalog().layout9Stage12());
-         layoutList = ColorUtils.listOf(layouts);
+         layoutList = CollectionsKt.listOf(layouts);
          break;
       }
       case 10: {
@@ -284,7 +285,7 @@ public final class LayoutCatalog {
          layouts[6] = new CollageLayout(1006, R.drawable.ic_collage_layout_10_stage_7, this.getCatalog().layout10Stage7());
          layouts[7] = new CollageLayout(1007, R.drawable.ic_collage_layout_10_stage_8, this.getCatalog().layout10Stage8());
          layouts[8] = new CollageLayout(1008, R.drawable.ic_collage_layout_10_stage_9, this.getCatalog().layout10Stage9());
-         layoutList = ColorUtils.listOf(layouts);
+         layoutList = CollectionsKt.listOf(layouts);
          break;
       }
       default:

@@ -6,10 +6,10 @@ import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogDelete;
 
 import checks.ParamChecks;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Action 0 calls Y() and then the delete listener, if set. Every other action value only calls
+ * Function0 0 calls Y() and then the delete listener, if set. Every other action value only calls
  * Y().
  */
 public final class DeleteDialogClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
 
 				// Y() runs before the listener, so the listener always fires after it.
 				dialog.Y();
-				Action deleteListener = dialog.deleteListener;
+				Function0 deleteListener = dialog.deleteListener;
 				if (deleteListener != null) {
 					deleteListener.invoke();
 				}

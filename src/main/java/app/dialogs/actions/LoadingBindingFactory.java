@@ -9,18 +9,18 @@ import com.google.android.material.textview.MaterialTextView;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogLoading;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 import results.VoidResult;
 
 import app.databinding2.CardHolder;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 inflates the loading dialog and returns its views in a CardHolder. Any other type shows
  * the cancel button.
  */
-public final class LoadingBindingFactory extends LambdaImpl implements Action {
+public final class LoadingBindingFactory extends Lambda implements Function0 {
 
 	public final int type;
 	public final DialogLoading dialog;

@@ -6,10 +6,10 @@ import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogPermission;
 
 import checks.ParamChecks;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Action 0 calls Y() and then the optional listener. Every other action value only calls Y().
+ * Function0 0 calls Y() and then the optional listener. Every other action value only calls Y().
  */
 public final class PermissionDialogClickListener implements View.OnClickListener {
 
@@ -31,7 +31,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
 
 				// Y() comes first, so the listener always runs after it.
 				dialogPermission.Y();
-				Action listener = dialogPermission.listener;
+				Function0 listener = dialogPermission.listener;
 				if (listener != null) {
 					listener.invoke();
 				}

@@ -1,15 +1,15 @@
 package app.dialogs.actions;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ads.AdLoadState;
 
 /**
  * Shared instance. Each invoke returns a new AdLoadState.
  */
-public final class StateFactory extends LambdaImpl implements Action {
+public final class StateFactory extends Lambda implements Function0 {
 	public static final StateFactory INSTANCE = new StateFactory(0);
 
 	@Override

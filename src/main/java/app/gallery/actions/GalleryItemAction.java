@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import adapters.GalleryAdapter;
 import app.databinding2.CollageItemBinding;
 import app.databinding2.CollageItemLayoutBinding;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.gallery.GalleryHolder;
 
 /**
  * Click action for a collage item. It replaces the gallery adapter's items with a copy in which
  * this item's position is selected.
  */
-public final class GalleryItemAction implements Action {
+public final class GalleryItemAction implements Function0 {
 
 	public final CollageItemClickHandler owner;
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.util.SharedUtils;
 
-import h7.ParamChecks;
+import checks.ParamChecks;
 
 import java.util.List;
 

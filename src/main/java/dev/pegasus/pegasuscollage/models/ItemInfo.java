@@ -5,7 +5,7 @@ import a5.StringBuilderUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h7.ParamChecks;
+import checks.ParamChecks;
 
 import app.parcel.TypedParcelCreator;
 

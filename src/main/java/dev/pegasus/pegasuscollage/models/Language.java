@@ -3,7 +3,7 @@ package dev.pegasus.pegasuscollage.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h7.ParamChecks;
+import checks.ParamChecks;
 
 import app.parcel.TypedParcelCreator;
 

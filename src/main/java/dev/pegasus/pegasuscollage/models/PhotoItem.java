@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h7.ParamChecks;
+import checks.ParamChecks;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import com.renrenex.layout.collagemaker.grid.ui.activities.base.BaseActivity;
 
 import app.databinding2.ContainerBindingBase;
 
-import jvm.KotlinClasses;
+import kotlin.jvm.JvmClassMappingKt;
 
 import media.MediaContentObserver;
 
@@ -27,7 +27,7 @@ public final class MainActivity extends BaseActivity<ContainerBindingBase> {
     /**
      * The view model is created on first access, not when the activity is constructed.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.kotlinClass(CollageStateHolder.class), new ViewModelProducer(this, 1), new ViewModelProducer(this, 0), new TaskLambda(null, 2, this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(CollageStateHolder.class), new ViewModelProducer(this, 1), new ViewModelProducer(this, 0), new TaskLambda(null, 2, this));
     public MediaContentObserver mediaContentObserver;
 
     @Override

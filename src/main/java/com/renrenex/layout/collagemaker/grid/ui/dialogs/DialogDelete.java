@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.dialogs;
 
+import kotlin.LazyKt;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
@@ -16,11 +17,10 @@ import app.databinding2.CardButtonsHolder;
 
 import app.state.TaskDispatcher;
 
-import color.ColorUtils;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Non-cancelable delete card with two buttons; both go to DeleteDialogClickListener, with 0 for
@@ -29,8 +29,8 @@ import lazy.LazyValue;
 public final class DialogDelete extends DialogFragment {
     public static final int defaultValue = 0;
 
-    public Action deleteListener;
-    public final LazyValue binding = ColorUtils.lazyOf(new TaskDispatcher(12, this));
+    public Function0 deleteListener;
+    public final Lazy binding = LazyKt.lazy(new TaskDispatcher(12, this));
 
     @Override
     public final Dialog a0() {

@@ -1,10 +1,10 @@
 package com.renrenex.layout.collagemaker.grid.ui.dialogs;
 
+import kotlin.LazyKt;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import color.ColorUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.renrenex.layout.collagemaker.grid.R;
@@ -29,7 +29,7 @@ import util.DialogClickListener;
 
 import jvm.IntHolder;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import navigation.BackPressCallback;
 
@@ -37,7 +37,7 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
     public static final int defaultValue = 0;
     public ExitDialogHolder exitListener;
 
-    public final LazyValue premiumManager = ColorUtils.lazyOf(StateFactory.INSTANCE);
+    public final Lazy premiumManager = LazyKt.lazy(StateFactory.INSTANCE);
 
 
     /**
@@ -51,7 +51,7 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
 
     @Override
     public final void setupViews() {
-        LazyValue premium = premiumManager;
+        Lazy premium = premiumManager;
         // The label follows the enabled state: go_premium when enabled, premium_details otherwise.
         boolean status = ((AdLoadState) premium.getValue()).premiumState().isEnabled();
         if (status) {

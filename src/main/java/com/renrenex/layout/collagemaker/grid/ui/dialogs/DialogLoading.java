@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.dialogs;
 
+import kotlin.LazyKt;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -10,7 +11,6 @@ import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
-import color.ColorUtils;
 
 import tasks.FunctionRunnable;
 
@@ -22,14 +22,14 @@ import app.databinding2.CardHolder;
 
 import app.dialogs.actions.LoadingBindingFactory;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Loading card dialog. Unlike the other dialogs here, it leaves cancelability unchanged.
  */
 public final class DialogLoading extends DialogFragment {
     public static final int defaultValue = 0;
-    public final LazyValue binding = ColorUtils.lazyOf( new LoadingBindingFactory(this, 0));
+    public final Lazy binding = LazyKt.lazy( new LoadingBindingFactory(this, 0));
 
     @Override 
     public final Dialog a0() {

@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.dialogs;
 
+import kotlin.LazyKt;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
@@ -16,11 +17,10 @@ import app.databinding2.CardWithButtons;
 
 import app.state.TaskDispatcher;
 
-import color.ColorUtils;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Non-cancelable permission card; both buttons go to PermissionDialogClickListener, with 0 for
@@ -29,9 +29,9 @@ import lazy.LazyValue;
 public final class DialogPermission extends DialogFragment {
     public static final int defaultValue = 0;
 
-    public Action listener;
+    public Function0 listener;
 
-    public final LazyValue binding = ColorUtils.lazyOf(new TaskDispatcher(13, this));
+    public final Lazy binding = LazyKt.lazy(new TaskDispatcher(13, this));
 
     @Override
     public final Dialog a0() {

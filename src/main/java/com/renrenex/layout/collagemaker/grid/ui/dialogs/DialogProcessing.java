@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.dialogs;
 
+import kotlin.LazyKt;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -15,13 +16,12 @@ import app.databinding2.CardButtonHolder;
 
 import app.state.TaskDispatcher;
 
-import color.ColorUtils;
 
 import util.DialogClickListener;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Non-cancelable processing card whose single button is either a cancel action or hidden.
@@ -29,10 +29,10 @@ import lazy.LazyValue;
 public final class DialogProcessing extends DialogFragment {
     public static final int defaultValue = 0;
 
-    public Action listener;
+    public Function0 listener;
 
     public final boolean showCancelButton;
-    public final LazyValue binding;
+    public final Lazy binding;
 
 
     /**
@@ -40,7 +40,7 @@ public final class DialogProcessing extends DialogFragment {
      */
     public DialogProcessing(boolean showCancelButton) {
         this.showCancelButton = showCancelButton;
-        binding = ColorUtils.lazyOf(new TaskDispatcher(14, this));
+        binding = LazyKt.lazy(new TaskDispatcher(14, this));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.renrenex.layout.collagemaker.grid.ui.activities.base;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import color.ColorUtils;
 
 import collage.editor.FragmentTask;
 
@@ -15,13 +15,13 @@ import compat.CompatActivity;
 import compat.CompatContextListener;
 import compat.CompatStateProvider;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Base for activities whose content view comes from a data binding that is built on first read.
  */
 public abstract class BaseActivity<T extends ViewDataBinding> extends CompatActivity {
-    public final LazyValue binding;
+    public final Lazy binding;
 
     public BaseActivity() {
         // Registers the compat state provider and context listener before the binding is set up.
@@ -29,7 +29,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends CompatActi
         savedStateController.registry.registerProvider("androidx:appcompat", new CompatStateProvider(activity = (MainActivity) this));
         addContextListener(new CompatContextListener(activity));
         // Only built here; it is first read in onCreate, after super.onCreate.
-        binding = ColorUtils.lazyOf(new FragmentTask(this, R.layout.activity_main, 1));
+        binding = LazyKt.lazy(new FragmentTask(this, R.layout.activity_main, 1));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.onBoarding;
 
+import kotlin.LazyKt;
 import android.content.res.Resources;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import delegates.PositionHolder;
 
 import java.util.ArrayList;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import properties.PropertyRef;
 
@@ -28,7 +29,6 @@ import reflect.PropertyReferenceImpl;
 
 import app.state.TaskDispatcher;
 
-import utils.ColorUtils;
 
 public final class FragmentWalkThrough extends BaseFragment<AbstractWalkThroughBinding> {
     /**
@@ -37,7 +37,7 @@ public final class FragmentWalkThrough extends BaseFragment<AbstractWalkThroughB
      */
     public static final PropertyRef[] positionDelegates;
     public static final cf1 Companion;
-    public final LazyValue contextProvider$delegate = ColorUtils.lazy(new TaskDispatcher(22, this));
+    public final Lazy contextProvider$delegate = LazyKt.lazy(new TaskDispatcher(22, this));
     public final PositionHolder positionHolder$delegate = new PositionHolder();
 
     static {

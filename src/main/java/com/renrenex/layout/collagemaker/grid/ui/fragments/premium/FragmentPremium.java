@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.premium;
 
+import kotlin.LazyKt;
 import android.content.Context;
 
 import androidx.fragment.app.e1_2;
@@ -12,7 +13,7 @@ import app.databinding2.FragmentPremiumBinding;
 
 import java.util.List;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import observers.FunctionObserver;
 
@@ -22,11 +23,10 @@ import premium.PremiumClickListener;
 
 import app.state.ActionHandler;
 
-import utils.ColorUtils;
 
 public final class FragmentPremium extends BaseFragment<FragmentPremiumBinding> {
     public static final int STABLE = 0;
-    public final LazyValue prices = ColorUtils.lazy(PlanFactory.DEFAULT_PRICES);
+    public final Lazy prices = LazyKt.lazy(PlanFactory.DEFAULT_PRICES);
     public String selectedPeriod = "-";
     /**
      * Default plan 1 (yearly) matches the yearly period set in setupViews.

@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.premium;
 
+import kotlin.LazyKt;
 import ui.adapters.TermsAdapter;
 
 import com.renrenex.layout.collagemaker.grid.R;
@@ -9,7 +10,7 @@ import common.FragmentClickListener;
 
 import app.databinding2.ToolbarBindingBase;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import premium.PlanFactory;
 
@@ -17,12 +18,11 @@ import providers.TermsSource;
 
 import app.state.TaskDispatcher;
 
-import utils.ColorUtils;
 
 public final class FragmentTermsConditions extends BaseFragment<ToolbarBindingBase> {
     public static final int STABLE = 0;
-    public final LazyValue termsAdapter$delegate = ColorUtils.lazy(PlanFactory.TERMS_ADAPTER);
-    public final LazyValue termsSource$delegate = ColorUtils.lazy(new TaskDispatcher(23, this));
+    public final Lazy termsAdapter$delegate = LazyKt.lazy(PlanFactory.TERMS_ADAPTER);
+    public final Lazy termsSource$delegate = LazyKt.lazy(new TaskDispatcher(23, this));
 
     public FragmentTermsConditions() {
         super(R.layout.fragment_terms_conditions);

@@ -6,7 +6,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 
 import common.ClickHandler;
-import common.ParamChecks;
+import checks.ParamChecks;
 
 import databinding.SettingsBindingBase;
 

@@ -68,7 +68,7 @@ import wrappers.ClickListenerWrapper;
 
 import xb.e_2;
 
-import yc.i_2;
+import kotlin.Lazy;
 
 /**
  * Splash screen: keeps one of two layouts, starts the remote config fetch, loads the splash ads
@@ -77,8 +77,8 @@ import yc.i_2;
 public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
     public static final int DEFAULT_CODE = 0;
     public int adsLoadedCount;
-    public final i_2 adManager = l_2.q(new SplashProvidersLambda(this, 2));
-    public final i_2 configManager = l_2.q(new SplashProvidersLambda(this, 1));
+    public final Lazy adManager = l_2.q(new SplashProvidersLambda(this, 2));
+    public final Lazy configManager = l_2.q(new SplashProvidersLambda(this, 1));
 
     public FragmentSplash() {
         super(R.layout.fragment_splash);

@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.home.collage;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,8 +30,8 @@ import ads.AdCallback;
 import banner.AdBanner;
 import app.util.callbacks.ArgBoundCallback;
 import contexts.ContextUtils;
-import core.LazyValue;
-import core.NoValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 import coroutine.AppDispatchers;
 import coroutine.CoroutineJob;
 import app.databinding2.CollageLayoutBinding;
@@ -72,8 +73,8 @@ import java.util.Iterator;
 public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
 
     public static final int DEFAULT_TAB;
-    public final LazyValue stateLazy = ColorUtils.lazy(ViewModelFactory.STATE_FACTORY);
-    public final LazyValue provider$delegate = ColorUtils.lazy(ViewModelFactory.PROVIDER_FACTORY);
+    public final Lazy stateLazy = LazyKt.lazy(ViewModelFactory.STATE_FACTORY);
+    public final Lazy provider$delegate = LazyKt.lazy(ViewModelFactory.PROVIDER_FACTORY);
     /**
      * -1 means no tool is selected. selectTool uses 0 to 4 for layouts, background, text, filters
      * and add photos.
@@ -85,10 +86,10 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
     /**
      * Each panel controller is created on its first getValue() call, not with the fragment.
      */
-    public final LazyValue layoutPanelLazy = ColorUtils.lazy(new FragmentLambda(this, 5));
-    public final LazyValue backgroundPanelLazy = ColorUtils.lazy(new FragmentLambda(this, 1));
-    public final LazyValue textToolLazy = ColorUtils.lazy(new FragmentLambda(this, 7));
-    public final LazyValue filterToolLazy = ColorUtils.lazy(new FragmentLambda(this, 3));
+    public final Lazy layoutPanelLazy = LazyKt.lazy(new FragmentLambda(this, 5));
+    public final Lazy backgroundPanelLazy = LazyKt.lazy(new FragmentLambda(this, 1));
+    public final Lazy textToolLazy = LazyKt.lazy(new FragmentLambda(this, 7));
+    public final Lazy filterToolLazy = LazyKt.lazy(new FragmentLambda(this, 3));
 
     static {
         DEFAULT_TAB = 0;
@@ -177,9 +178,9 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                     CollageLayoutBinding mB = fToolsController2.binding;
                     mB.flToolsCollage.setVisibility(0);
                     FilterBinding caBinding = fToolsController2.filterBinding;
-                    NoValue a = NoValue.INSTANCE;
+                    Unit a = Unit.INSTANCE;
                     FrameLayout fToolsContainer = mB.flToolsCollage;
-                    NoValue attached;
+                    Unit attached;
                     // The filter panel binding is built once and cached in filterBinding. Later
                     // opens only reattach its root to flToolsCollage instead of inflating it
                     // again.
@@ -263,7 +264,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                     CollageFilters filters = (CollageFilters) fToolsController2.filtersLazy.getValue();
                     ArrayList list = CollageFilters.forIndex(mIndex);
 
-                    NoValue a2 = null;
+                    Unit a2 = null;
                     // An existing source bitmap is handed straight to the adapter. Only when it is
                     // null does ImageRefreshJob run on the background dispatcher, and that job is
                     // stored in cVm.filterJob.

@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.home.myProjects;
 
+import kotlin.LazyKt;
 import androidx.fragment.app.e1_2;
 import androidx.lifecycle.m0_2;
 
@@ -16,7 +17,7 @@ import app.databinding2.BaseMyProjectBinding;
 
 import ui.decoration.GridSpacingItemDecoration;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import ui.myprojects.FragmentHolder;
 import ui.myprojects.MyProjectsObserver;
@@ -26,7 +27,6 @@ import observers.FunctionObserver;
 
 import app.state.TaskDispatcher;
 
-import utils.ColorUtils;
 
 public final class FragmentMyProject extends BaseFragment<BaseMyProjectBinding> {
     public static final int STABLE = 0;
@@ -34,7 +34,7 @@ public final class FragmentMyProject extends BaseFragment<BaseMyProjectBinding> 
      * Created on first getValue, so setupViews and later reads share one adapter for the life of
      * this fragment instance.
      */
-    public final LazyValue projectAdapter = ColorUtils.lazy(new TaskDispatcher(20, this));
+    public final Lazy projectAdapter = LazyKt.lazy(new TaskDispatcher(20, this));
     public final FragmentHolder fragmentHolder = new FragmentHolder(this);
 
     public FragmentMyProject() {
