@@ -24,7 +24,7 @@ import jobs.TaskHandle;
 
 import rendering.CollageRenderer;
 
-import stickers.StickerItem;
+import dev.pegasus.stickers.StickerItem;
 
 import tasks.TaskLauncher;
 

@@ -170,8 +170,8 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             stickerToolsController.collageViewModel.selectedFontId = fontId;
             StickerContext stickerContext = stickerToolsController.mainBinding;
             StickerView stickerView = stickerContext.stickerView;
-            stickerView.w = true;
-            stickerView.v = true;
+            stickerView.iconsVisible = true;
+            stickerView.borderVisible = true;
             stickerView.invalidate();
             CollageStyleApplier styleApplier = stickerToolsController.getStyleApplier();
             StickerView stickerView2 = stickerContext.stickerView;

@@ -97,8 +97,8 @@ public final class ItemSelectListener implements ItemClickListener {
                 collageViewModel.styleId = recyclerViewItem.id;
                 final CollageLayoutBinding mainBinding = stickerToolsController.mainBinding;
                 final StickerView svContainerCollage = mainBinding.svContainerCollage;
-                svContainerCollage.w = true;
-                svContainerCollage.v = true;
+                svContainerCollage.iconsVisible = true;
+                svContainerCollage.borderVisible = true;
                 svContainerCollage.invalidate();
                 final CollageStyleApplier renderer = stickerToolsController.getStyleApplier();
                 stickerToolsController.getFontMapper().getClass();

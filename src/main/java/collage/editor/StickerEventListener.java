@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import bb.CollageStyleApplier;
 import app.collage.CollageViewModel;
 import app.databinding2.CollageLayoutBinding;
-import sc.StickerListener;
+import dev.pegasus.stickers.StickerListener;
 import app.collage.options.FontMapper;
-import tc.StickerItem;
+import dev.pegasus.stickers.StickerItem;
 
 /**
  * Styles each newly added sticker with the selected color and font and makes it the current

@@ -14,9 +14,9 @@ import f8.CoroutineLauncher;
 import app.databinding2.CollageLayoutBinding;
 import o0.ViewChecks;
 import o0.ViewRegistry;
-import o1.StickerAddRunnable;
-import sc.AddStickerJob;
-import sc.TextStickerItem;
+import dev.pegasus.stickers.StickerAddRunnable;
+import dev.pegasus.stickers.AddStickerJob;
+import dev.pegasus.stickers.TextStickerItem;
 import td.DispatcherSource;
 import v5.ScopeFactory;
 

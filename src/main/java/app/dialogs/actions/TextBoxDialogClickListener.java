@@ -15,8 +15,8 @@ import editor.TextStickerEventListener;
 
 import app.databinding2.CollageLayoutBinding;
 
-import textsticker.TextStickerItem;
-import sticker.StickerItem;
+import dev.pegasus.stickers.TextStickerItem;
+import dev.pegasus.stickers.StickerItem;
 
 import results.VoidResult;
 
@@ -78,9 +78,9 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 								if (result == null) {
 									com.bumptech.glide.c_2.E(textRenderer.tag, "applyNewText", "elvis", "Current Sticker is null");
 								}
-								// updateLayout runs after the text is set, so it sees the new
+								// refreshLayout runs after the text is set, so it sees the new
 								// text.
-								textStickerItem.updateLayout();
+								textStickerItem.refreshLayout();
 								stickerView.invalidate();
 							}
 						} else {
