@@ -161,7 +161,7 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
                 val path = item.file.toString()
                 val gallery = holder.gallery
 
-                if (!gallery.isSupportedFile(path)) return
+                if (!gallery.fileExists(path)) return
 
                 // Any open loading dialog is dismissed before a new one replaces it. A failure to
                 // show it is ignored, so the load still starts.

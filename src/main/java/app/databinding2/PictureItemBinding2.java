@@ -119,12 +119,12 @@ public final class PictureItemBinding2 extends ImageBindingBase
             ParamChecks.checkNotNullExpressionValue("toString(...)", pathStr);
             FragmentMyProject project = holder.project;
             // The preview opens only when the project accepts this file's path.
-            if (project.canOpenPreview(pathStr)) {
+            if (project.fileExists(pathStr)) {
                 String path = item.getFile().toString();
                 ParamChecks.checkNotNullExpressionValue("toString(...)", path);
                 Uri uri = item.getFileUri();
                 PreviewItem preview = new PreviewItem(0, path, uri, 1);
-                project.performAction(R.id.fragmentMyProject, new OpenPreviewAction(preview));
+                project.navigate(R.id.fragmentMyProject, new OpenPreviewAction(preview));
             }
         }
     }

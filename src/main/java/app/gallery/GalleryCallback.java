@@ -133,7 +133,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                gallery.getGalleryViewModel().loadGallery(gallery.getMediaSource(), gallery.r(), gallery.getArgs().caseType);
             } else if (!granted) {
                gallery.showToast(R.string.permission_denied);
-               gallery.popBackTo(R.id.fragmentGallery);
+               gallery.navigateBackFrom(R.id.fragmentGallery);
             }
             return unit;
          }

@@ -1,6 +1,5 @@
 package app.home;
 
-import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseGeneralFragment;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome;
 
 import collage.editor.FragmentTask;
@@ -34,7 +33,7 @@ public final class HomeActionCallback implements SectionClickHandler, Connection
         FragmentHome fragment = this.fragment;
         // On a connection error, navigation is handed to a FragmentTask run through the fragment
         // instead of happening directly.
-        BaseGeneralFragment.runTask(fragment, new FragmentTask(fragment, this.requestCode, 3));
+        fragment.runSafely(new FragmentTask(fragment, this.requestCode, 3));
     }
 
     @Override

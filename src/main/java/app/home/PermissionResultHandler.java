@@ -34,14 +34,14 @@ public final class PermissionResultHandler extends Lambda<Object> implements Fun
             fragment.showToast(R.string.permission_denied);
         } else if (booleanValue) {
             int i2 = FragmentHome.DEFAULT_CODE;
-            fragment.getDependencies().getAdManager().getClass();
+            fragment.getAdLoadState().getAdManager().getClass();
             // With a loaded ad, navigation happens from the ad callbacks.
             boolean z = AdManager.loadedAd != null;
             // The same requestCode goes to the ad callback or to direct navigation. This way the
             // gallery receives the same argument on both paths.
             int i4 = this.requestCode;
             if (z) {
-                AdManager adManager = fragment.getDependencies().getAdManager();
+                AdManager adManager = fragment.getAdLoadState().getAdManager();
                 Context context = fragment.requireContext();
                 HomeActionCallback callback = new HomeActionCallback(fragment, i4);
                 adManager.getClass();

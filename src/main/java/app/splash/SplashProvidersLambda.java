@@ -44,7 +44,7 @@ public final class SplashProvidersLambda extends Lambda implements Function0 {
                 return new ActivityComponent(activity);
             case 1:
                 int codeForUpdates = FragmentSplash.DEFAULT_CODE;
-                MainActivity mainActivity = (MainActivity) fragmentSplash.mainActivityLazy.getValue();
+                MainActivity mainActivity = (MainActivity) fragmentSplash.requireActivity();
                 return new InAppUpdateManager(mainActivity);
             case 2:
                 int codeForConfig = FragmentSplash.DEFAULT_CODE;

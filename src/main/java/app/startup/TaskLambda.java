@@ -2,7 +2,7 @@ package app.startup;
 
 import android.content.Context;
 
-import androidx.activity.l_2;
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.n1_2;
 import androidx.lifecycle.p0_2;
@@ -48,7 +48,7 @@ import kotlin.Unit;
 import events.UiEvent;
 
 import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
@@ -77,7 +77,7 @@ public final class TaskLambda extends Lambda implements Function0 {
         this.payload = payload;
     }
 
-    public final ViewModelExtras getCreationExtras() {
+    public final CreationExtras getCreationExtras() {
         int kind = this.kind;
         Object payload = this.payload;
         Object receiver = this.receiver;
@@ -85,14 +85,14 @@ public final class TaskLambda extends Lambda implements Function0 {
             case 2:
                 {
                     Function0 action = (Function0) receiver;
-                    ViewModelExtras result;
+                    CreationExtras result;
                     if (action != null) {
-                        result = (ViewModelExtras) action.invoke();
+                        result = (CreationExtras) action.invoke();
                         if (result != null) {
                             return result;
                         }
                     }
-                    result = ((l_2) payload).e();
+                    result = ((ComponentActivity) payload).getDefaultViewModelCreationExtras();
                     return result;
                 }
             default:

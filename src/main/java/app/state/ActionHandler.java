@@ -51,7 +51,6 @@ import app.collections.ArrayCollection;
 import app.collections.BaseCollection;
 import app.collections.CollectionAdds;
 import app.collections.CollectionOps;
-import app.common.ModuleFactory;
 import app.completion.CompletionCallback;
 import app.core.ResultFailure;
 import kotlin.Unit;
@@ -64,9 +63,6 @@ import app.hosting.EntryHost;
 import app.hosting.EntryObserver;
 import kotlin.jvm.internal.Lambda;
 import app.launcher.CoroutineLaunch;
-import app.logging.LevelLogger;
-import app.model.EventBuilder;
-import app.modules.ContextDefinition;
 import app.ranges.IndexRange;
 import app.recent.RecentItemRepository;
 import app.recent.SaveRecentBlock;
@@ -74,15 +70,16 @@ import app.routes.KeyGroup;
 import app.routes.RouteEntry;
 import app.routes.RouteKeys;
 import app.scopes.ScopeLookup;
-import app.shared.InstanceRegistry;
 import app.shared.UpdateStatus;
-import app.storage.StartupConfig;
 import app.support.IndexedListener;
 import checks.ParamChecks;
 import app.text.TextOps;
 import app.update.InAppUpdater;
 import app.views.ViewIterables;
 import app.views.ViewRegistry;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
 
 /**
  * One-argument callback whose behaviour is selected by {@link #kind}.
@@ -181,31 +178,16 @@ public final class ActionHandler extends Lambda implements Function1 {
         }
 
         case 4: {
-          StartupConfig startKoin = (StartupConfig) obj;
+          KoinApplication startKoin = (KoinApplication) obj;
           ParamChecks.checkNotNullParameter("$this$startKoin", startKoin);
           MyApp app = (MyApp) this.receiver;
           ParamChecks.checkNotNullParameter("androidContext", app);
-          EventBuilder container = startKoin.container;
-          // Level 2 gates both this log line and the timing below.
-          if (((LevelLogger) container.logger).isAt(2) && ((LevelLogger) container.logger).isAt(2)) {
-            LevelLogger.log(2, "[init] declare Android Context");
-          }
-          // The Android context module is loaded first, with override allowed, before the shared
-          // modules.
-          container.loadModules(CollectionsKt.listOf(ModuleFactory.module(new ContextDefinition(app, 0))), true);
+          // The Android context is declared first, then the shared modules are loaded; Koin logs
+          // both steps, and the number of definitions loaded, at INFO level.
+          KoinExtKt.androidContext(startKoin, app);
           List modules = AppModules.modules;
           ParamChecks.checkNotNullParameter("modules", modules);
-          if (((LevelLogger) container.logger).isAt(2)) {
-            long nanoTime = System.nanoTime();
-            startKoin.container.loadModules(modules, startKoin.allowOverride);
-            // Nanoseconds to milliseconds: 2,500,000 ns gives 2.5 ms.
-            double duration = Double.valueOf((System.nanoTime() - nanoTime) / 1E06).doubleValue();
-            int size = ((Map) ((InstanceRegistry) container.registry).instances).size();
-            String message = "loaded " + size + " definitions in " + duration + " ms";
-            LevelLogger.log(2, message);
-          } else {
-            startKoin.container.loadModules(modules, startKoin.allowOverride);
-          }
+          startKoin.modules(modules);
           return Unit.INSTANCE;
         }
 

@@ -2,13 +2,13 @@ package collage.editor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.bindings.RecyclerBinding;
-import checks.ParamChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.util.callbacks.BackStackEntry;
-import app.util.callbacks.NavigationController;
 
 import com.renrenex.layout.collagemaker.grid.ui.activities.base.BaseActivity;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseNavFragment;
@@ -40,24 +40,15 @@ public final class FragmentTask extends Lambda implements Function0 {
             case 0:
                 // -1 means there is no position, and nothing is done.
                 if (this.argument != -1) {
-                    ((RecyclerView) ((RecyclerBinding) this.target).view).b0(this.argument);
+                    ((RecyclerView) ((RecyclerBinding) this.target).view).scrollToPosition(this.argument);
                 }
                 return;
             case 2:
                 final BaseNavFragment baseNavFragment = (BaseNavFragment) this.target;
                 // Pops only when the fragment check passes and argument is still the current
                 // destination, so nothing is popped once navigation has moved elsewhere.
-                if (baseNavFragment.u() && BaseNavFragment.isCurrentDestination(baseNavFragment, this.argument)) {
-                    final NavigationController q = com.bumptech.glide.d_2.q(baseNavFragment);
-                    // An empty back queue has no current entry to pop.
-                    if (!q.backQueue.isEmpty()) {
-                        final BackStackEntry e = q.getCurrentEntry();
-                        ParamChecks.checkNotNull(e);
-                        // dispatchChanged runs only when popBackStack returns true.
-                        if (q.popBackStack(e.destinationId, true, false)) {
-                            q.dispatchChanged();
-                        }
-                    }
+                if (baseNavFragment.isAdded() && BaseNavFragment.isCurrentDestination(baseNavFragment, this.argument)) {
+                    NavHostFragment.findNavController(baseNavFragment).popBackStack();
                 }
                 return;
             default:
@@ -67,7 +58,7 @@ public final class FragmentTask extends Lambda implements Function0 {
 
     /**
      * target must match mode (RecyclerBinding, BaseActivity, BaseNavFragment or FragmentHome), or
-     * run/create throws ClassCastException.
+     * run/invoke throws ClassCastException.
      */
     public FragmentTask(final Object target, final int argument, final int mode) {
         super(0);
@@ -77,7 +68,7 @@ public final class FragmentTask extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Mode 1 is the only one that returns a real value; every other mode runs and returns
         // Unit.
         switch (this.mode) {
@@ -85,7 +76,7 @@ public final class FragmentTask extends Lambda implements Function0 {
                 this.run();
                 return Unit.INSTANCE;
             case 1:
-                return androidx.databinding.b_2.a(((BaseActivity) this.target).getLayoutInflater(), this.argument, null);
+                return DataBindingUtil.inflate(((BaseActivity) this.target).getLayoutInflater(), this.argument, null, false);
             case 2:
                 this.run();
                 return Unit.INSTANCE;

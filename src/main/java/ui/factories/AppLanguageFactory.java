@@ -42,7 +42,7 @@ public final class AppLanguageFactory extends Lambda implements Function0 {
                     r_2.m(locales);
                 }
                 // Navigation happens whether or not a language was chosen.
-                this.fragment.navigateTo(R.id.fragmentAppLanguage, R.id.action_fragmentAppLanguage_to_fragmentOnBoarding);
+                this.fragment.navigate(R.id.fragmentAppLanguage, R.id.action_fragmentAppLanguage_to_fragmentOnBoarding);
                 return yc.k_2.a;
             }
             // The fragment itself is the selection listener.

@@ -67,7 +67,7 @@ public final class MyProjectsObserver extends Lambda implements Function1 {
                     // Handle the case when permission is denied
                     int i = FragmentMyProject.COMPANION_INDEX;
                     fragmentMyProject.showToast(R.string.permission_denied);
-                    fragmentMyProject.popBackStack(R.id.fragmentMyProject);
+                    fragmentMyProject.navigateBackFrom(R.id.fragmentMyProject);
                     return unit;
                 }
                 int i2 = FragmentMyProject.COMPANION_INDEX;

@@ -44,7 +44,7 @@ public final class RatingCallback implements RatingListener {
             ParamChecks.checkExpression("launchReviewFlow(...)", reviewFlow);
             reviewFlow.addListener(new ReviewCompleteListener(owner, 1));
         } else {
-            owner.navigateAction(R.id.fragmentShare, R.id.action_fragmentShare_to_fragmentFeedback);
+            owner.navigate(R.id.fragmentShare, R.id.action_fragmentShare_to_fragmentFeedback);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case 0:
                 FragmentShare backOwner = this.fragment;
                 ParamChecks.checkParameter("this$0", backOwner);
-                backOwner.navigateBack(R.id.fragmentShare);
+                backOwner.navigateBackFrom(R.id.fragmentShare);
                 return;
             case 1:
                 FragmentShare homeOwner = this.fragment;
@@ -40,8 +40,8 @@ public final class ShareClickListener implements View.OnClickListener {
             default:
                 FragmentShare previewOwner = this.fragment;
                 ParamChecks.checkParameter("this$0", previewOwner);
-                // Nothing happens when the view model path fails isValidPath.
-                if (previewOwner.isValidPath(previewOwner.getViewModel().filePath)) {
+                // Nothing happens when the view model path fails fileExists.
+                if (previewOwner.fileExists(previewOwner.getViewModel().filePath)) {
                     String placeHolder = previewOwner.getViewModel().filePath;
                     String filePath = previewOwner.getViewModel().filePath;
                     // The path becomes a file URI, and the same string is also passed as the
@@ -49,7 +49,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     Uri fromFile = Uri.fromFile(new File(filePath));
                     ParamChecks.checkExpression("fromFile(...)", fromFile);
                     PreviewItem previewItem = new PreviewItem(0, placeHolder, fromFile, 3);
-                    previewOwner.navigateTo(R.id.fragmentShare, new ShareToPreviewAction(previewItem));
+                    previewOwner.navigate(R.id.fragmentShare, new ShareToPreviewAction(previewItem));
                 }
                 return;
         }

@@ -41,7 +41,7 @@ public final class PictureLongClickListener implements View.OnLongClickListener 
             String fileName = pictureItem.getFile().toString();
             ParamChecks.checkResult("toString(...)", fileName);
             FragmentGallery gallery = imageItem.gallery;
-            if (gallery.canNavigate(fileName)) {
+            if (gallery.fileExists(fileName)) {
                 String path = pictureItem.getFile().toString();
                 ParamChecks.checkResult("toString(...)", path);
                 Uri fileUri = pictureItem.getFileUri();
@@ -53,7 +53,7 @@ public final class PictureLongClickListener implements View.OnLongClickListener 
                         gallery.getViewModel().selectionMode == 0 ? 0 : 2
                 );
 
-                gallery.navigateTo(
+                gallery.navigate(
                         R.id.fragmentGallery,
                         new ActionGalleryToPreview(previewItem)
                 );

@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.base.BaseDialog;
-import com.renrenex.layout.collagemaker.grid.ui.dialogs.base.BaseDialog$setOnBackPressListener$observer$1;
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.base.BackPressObserver;
 
 import app.dialogs.actions.ExitCountDownTimer;
 import app.dialogs.actions.ExitDialogAction;
@@ -89,7 +89,7 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
             ExitDialogAction onBackPressedAction = new ExitDialogAction(this, 5);
             BackPressCallback backPressCallback = new BackPressCallback(onBackPressedAction);
             // Back presses are intercepted only in this branch.
-            j0.a(new BaseDialog$setOnBackPressListener$observer$1(this, backPressCallback));
+            j0.a(new BackPressObserver(this, backPressCallback));
 
             ((DialogBindingBase) getBinding()).exitButton.setVisibility(View.VISIBLE);
             ((DialogBindingBase) getBinding()).timerText.setVisibility(View.GONE);

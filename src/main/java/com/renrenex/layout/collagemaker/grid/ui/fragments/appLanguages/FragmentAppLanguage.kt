@@ -38,7 +38,7 @@ class FragmentAppLanguage : BaseFragment<LanguageBindingBase>(R.layout.fragment_
         this.languageAdapter.submitList(langList)
     }
 
-    override fun setupObservers() {}
+    override fun observeData() {}
 
     override fun setupViews() {
         val itemDecoration = GridSpacingItemDecoration(8, 3)
@@ -49,7 +49,7 @@ class FragmentAppLanguage : BaseFragment<LanguageBindingBase>(R.layout.fragment_
         languageHelper.parseLanguages(LocaleListCompat.getDefault().toLanguageTags())
             .also { this.languageAdapter.submitList(it) }
 
-        appServices().run {
+        adLoadState.run {
             nativeAdsConfig.showNativeAd(
                 "appLanguage",
                 binding.flAdContainerAppLanguage,

@@ -31,7 +31,7 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
     private val dotViews by lazy { arrayOfNulls<ImageView>(3) }
     private var adLoaded = false
 
-    override fun initBeforeViews() {
+    override fun observeData() {
     }
 
     override fun setupViews() {
@@ -68,7 +68,7 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
 
         // load interstitial
         val adId = q().getString(R.string.admob_interstitial_tutorial_id)
-        val component = diComponent
+        val component = adLoadState
         val prefs = component.sharedPreferenceUtils
         // The saved count falls back to 1 when its key has never been written.
         component.interstitialAdsConfig.loadInterstitialAd(
@@ -86,7 +86,7 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
         adLoaded = true
         // Re-evaluates the current page so the last page's button becomes enabled once the ad
         // arrives.
-        runOnUi { updateNextButton(binding.vpContainerOnBoarding.currentItem) }
+        runSafely { updateNextButton(binding.vpContainerOnBoarding.currentItem) }
     }
 
     fun updateDots(position: Int) {
@@ -137,8 +137,8 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
     }
 
     fun finishOnboarding() {
-        val component = diComponent
-        diComponent.nativeAdsConfig.onDestroy("appLanguage")
+        val component = adLoadState
+        adLoadState.nativeAdsConfig.onDestroy("appLanguage")
 
         val prefs = component.sharedPreferenceUtils
         component.nativeAdsConfig.loadNativeAd(
@@ -151,16 +151,16 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
 
         // Cancels a pending auto-advance so it cannot fire after leaving this screen.
         autoScrollRunnable?.let { handler?.removeCallbacks(it) }
-        val firstTimePrefs = diComponent.sharedPreferenceUtils
+        val firstTimePrefs = adLoadState.sharedPreferenceUtils
         // apply() writes to disk asynchronously; later reads in this process see the new values at
         // once.
         firstTimePrefs.sharedPreferences.edit().putBoolean(firstTimePrefs.firstTimeKey, false).apply()
-        val firstTimeInAppPrefs = diComponent.sharedPreferenceUtils
+        val firstTimeInAppPrefs = adLoadState.sharedPreferenceUtils
         firstTimeInAppPrefs.sharedPreferences.edit().putBoolean(firstTimeInAppPrefs.firstTimeInAppKey, false).apply()
-        val themePrefs = diComponent.sharedPreferenceUtils
+        val themePrefs = adLoadState.sharedPreferenceUtils
         themePrefs.sharedPreferences.edit().putBoolean(themePrefs.appThemeChangedKey, false).apply()
 
-        navigateTo(R.id.fragmentOnBoarding, R.id.action_fragmentOnBoarding_to_fragmentHome)
+        navigate(R.id.fragmentOnBoarding, R.id.action_fragmentOnBoarding_to_fragmentHome)
     }
 
 
@@ -171,7 +171,7 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
             // The interstitial is shown only when one is cached; finishOnboarding runs right after
             // either way, without waiting for the ad to close.
             if (InterstitialAdsConfig.interstitialAd != null) {
-                diComponent.interstitialAdsConfig.showInterstitialAd(requireActivity()) { onAdLoaded() }
+                adLoadState.interstitialAdsConfig.showInterstitialAd(requireActivity()) { onAdLoaded() }
             }
             finishOnboarding()
         } else {

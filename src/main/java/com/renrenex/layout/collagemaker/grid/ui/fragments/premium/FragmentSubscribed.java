@@ -26,9 +26,9 @@ public final class FragmentSubscribed extends BaseFragment<SubscriptionBindingBa
     @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
     public final void setupViews() {
         Locale locale = Locale.getDefault();
-        String string = getHostContext().getResources().getString(R.string.subscribed_body);
+        String string = requireContext().getResources().getString(R.string.subscribed_body);
         Object[] objArr = new Object[1];
-        PrefsHolder prefs = getDependencies().getPrefs();
+        PrefsHolder prefs = getAdLoadState().getPrefs();
         // A missing key, or a stored null, both fall back to "-". Each resource string gets the
         // plan as its single format argument.
         String plan = prefs.preferences.getString(prefs.subscribedPlanKey, "-");
@@ -37,9 +37,9 @@ public final class FragmentSubscribed extends BaseFragment<SubscriptionBindingBa
         // user's settings.
         String format = String.format(locale, string, Arrays.copyOf(objArr, 1));
         Locale locale2 = Locale.getDefault();
-        String string2 = getHostContext().getResources().getString(R.string.subscribed_to);
+        String string2 = requireContext().getResources().getString(R.string.subscribed_to);
         Object[] objArr2 = new Object[1];
-        PrefsHolder prefs2 = getDependencies().getPrefs();
+        PrefsHolder prefs2 = getAdLoadState().getPrefs();
         String plan2 = prefs2.preferences.getString(prefs2.subscribedPlanKey, "-");
         objArr2[0] = plan2 != null ? plan2 : "-";
         String format2 = String.format(locale2, string2, Arrays.copyOf(objArr2, 1));

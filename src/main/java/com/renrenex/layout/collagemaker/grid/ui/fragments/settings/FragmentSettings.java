@@ -26,7 +26,7 @@ public final class FragmentSettings extends BaseFragment<SettingsBindingBase> {
     }
 
     @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
-    public final void updateViews() {
+    public final void observeData() {
         // With ads enabled the button offers a subscription and the manage row is hidden (8 is
         // GONE); otherwise it shows details and the manage row appears (0 is VISIBLE). Call this
         // again after the preference changes, or the row stays stale.
@@ -41,7 +41,7 @@ public final class FragmentSettings extends BaseFragment<SettingsBindingBase> {
     }
 
     @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
-    public final void setListeners() {
+    public final void setupViews() {
         ((SettingsBindingBase) getBinding()).toolbar.setNavigationOnClickListener(new ClickHandler(13, this));
         MaterialButton materialButton = ((SettingsBindingBase) getBinding()).mbSubscriptionSettings;
         ParamChecks.checkNotNull("mbSubscriptionSettings", materialButton);

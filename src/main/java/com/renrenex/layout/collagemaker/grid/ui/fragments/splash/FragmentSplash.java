@@ -267,12 +267,12 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
     }
 
     @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
-    public final void updateViews() {
+    public final void observeData() {
         getAdLoadState().getNativeAdManager().getNativeLoadResponse().observe(getViewLifecycleOwner(), new NativeAdObserver(this));
     }
 
     @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
-    public final void setListeners() {
+    public final void setupViews() {
         // Hides the ad views when offline, when both splash ads are switched off, or when ads are disabled.
         hideAds: {
             if (getAdLoadState().getNetworkMonitor().isConnected()) {
@@ -314,7 +314,7 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
         }
         // Runs only while attached, since it needs the host activity.
         if (isAdded()) {
-            getScreenHelper().apply(getHostActivity(), getViewLifecycleOwner(), 0);
+            getScreenHelper().apply(requireActivity(), getViewLifecycleOwner(), 0);
         }
         SplashViewModel splashViewModel = (SplashViewModel) configManager.getValue();
         // Set before the fetch starts, so the status is already 1 when the callback runs.

@@ -296,7 +296,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                         // This flag makes D() skip its state reset, so layout, style and history
                         // survive the round trip through the picker. D() never clears it.
                         getViewModel().restoring = true;
-                        openPicker(R.id.fragmentCollage);
+                        navigateBackFrom(R.id.fragmentCollage);
                     }
                 }
             }
@@ -335,9 +335,9 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
 
     @Override
     public final void E() {
-        AdBanner mBannerHelper = (AdBanner) getAdViewModel().bannerLazy.getValue();
+        AdBanner mBannerHelper = (AdBanner) getAdLoadState().bannerLazy.getValue();
         AdBanner bAdBannerHelper = mBannerHelper;
-        // The "collage" key must match the one passed to load() in observeViewModels().
+        // The "collage" key must match the one passed to load() in observeData().
         bAdBannerHelper.release("collage");
         super.E();
     }
@@ -374,7 +374,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
     }
 
     @Override
-    public final void observeViewModels() {
+    public final void observeData() {
         // Text is restored only when the current sticker is a TextStickerItem with non-null text.
         CollageStickerTools cToolsController = (CollageStickerTools) textToolLazy.getValue();
         cToolsController.prepare();
@@ -417,7 +417,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
 
         e1_2 lifecycleOwner5 = r();
         mCollageFilePath.d(lifecycleOwner5, new ObserverWrapper(3, new FragmentListener(this, 4)));
-        AdLoadState mViewModel = getAdViewModel();
+        AdLoadState mViewModel = getAdLoadState();
         AdBanner helper$iv$iv = (AdBanner) mViewModel.bannerLazy.getValue();
         AdBanner bAdBannerHelper = helper$iv$iv;
         Context requireContext$iv = r0();
@@ -439,7 +439,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                 shownLimit,
                 doubleAdMode,
                 mFrameAdView);
-        AdLoadState mLoadState = getAdViewModel();
+        AdLoadState mLoadState = getAdLoadState();
         String string$iv2 = Y(R.string.admob_interstitial_save_id);
         InterstitialAdHelper cInter = mLoadState.getInterstitial();
         boolean isEnabled2 = mLoadState.getAdsConfig().isEnabled();
@@ -453,7 +453,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
     }
 
     @Override
-    public final void setupListeners() {
+    public final void setupViews() {
         CollageViewModel mViewModel = getViewModel();
         // History is cleared every time listeners are set up.
         mViewModel.resetHistory();

@@ -83,7 +83,7 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
                     Log.e("MyTag", "Exception: updateAdapter: ", e)
                 }
             } else {
-                popFrom(R.id.fragmentGallery)
+                navigateBackFrom(R.id.fragmentGallery)
             }
         }
     }
@@ -104,7 +104,7 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
 
 
     override fun onDestroyView() {
-        appServices().nativeAdsConfig.onDestroy("gallery")
+        adLoadState.nativeAdsConfig.onDestroy("gallery")
         galleryViewModel().clear()
         pictureViewModel().clear()
         // The reference is dropped with the view, so onResume can't reshow it afterwards.
@@ -125,7 +125,7 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
         if (wasProcessingShowing) processingDialog?.show(childFragmentManager, "dialogProcessing")
     }
 
-    override fun setupObservers() {
+    override fun observeData() {
         // caseType 1 loads pictures here and caseType 0 in setupViews; any other value loads
         // neither.
         if (viewModel.caseType == 1) {
@@ -166,8 +166,8 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
                 }
             }
         }
-        (currentActivity() as FragmentActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            popFrom(R.id.fragmentGallery)
+        (requireActivity() as FragmentActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            navigateBackFrom(R.id.fragmentGallery)
         }
     }
 
@@ -178,7 +178,7 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
         galleryViewModel().mode = viewModel.caseType
 
         /*----hint View----*/
-        appServices().prefs.run {
+        adLoadState.prefs.run {
             // The key defaults to true, so the hint shows on the first visit only; the flag is
             // then written false.
             if (sharedPreferences.getBoolean(prefsKey, true)) {
@@ -215,7 +215,7 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
                 galleryViewModel().loadPictures()
             }
         }
-        binding.mtbGallery.setNavigationOnClickListener { popFrom(R.id.fragmentGallery) }
+        binding.mtbGallery.setNavigationOnClickListener { navigateBackFrom(R.id.fragmentGallery) }
         binding.mtbGallery.setThrottledMenuClick { updateAdapter() }
         binding.hintLabel.setOnClickListener { it.visibility = View.GONE }
         binding.deleteButton.setOnClickListener { pictureViewModel().clear() }

@@ -43,7 +43,7 @@ public final class FragmentMyProject extends BaseFragment<BaseMyProjectBinding> 
 
     @Override
     public final void D() {
-        ((AnalyticsTracker) getDependencies().tracker.getValue()).logScreen("myProject");
+        ((AnalyticsTracker) getAdLoadState().tracker.getValue()).logScreen("myProject");
         super.D();
     }
 

@@ -58,7 +58,7 @@ public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
      */
     public static final void deleteFile(FragmentPreview fragment) {
         try {
-            ContentResolver contentResolver = fragment.getHostContext().getContentResolver();
+            ContentResolver contentResolver = fragment.requireContext().getContentResolver();
             String absolutePath = new File(fragment.getViewModel().previewItem.filePath).getAbsolutePath();
             Uri fileUri = fragment.getViewModel().previewItem.fileUri;
             if (Build.VERSION.SDK_INT == 29) {
@@ -66,15 +66,15 @@ public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
                     contentResolver.delete(fileUri, null, null);
                     // Rescanning the absolute path keeps the media index in step with the removed
                     // entry; callback modes 0 and 1 mark which branch ran.
-                    MediaScannerConnection.scanFile(fragment.getHostContext(), new String[]{absolutePath}, null, new MediaScanCallback(fragment, 0));
+                    MediaScannerConnection.scanFile(fragment.requireContext(), new String[]{absolutePath}, null, new MediaScanCallback(fragment, 0));
                 } catch (RecoverableSecurityException e) {
-                    com.bumptech.glide.c_2.E(fragment.getHostContext(), "onDeleteClick", "RecoverableSecurityException", String.valueOf(e.getMessage()));
+                    com.bumptech.glide.c_2.E(fragment.requireContext(), "onDeleteClick", "RecoverableSecurityException", String.valueOf(e.getMessage()));
                     IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
-                    fragment.getHostContext().startIntentSender(intentSender, null, 0, 0, 0, null);
+                    fragment.requireContext().startIntentSender(intentSender, null, 0, 0, 0, null);
                 }
             } else {
                 contentResolver.delete(fileUri, null, null);
-                MediaScannerConnection.scanFile(fragment.getHostContext(), new String[]{absolutePath}, null, new MediaScanCallback(fragment, 1));
+                MediaScannerConnection.scanFile(fragment.requireContext(), new String[]{absolutePath}, null, new MediaScanCallback(fragment, 1));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -76,7 +76,7 @@ class FragmentShare :
             try {
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                flashText(R.string.something_went_wrong_try_again)
+                showToast(R.string.something_went_wrong_try_again)
             }
         }
     }
@@ -86,18 +86,18 @@ class FragmentShare :
     }
 
     override fun D() {
-        diComponent.nativeAdsConfig.onDestroy("share")
+        adLoadState.nativeAdsConfig.onDestroy("share")
         super.D()
     }
 
-    override fun initBeforeViews() {
-        runOnUi { lazyHelper.processAction() }
+    override fun observeData() {
+        runSafely { lazyHelper.processAction() }
     }
 
     override fun setupViews() {
         with(binding) {
             filePath = shareViewModel.filePath
-            val component = diComponent
+            val component = adLoadState
             // The "share" key matches the one released in D().
             component.nativeAdsConfig.showNativeAd("share", flAdContainerShare, this@FragmentShare.r()) { }
 
