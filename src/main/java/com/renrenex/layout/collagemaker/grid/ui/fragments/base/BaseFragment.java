@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * hooks, observeData() first and setupViews() second.
  */
 public abstract class BaseFragment<B extends ViewDataBinding> extends BaseNavFragment {
-    public final int layoutId;
+    private final int layoutId;
     private B binding;
 
     public BaseFragment(int layoutId) {
