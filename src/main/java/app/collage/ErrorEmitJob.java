@@ -2,15 +2,13 @@ package app.collage;
 
 import models.GalleryItems;
 
-import app.session2.PathLayoutUtils;
+import states.LoadStatus;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
-
-import flows.FlowSink;
 
 import kotlin.jvm.functions.Function3;
 
@@ -30,7 +28,7 @@ public final class ErrorEmitJob extends SuspendLambda implements Function3<Objec
     }
 
     @Override
-    public final Object invoke(FlowSink flowSink, Object obj2, Object obj3) {
+    public final Object invoke(Object flowSink, Object obj2, Object obj3) {
         ErrorEmitJob errorEmitJob = new ErrorEmitJob(repository, (Continuation) obj3);
         Unit done = Unit.INSTANCE;
         // Runs the new block directly and always returns Unit.
@@ -43,11 +41,11 @@ public final class ErrorEmitJob extends SuspendLambda implements Function3<Objec
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageStateHolder collageStateHolder = repository;
-        // Only page 0 falls back to cachedItems. On later pages the gallery state is left
+        // Only page 0 falls back to currentItems. On later pages the gallery state is left
         // unchanged.
         if (collageStateHolder.page == 0) {
-            GalleryItems galleryItems = PathLayoutUtils.completionOf(collageStateHolder.cachedItems());
-            collageStateHolder.galleryState.update(galleryItems);
+            GalleryItems galleryItems = new GalleryItems(LoadStatus.COMPLETION, collageStateHolder.currentItems());
+            collageStateHolder.galleryState.setValue(galleryItems);
         }
         return Unit.INSTANCE;
     }

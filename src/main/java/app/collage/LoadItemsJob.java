@@ -1,6 +1,6 @@
 package app.collage;
 
-import app.session2.PathLayoutUtils;
+import states.LoadStatus;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import jobs.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import models.GalleryItems;
 
@@ -40,7 +40,7 @@ public final class LoadItemsJob extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadItemsJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadItemsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class LoadItemsJob extends SuspendLambda implements Function2<Objec
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageStateHolder collageStateHolder = repository;
-        collageStateHolder.selection.i(this.items);
-        GalleryItems galleryItems = PathLayoutUtils.completionOf(collageStateHolder.currentItems());
-        collageStateHolder.galleryState.update(galleryItems);
+        collageStateHolder.selection.setValue(this.items);
+        GalleryItems galleryItems = new GalleryItems(LoadStatus.COMPLETION, collageStateHolder.currentItems());
+        collageStateHolder.galleryState.setValue(galleryItems);
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.collage;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import flows.FlowSink;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +37,7 @@ public final class ResetLoadingJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Receives a FlowSink as its first argument, not a TaskScope like the other blocks.
-        return ((ResetLoadingJob) create((FlowSink) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetLoadingJob) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class ResetLoadingJob extends SuspendLambda implements Function2<Ob
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageStateHolder collageStateHolder = repository;
-        collageStateHolder.loadedItems.clear();
-        GalleryItems galleryItems = new GalleryItems(LoadStatus.LOADING, EmptyItems.INSTANCE);
-        collageStateHolder.galleryState.update(galleryItems);
+        collageStateHolder.mediaItems.clear();
+        GalleryItems galleryItems = new GalleryItems(LoadStatus.LOADING, EmptyList.INSTANCE);
+        collageStateHolder.galleryState.setValue(galleryItems);
         return Unit.INSTANCE;
     }
 }

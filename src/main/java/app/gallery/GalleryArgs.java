@@ -2,11 +2,11 @@ package app.gallery;
 
 import android.os.Bundle;
 
-import k0.l_2;
+import androidx.navigation.NavArgs;
 
-import app.util.callbacks.h_2;
+import util.HashUtils;
 
-public final class GalleryArgs implements h_2 {
+public final class GalleryArgs implements NavArgs {
    public final int caseType;
 
    public GalleryArgs(int caseType) {
@@ -40,6 +40,6 @@ public final class GalleryArgs implements h_2 {
 
    @Override
    public final String toString() {
-      return l_2.n(new StringBuilder("FragmentGalleryArgs(caseType="), this.caseType, ")");
+      return HashUtils.appendField(new StringBuilder("FragmentGalleryArgs(caseType="), this.caseType, ")");
    }
 }

@@ -2,8 +2,8 @@ package app.gallery
 
 import androidx.core.view.isVisible
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery
-import events.GalleryItems
-import events.LoadingState
+import models.GalleryItems
+import states.LoadStatus
 
  /**
   * Collects gallery load events and drives the dialog, the list, the delete button and the
@@ -16,14 +16,14 @@ import events.LoadingState
 
             when (event.state) {
 
-                LoadingState.PROCESSING -> gallery.showProcessingDialog()
+                LoadStatus.LOADING -> gallery.showProcessingDialog()
 
                 // Updates the list but leaves the processing dialog open.
-                LoadingState.COMPLETE -> gallery.galleryAdapter.submitList(currentList)
+                LoadStatus.COMPLETION -> gallery.galleryAdapter.submitList(currentList)
 
-                LoadingState.EMPTY -> gallery.dismissProcessingDialog()
+                LoadStatus.EMPTY, LoadStatus.ERROR -> gallery.dismissProcessingDialog()
 
-                LoadingState.SUCCESS -> {
+                LoadStatus.SUCCESS -> {
                     // The branch works on views, so it is skipped while the fragment is inactive,
                     // and pendingFlag stays unset for a later event.
                     if (!gallery.isFragmentActive()) return
@@ -32,7 +32,7 @@ import events.LoadingState
                     gallery.dismissProcessingDialog()
                     gallery.galleryAdapter.submitList(currentList)
 
-                    if (gallery.viewModel.mode == 1) {
+                    if (gallery.viewModel.caseType == 1) {
                         gallery.binding.deleteButton.apply {
                             isVisible = currentList.isNotEmpty()
                         }
@@ -46,11 +46,11 @@ import events.LoadingState
                         gallery.pendingFlag = true
 
                         if (gallery.isFragmentActive()) {
-                            // Visibility comes from stateHolder.pictureList(), not from this
+                            // Visibility comes from stateHolder.pictures, not from this
                             // event's items.
-                            gallery.binding.flAdContainerGallery.isVisible = gallery.stateHolder.pictureList().isNotEmpty()
+                            gallery.binding.flAdContainerGallery.isVisible = gallery.stateHolder.pictures.isNotEmpty()
                         }
-                        if (gallery.stateHolder.pictureList().isNotEmpty()) {
+                        if (gallery.stateHolder.pictures.isNotEmpty()) {
                             adControl.nativeAdsConfig().showNativeAd(
                                 adId = "gallery",
                                 adContainer = gallery.binding.flAdContainerGallery,

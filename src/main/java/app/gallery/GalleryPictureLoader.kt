@@ -3,8 +3,8 @@ package app.gallery
 import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import td.f0_2
 
 class GalleryPictureLoader(private val gallery: FragmentGallery, private val pictureItem: PictureItem) {
 
@@ -12,7 +12,7 @@ class GalleryPictureLoader(private val gallery: FragmentGallery, private val pic
             val stateHolder = gallery.stateHolder
             // Runs on a new scope not bound to the fragment; load() returns before selectPicture
             // finishes.
-            CoroutineScope(f0_2.a + stateHolder.exceptionHandler).launch {
+            CoroutineScope(Dispatchers.Default + stateHolder.exceptionHandler).launch {
                 stateHolder.selectPicture(pictureItem)
             }
         }

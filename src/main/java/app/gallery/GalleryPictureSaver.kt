@@ -3,15 +3,15 @@ package app.gallery
 import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import td.f0_2
 
 class GalleryPictureSaver(private val gallery: FragmentGallery, private val item: PictureItem) {
 
         fun save() {
             val stateHolder = gallery.stateHolder
             // save() returns at once; savePicture failures go to stateHolder.exceptionHandler.
-            CoroutineScope(f0_2.a + stateHolder.exceptionHandler).launch {
+            CoroutineScope(Dispatchers.Default + stateHolder.exceptionHandler).launch {
                 stateHolder.savePicture(item)
             }
         }

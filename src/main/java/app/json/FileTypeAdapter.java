@@ -2,26 +2,28 @@ package app.json;
 
 import checks.ParamChecks;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.File;
 import java.io.IOException;
 
-import v9.a0_2;
-
-public final class FileTypeAdapter extends a0_2 {
+public final class FileTypeAdapter extends TypeAdapter {
 
   @Override
-  public final Object b(da.a_2 reader) {
+  public final Object read(JsonReader reader) throws IOException {
     ParamChecks.checkNotNullParameter("reader", reader);
-    String path = reader.Q();
+    String path = reader.nextString();
 
     return new File(path);
   }
 
   @Override
-  public final void c(da.b_2 writer, Object value) throws IOException {
+  public final void write(JsonWriter writer, Object value) throws IOException {
     File file = (File) value;
     ParamChecks.checkNotNullParameter("writer", writer);
     ParamChecks.checkNotNullParameter("value", file);
-    writer.M(file.getAbsolutePath());
+    writer.value(file.getAbsolutePath());
   }
 }

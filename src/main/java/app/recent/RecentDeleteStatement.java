@@ -1,13 +1,12 @@
 package app.recent;
 
-import sqlite.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import storage.Database;
-
-public final class RecentDeleteStatement extends SharedStatement {
+public final class RecentDeleteStatement extends SharedSQLiteStatement {
    public final int queryKind;
 
-   public RecentDeleteStatement(Database database, int queryKind) {
+   public RecentDeleteStatement(RoomDatabase database, int queryKind) {
       super(database);
       this.queryKind = queryKind;
    }

@@ -470,19 +470,19 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
                 val mainActivity = target as MainActivity
                 // From API 33 image access is checked with READ_MEDIA_IMAGES, and on earlier
                 // releases with READ_EXTERNAL_STORAGE.
-                val contextCompat = PermissionCompat.checkSelfPermission(
+                val contextCompat = androidx.core.content.ContextCompat.checkSelfPermission(
                     mainActivity,
                     if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
                 )
                 // 0 is the granted result. When permission is denied nothing changes.
                 if (contextCompat == 0) {
-                    val collageViewModel = mainActivity.viewModel.value
+                    val collageViewModel = mainActivity.viewModel.value as app.collage.CollageStateHolder
                     collageViewModel.hasPermission = true
                     val loadJob = collageViewModel.loadJob
                     // Any earlier load is cancelled before the list is cleared, so it cannot keep
                     // filling the list that is about to be reloaded.
                     if (loadJob != null) {
-                        JobUtils.cancel(loadJob)
+                        loadJob.cancel()
                     }
                     collageViewModel.mediaItems.clear()
                     // The reload starts again from the current folder, page and page size.

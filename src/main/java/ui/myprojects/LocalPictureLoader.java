@@ -22,15 +22,15 @@ import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.util.ArrayList;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import lists.EmptyItems;
+import kotlin.collections.EmptyList;
 
-import loadstatus.LoadStatus;
+import states.LoadStatus;
 
 import resource.Resource;
 
@@ -61,7 +61,7 @@ public final class LocalPictureLoader extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object o, Object o1) {
         // The scope argument is only cast, not kept. A wrong type throws ClassCastException.
-        LocalPictureLoader loader = (LocalPictureLoader) create((TaskScope) o, (Continuation) o1);
+        LocalPictureLoader loader = (LocalPictureLoader) create((CoroutineScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
@@ -74,10 +74,10 @@ public final class LocalPictureLoader extends SuspendLambda implements Function2
         MyProjectsViewModel viewModel = this.viewModel;
         MutableLiveData items = viewModel.items;
         LoadStatus status = LoadStatus.LOADING;
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         // A LOADING Resource with no items is passed to items before the query. This class never
         // reports any other status.
-        items.j(new Resource(status, emptyItems));
+        items.postValue(new Resource(status, emptyItems));
 
         String[] projection = {"_id", "_data", "date_added", "date_modified", "_size"};
 
@@ -133,7 +133,7 @@ public final class LocalPictureLoader extends SuspendLambda implements Function2
                     String sizeText = ColorUtils.convertStorageSize(size);
 
                     PictureItem image = new PictureItem(id, file, uri, name, dateAddedText, dateModifiedText, sizeText,
-                            dateAdded, dateModified, size, 0, 0, 3072, null);
+                            dateAdded, dateModified, size, 0, 0);
 
                     // Rows whose file is no longer on disk are skipped.
                     if (image.getFile().exists()) {

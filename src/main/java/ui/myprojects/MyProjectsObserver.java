@@ -5,7 +5,12 @@ import android.widget.FrameLayout;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.myProjects.FragmentMyProject;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import checks.ParamChecks;
 
@@ -17,28 +22,21 @@ import kotlin.jvm.internal.Lambda;
 
 import app.databinding2.BaseMyProjectBinding;
 
-import viewhelpers.PreDrawHelper;
+import androidx.core.view.OneShotPreDrawListener;
 
 import ui.adapters.ProjectAdapter;
 
-import recycler.ListItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
-import scope.SettingsBindingBase;
-import scope.PictureItemBindingBase;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 
-import dispatch.MainDispatcherHolder;
-
 import ads.AdLoadState;
-
-import contexts.ScopeFactory;
 
 import lambdas.DeferredAction;
 
 import resource.Resource;
-
-import schedulers.SchedulerDispatcher;
 
 /**
  * One class serves two callbacks, chosen by caseIndex. 0 takes a permission result as a Boolean.
@@ -65,22 +63,22 @@ public final class MyProjectsObserver extends Lambda implements Function1 {
                 // toast and pops the back stack instead of loading.
                 if (!bool.booleanValue()) {
                     // Handle the case when permission is denied
-                    int i = FragmentMyProject.COMPANION_INDEX;
+                    int i = FragmentMyProject.STABLE;
                     fragmentMyProject.showToast(R.string.permission_denied);
                     fragmentMyProject.popBackStack(R.id.fragmentMyProject);
                     return unit;
                 }
-                int i2 = FragmentMyProject.COMPANION_INDEX;
-                MyProjectsViewModel myProjectsViewModel = (MyProjectsViewModel) fragmentMyProject.viewModel.getValue();
-                SchedulerDispatcher schedulerDispatcher = SettingsBindingBase.scheduler;
-                PictureItemBindingBase mainDispatcher = MainDispatcherHolder.dispatcher;
+                int i2 = FragmentMyProject.STABLE;
+                MyProjectsViewModel myProjectsViewModel = (MyProjectsViewModel) fragmentMyProject.sharedViewModel.getValue();
+                CoroutineDispatcher schedulerDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 // The result is discarded. This line only throws if the main dispatcher holder is
                 // unset.
                 mainDispatcher.getClass();
                 // The load runs in a scope that combines the main dispatcher with the view model's
                 // projectStore.
-                CoroutineLauncher.launch(ScopeFactory.createScope(ScopeFactory.plus(mainDispatcher, myProjectsViewModel.projectStore)), null,
-                        new LoadProjectsTask(myProjectsViewModel, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(myProjectsViewModel.projectStore)), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new LoadProjectsTask(myProjectsViewModel, null));
                 return unit;
             default:
                 Resource state = (Resource) p;
@@ -94,7 +92,7 @@ public final class MyProjectsObserver extends Lambda implements Function1 {
                         if (fragmentMyProject.isAdded()) {
                             ((BaseMyProjectBinding) fragmentMyProject.getBinding()).progressBar.setVisibility(8);
                         }
-                        ListItemAdapter adapter = (ProjectAdapter) fragmentMyProject.adapter.getValue();
+                        ListAdapter adapter = (ProjectAdapter) fragmentMyProject.projectAdapter.getValue();
                         List list = state.data;
                         adapter.submitList(list);
                         // An empty list shows the empty animation and hides the container.
@@ -109,7 +107,7 @@ public final class MyProjectsObserver extends Lambda implements Function1 {
                         ParamChecks.checkNotNullExpressionValue("flAdContainerMyProject", frameLayout);
                         // Work with the ad load state is deferred through runOnPreDraw on the
                         // container. It is not done inline.
-                        PreDrawHelper.runOnPreDraw(frameLayout, new DeferredAction(frameLayout, adLoadState, fragmentMyProject, 26, 0));
+                        OneShotPreDrawListener.add(frameLayout, new DeferredAction(frameLayout, adLoadState, fragmentMyProject, 26, 0));
                         break;
                     case 1:
                         if (!fragmentMyProject.isAdded()) break;

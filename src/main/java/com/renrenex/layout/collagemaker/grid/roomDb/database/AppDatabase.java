@@ -1,17 +1,33 @@
 package com.renrenex.layout.collagemaker.grid.roomDb.database;
 
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.recent.RecentDao;
 
-import room.AbstractDatabase;
-
-import app.session2.PathLayoutUtils;
-
-public abstract class AppDatabase extends AbstractDatabase {
+/**
+ * The Room database of the recently picked gallery photos, one per process.
+ */
+public abstract class AppDatabase extends RoomDatabase {
     public abstract RecentDao dao();
-    public static final PathLayoutUtils companion = new PathLayoutUtils(10, 0);
 
     /**
      * Volatile so a value written by one thread is seen by readers on other threads.
      */
     public static volatile AppDatabase instance;
+
+    public static AppDatabase getInstance(Context context) {
+        AppDatabase database = instance;
+        if (database != null) {
+            return database;
+        }
+        synchronized (AppDatabase.class) {
+            if (instance == null) {
+                instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "collage_database").build();
+            }
+            return instance;
+        }
+    }
 }
