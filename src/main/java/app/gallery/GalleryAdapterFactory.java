@@ -25,7 +25,7 @@ public final class GalleryAdapterFactory extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       switch(this.kind) {
       case 0:
          return new CollageItemAdapter(this.gallery.collageListener);

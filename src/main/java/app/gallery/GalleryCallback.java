@@ -20,7 +20,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseGeneralFragment;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery;
 
-import e.n0_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import eb.ItemWrapper;
 
@@ -31,9 +31,16 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import td.f0_2;
-import td.k1_2;
-import td.x0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlin.Unit;
 
@@ -59,7 +66,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
       FragmentGallery gallery = this.gallery;
       switch(this.kind) {
       case 1:
-         if (gallery.u()) {
+         if (gallery.isAdded()) {
             if (list.isEmpty()) {
                ((GalleryLayoutBinding) gallery.getBinding()).emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -68,23 +75,23 @@ public final class GalleryCallback extends Lambda implements Function1 {
             CollageViewModel viewModel = gallery.getCollageViewModel();
             RecyclerView rvLayoutsGallery = ((GalleryLayoutBinding) gallery.getBinding()).rvLayoutsGallery;
             // A single image is used twice so that a layout can still be built
-            List images = list.size() == 1 ? c7.l_2.s(new String[]{(String) list.get(0), (String) list.get(0)})
+            List images = list.size() == 1 ? CollectionsKt.listOf(new String[]{(String) list.get(0), (String) list.get(0)})
                   : list;
-            // An empty list publishes zc.p_2.v and starts no layout job.
+            // An empty list publishes an empty list and starts no layout job.
             if (images.isEmpty()) {
-               viewModel.layouts.j(zc.p_2.v);
+               viewModel.layouts.postValue(EmptyList.INSTANCE);
             } else {
                List layouts = LayoutCatalog.findLayouts((LayoutCatalog) viewModel.layoutCatalog.getValue(), images.size(), 0, 0, 6);
                // If no layout fits the image count, the running job is kept and nothing new is
                // published.
                if (!layouts.isEmpty()) {
                   // Cancel the previous layout job before starting a new one
-                  k1_2 job = viewModel.layoutJob;
+                  Job job = viewModel.layoutJob;
                   if (job != null) {
-                     f8.g_2.a(job);
+                     job.cancel(null);
                   }
-                  viewModel.layoutJob = f8.g_2.p(v5.a_2.a(v5.a_2.M(new x0_2(null), f0_2.b).r(viewModel.exceptionHandler)), null,
-                        new ApplyLayoutJob(viewModel, images, rvLayoutsGallery, layouts, null), 3);
+                  viewModel.layoutJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()).plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new ApplyLayoutJob(viewModel, images, rvLayoutsGallery, layouts, null));
                }
             }
          }
@@ -92,10 +99,10 @@ public final class GalleryCallback extends Lambda implements Function1 {
       default:
          // A failure while dismissing the dialog must not stop the selection update below.
          try {
-            if (gallery.u()) {
+            if (gallery.isAdded()) {
                DialogFragment dialog = gallery.progressDialog;
                if (dialog != null) {
-                  dialog.Y();
+                  dialog.dismiss();
                }
             }
          } catch (Exception ignored) {
@@ -120,7 +127,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object h(Object value) {
+   public final Object invoke(Object value) {
       Unit unit = Unit.INSTANCE;
       FragmentGallery gallery = this.gallery;
       switch (this.kind) {
@@ -130,7 +137,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
             // nothing is loaded.
             if (granted) {
                FragmentGallery.onPermissionGranted(gallery);
-               gallery.getGalleryViewModel().loadGallery(gallery.getMediaSource(), gallery.r(), gallery.getArgs().caseType);
+               gallery.getGalleryViewModel().loadGallery(gallery.getMediaSource(), gallery.getViewLifecycleOwner(), gallery.getArgs().caseType);
             } else if (!granted) {
                gallery.showToast(R.string.permission_denied);
                gallery.popBackTo(R.id.fragmentGallery);
@@ -142,15 +149,15 @@ public final class GalleryCallback extends Lambda implements Function1 {
             return unit;
          case 2: {
             int messageRes = (Integer) value;
-            String message = gallery.Y(messageRes);
-            View view = gallery.a0;
+            String message = gallery.getString(messageRes);
+            View view = gallery.getView();
             // With no view or activity, no message is shown, but the dialog is still dismissed
             // below.
             if (view != null) {
-               Activity activity = gallery.k();
+               Activity activity = gallery.getActivity();
                if (activity != null) {
                   try {
-                     activity.runOnUiThread(new n0_2(view, 21, message));
+                     activity.runOnUiThread(() -> Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show());
                   } catch (Exception exception) {
                      // A failure to post the message is only logged, so the dialog dismissal below
                      // still runs.
@@ -159,10 +166,10 @@ public final class GalleryCallback extends Lambda implements Function1 {
                }
             }
             try {
-               if (gallery.u()) {
+               if (gallery.isAdded()) {
                   DialogFragment dialog = gallery.progressDialog;
                   if (dialog != null) {
-                     dialog.Y();
+                     dialog.dismiss();
                   }
                }
             } catch (Exception ignored) {
