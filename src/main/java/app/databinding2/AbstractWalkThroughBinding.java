@@ -16,7 +16,7 @@ public abstract class AbstractWalkThroughBinding extends ViewDataBinding {
   /**
    * A null item binds a null title and image id 0 in WalkThroughItemBinding.
    */
-  public WalkThroughItem mWalkThroughItem;
+  public WalkThroughItem walkThroughItem;
 
   public AbstractWalkThroughBinding(View _root,
       ShapeableImageView image, TextView title) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.renrenex.layout.collagemaker.grid.R;
-import util.ViewUtils;
+import includes.NativeLoadingBinding;
 
 /**
  * Binding for the app language screen. It holds the views and binds no variables.
@@ -29,7 +29,7 @@ public final class AppLanguageBinding extends LanguageBindingBase {
 
     public AppLanguageBinding(View root) {
         // One above the highest mapped slot: 5 + 1 = 6.
-        this(root, G(root, 6, viewIds));
+        this(root, mapBindings(root, 6, viewIds));
     }
 
     // Takes the views mapped once from the layout
@@ -39,13 +39,13 @@ public final class AppLanguageBinding extends LanguageBindingBase {
                 (RecyclerView) bindings[5]);
         // The title view has no field and is only type-checked
         MaterialTextView titleText = (MaterialTextView) bindings[3];
-        this.frameLayout.setTag(null);
+        this.flAdContainerAppLanguage.setTag(null);
         NestedScrollView scrollView = (NestedScrollView) bindings[0];
         scrollView.setTag(null);
         // The included view may be absent. It is prepared only when present.
         Object includedView = bindings[2];
         if(includedView != null) {
-            ViewUtils.prepareView((View) includedView);
+            NativeLoadingBinding.bind((View) includedView);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

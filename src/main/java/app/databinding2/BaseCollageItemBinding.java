@@ -12,12 +12,12 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.CollageLayout;
 import collage.editor.BindingHolder;
 
 /**
- * Shared fields for a collage layout item. mLayout has no setter declared here, so it is assigned
+ * Shared fields for a collage layout item. layout has no setter declared here, so it is assigned
  * directly.
  */
 public abstract class BaseCollageItemBinding extends ViewDataBinding {
 
-    public CollageLayout mLayout;
+    public CollageLayout layout;
 
     public BindingHolder mItem;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * Shared fields for a filter list item. Subclasses supply the rebind logic and decide how a new
@@ -18,7 +18,7 @@ import listeners.ItemClickListener;
  */
 public abstract class BaseFilterItemBinding extends ViewDataBinding {
 
-    public RecyclerViewItem mItem;
+    public RecyclerViewItem item;
 
     public ItemClickListener mListener;
 

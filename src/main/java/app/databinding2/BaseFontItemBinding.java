@@ -13,14 +13,14 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.Font;
 import collage.editor.StickerEventListener;
 
 /**
- * Shared fields for a font list item. Only the font listener gets an abstract setter, so mFont is
+ * Shared fields for a font list item. Only the font listener gets an abstract setter, so font is
  * assigned directly.
  */
 public abstract class BaseFontItemBinding extends ViewDataBinding {
 
-    public Font mFont;
+    public Font font;
 
-    public StickerEventListener mFontListener;
+    public StickerEventListener fontListener;
 
     @NonNull
     public final ImageFilterView preview;

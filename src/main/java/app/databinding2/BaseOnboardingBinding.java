@@ -32,7 +32,7 @@ public abstract class BaseOnboardingBinding extends ViewDataBinding {
     public final ProgressBar secondProgress;
 
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 vpContainerOnBoarding;
 
     public BaseOnboardingBinding(View _root, LinearLayout container, MaterialButton leftButton,
                                  MaterialButton rightButton, ProgressBar firstProgress,
@@ -45,7 +45,7 @@ public abstract class BaseOnboardingBinding extends ViewDataBinding {
         this.rightButton = rightButton;
         this.firstProgress = firstProgress;
         this.secondProgress = secondProgress;
-        this.pager = pager;
+        this.vpContainerOnBoarding = pager;
     }
 
 }

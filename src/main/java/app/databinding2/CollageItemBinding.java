@@ -13,7 +13,6 @@ import app.gallery.actions.GalleryItemAction;
 import checks.ParamChecks;
 import app.gallery.GalleryHolder;
 import app.listeners2.ViewListeners;
-import wrappers.ClickListenerWrapper;
 
 public final class CollageItemBinding extends CollageItemLayoutBinding implements CollageItemClickHandler {
   public long dirtyFlags = -1L;
@@ -22,7 +21,7 @@ public final class CollageItemBinding extends CollageItemLayoutBinding implement
 
   public CollageItemBinding(View root) {
     // The only view used is index 0, cast to the card.
-    super(root, (MaterialCardView) ViewDataBinding.G(root, 1, null)[0]);
+    super(root, (MaterialCardView) ViewDataBinding.mapBindings(root, 1, null)[0]);
     card.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Assigned before invalidateAll, so the bind that follows can wrap it.
@@ -37,7 +36,7 @@ public final class CollageItemBinding extends CollageItemLayoutBinding implement
       $dirtyFlags = dirtyFlags;
       dirtyFlags = 0L;
     }
-    CollageItem item = mItem;
+    CollageItem item = this.item;
     boolean itemSelected = false;
     int strokeWidth = 0;
     // Mask 0x5 joins bit 1 (item) and bit 4 (full invalidate). Any nonzero selection counts as
@@ -66,7 +65,7 @@ public final class CollageItemBinding extends CollageItemLayoutBinding implement
     if (($dirtyFlags & 0x4L) != 0L) {
       ParamChecks.checkNotNull("view", card);
       ParamChecks.checkNotNull("debounceClick", mCallback1);
-      ViewListeners.setThrottledClick(card, new ClickListenerWrapper(mCallback1, 1));
+      ViewListeners.setThrottledClick(card, mCallback1);
     }
   }
 
@@ -90,11 +89,11 @@ public final class CollageItemBinding extends CollageItemLayoutBinding implement
 
   @Override
   public final void setListener(GalleryHolder Listener) {
-    this.mListener = Listener;
+    this.listener = Listener;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    u();
+    notifyChange();
     super.requestRebind();
   }
 }

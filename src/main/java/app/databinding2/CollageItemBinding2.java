@@ -38,7 +38,7 @@ public final class CollageItemBinding2 extends BaseCollageItemBinding implements
 
     public CollageItemBinding2(@NonNull View root) {
         // No id map is used here. Slot 0 of the one-slot array is the image itself.
-        super(root, (ShapeableImageView) ViewDataBinding.G(root, 1, null)[0]
+        super(root, (ShapeableImageView) ViewDataBinding.mapBindings(root, 1, null)[0]
         );
         this.image.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -86,21 +86,21 @@ public final class CollageItemBinding2 extends BaseCollageItemBinding implements
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
     @Override
     public final void onItemSelected(int index) {
-        CollageLayout layout = mLayout;
+        CollageLayout layout = this.layout;
         BindingHolder item = mItem;
-        // The click does nothing while mItem is null. When mItem is set, mLayout is checked for
+        // The click does nothing while mItem is null. When mItem is set, layout is checked for
         // null before its id is read.
         if ((item != null)) {
             ParamChecks.checkNotNull("collageLayout", layout);
-            CollageToolsController2 controller = item.controller;
+            CollageToolsController2 controller = item.binding;
             CollageViewModel viewModel = controller.collageViewModel;
-            CollageStateHolder stateHolder = controller.stateHolder;
+            CollageStateHolder stateHolder = controller.mediaViewModel;
             int photoCount = stateHolder.photos.size();
             LayoutCatalog catalog = (LayoutCatalog) viewModel.layoutCatalog.getValue();
             int layoutId = layout.id;
@@ -115,7 +115,7 @@ public final class CollageItemBinding2 extends BaseCollageItemBinding implements
             int position = 0;
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (((CollageLayout) iterator.next()).selected) {
+                if (((CollageLayout) iterator.next()).selector) {
                     selectedIndex = position;
                     break;
                 }
@@ -145,9 +145,9 @@ public final class CollageItemBinding2 extends BaseCollageItemBinding implements
             }
 
             // The photo count is read again after the selection step. The adapter list is rebuilt
-            // from controller.catalog, not from the view model's catalog.
+            // from controller.dpCollageLayouts, not from the view model's catalog.
             int updatedPhotoCount = stateHolder.photos.size();
-            List layouts = LayoutCatalog.getLayouts$default(controller.catalog, updatedPhotoCount, layoutId, 0, 4);
+            List layouts = LayoutCatalog.getLayouts$default(controller.dpCollageLayouts, updatedPhotoCount, layoutId, 0, 4);
             ((CollageLayoutAdapter) controller.layoutAdapter.getValue()).updateItems(layouts);
         }
     }

@@ -16,9 +16,9 @@ import app.gallery.GalleryHolder;
 public abstract class CollageItemLayoutBinding extends ViewDataBinding {
   public final MaterialCardView card;
 
-  public CollageItem mItem;
+  public CollageItem item;
 
-  public GalleryHolder mListener;
+  public GalleryHolder listener;
 
   public CollageItemLayoutBinding(View _root, MaterialCardView card) {
     super(null, _root, 0);

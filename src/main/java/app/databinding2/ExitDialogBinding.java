@@ -38,7 +38,7 @@ public final class ExitDialogBinding extends DialogBindingBase {
 
     public ExitDialogBinding(View view) {
         // Nine slots: the root, the frame container and the seven mapped ids.
-        this(view, ViewDataBinding.G(view, 9, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 9, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout before the superclass is constructed

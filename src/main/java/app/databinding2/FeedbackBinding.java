@@ -39,7 +39,7 @@ public final class FeedbackBinding extends FeedbackLayoutBinding {
 
   public FeedbackBinding(View root) {
     // Indices run from 0 to 14: the root plus fourteen mapped ids, hence length 15.
-    this(root, ViewDataBinding.G(root, 15, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 15, sViewsWithIds));
   }
 
   // Receives the views collected by index from the layout.

@@ -16,10 +16,8 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
 import app.gallery.actions.ItemIndexCallback;
 import app.gallery.actions.ItemIndexClickListener;
-import bindings.BindingAdapters;
 import checks.ParamChecks;
-import imaging.ImageDefaults;
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * Binding for one filter item. A click on the container passes the current item to the listener.
@@ -46,7 +44,7 @@ public final class FilterItemBinding extends BaseFilterItemBinding implements It
     }
 
     public FilterItemBinding(@NonNull View root) {
-        this(root, ViewDataBinding.G(root, 4, idMap));
+        this(root, ViewDataBinding.mapBindings(root, 4, idMap));
     }
 
     private FilterItemBinding(View root, Object[] bindings) {
@@ -72,7 +70,7 @@ public final class FilterItemBinding extends BaseFilterItemBinding implements It
             _oldDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        RecyclerViewItem item = mItem;
+        RecyclerViewItem item = this.item;
         // Stays 0 when item is null or its bit is clean, so Glide is then asked to load 0.
         int imageIdJavaLangObjectNull = 0;
         // Mask 0x5 matches after invalidateAll (0x4) or when bit 0x1 is set. No method in this
@@ -84,7 +82,6 @@ public final class FilterItemBinding extends BaseFilterItemBinding implements It
         }
         if ((_oldDirtyFlags & 0x5L) != 0) {
             ImageFilterView $receiver = thumbnail;
-            ImageDefaults defaults = BindingAdapters.defaults;
             ParamChecks.checkNotNull("<this>", $receiver);
             Glide.with($receiver).load(imageIdJavaLangObjectNull).into($receiver);
         }
@@ -121,14 +118,14 @@ public final class FilterItemBinding extends BaseFilterItemBinding implements It
             // onItemSelected reads mListener on every click.
             dirtyFlags |= 0x2L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
     @Override
     public final void onItemSelected(int index) {
         // The item may be null and is passed through as is. With no listener the click is dropped.
-        RecyclerViewItem item = mItem;
+        RecyclerViewItem item = this.item;
         ItemClickListener listener = mListener;
         if (listener != null) {
             listener.onItemClick(item);

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.View;
@@ -8,10 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.material.card.MaterialCardView;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.Font;
@@ -21,14 +23,10 @@ import checks.ParamChecks;
 import dev.pegasus.stickers.StickerView;
 import collage.editor.StickerEventListener;
 import collage.editor.StickerToolsController;
-import executors.HandlerExecutor;
 import app.collage.options.FontMapper;
 import app.gallery.actions.ItemIndexCallback;
 import app.gallery.actions.ItemIndexClickListener;
-import loaders.FontRequestLoader;
-import requests.FontQuery;
 import styling.CollageStyleApplier;
-import typeface.TypefaceViewCallback;
 
 import java.util.ArrayList;
 
@@ -45,7 +43,7 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
     public FontItemBinding(View view) {
         // There is no id map, so four slots come from the layout: container 0, card 1, preview 2,
         // label 3.
-        this(view, ViewDataBinding.G(view, 4, null));
+        this(view, ViewDataBinding.mapBindings(view, 4, null));
     }
 
     // Receives the views mapped from the layout before the superclass is constructed
@@ -104,25 +102,27 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
         }
         if ((flags & 5L) != 0) {
             this.preview.setVisibility(visibility);
-            d_2.J(this.label, title);
+            TextViewBindingAdapter.setText(this.label, title);
             View labelView = this.label;
             ParamChecks.checkParameter("<this>", labelView);
             ParamChecks.checkParameter("fontType", fontType);
             Context context = labelView.getContext();
             ParamChecks.checkExpression("getContext(...)", context);
             // Requests the typeface on a dedicated thread and applies it to the label
-            FontQuery fontQuery = new FontQuery(fontType);
-            TypefaceViewCallback typefaceCallback = new TypefaceViewCallback(labelView, 2);
+            FontRequest fontQuery = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontType, R.array.com_google_android_gms_fonts_certs);
+            FontsContractCompat.FontRequestCallback typefaceCallback = new FontsContractCompat.FontRequestCallback() {
+                @Override
+                public void onTypefaceRetrieved(Typeface typeface) {
+                    ((TextView) labelView).setTypeface(typeface);
+                }
+            };
             // Each pass through this block starts a new "fonts" thread. The font request runs on
             // its looper, off the calling thread.
             HandlerThread handlerThread = new HandlerThread("fonts");
             handlerThread.start();
             Handler handler = new Handler(handlerThread.getLooper());
-            k3_2 requestCallback = new k3_2(typefaceCallback);
-            HandlerExecutor executor = new HandlerExecutor(1, handler);
-            // The loader gets the application context, not the label's own context.
-            Context applicationContext = context.getApplicationContext();
-            FontRequestLoader.requestFont(applicationContext, fontQuery, 0, executor, requestCallback);
+            // FontsContractCompat runs the request with the application context, not the label's.
+            FontsContractCompat.requestFont(context, fontQuery, typefaceCallback, handler);
         }
         // The click listener never changes, so it is attached only on a full invalidation (bit 4).
         if ((flags & 4) != 0) {
@@ -147,12 +147,12 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
     }
 
     @Override
-    public final void setFont(StickerEventListener stickerEventListener) {
+    public final void setFontListener(StickerEventListener stickerEventListener) {
         this.fontListener = stickerEventListener;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -167,22 +167,22 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             int fontId = font.id;
             // The selected id is recorded first because the list rebuilt below is built from the
             // same id.
-            stickerToolsController.collageViewModel.selectedFontId = fontId;
-            StickerContext stickerContext = stickerToolsController.mainBinding;
+            stickerToolsController.collageViewModel.stepIndex = fontId;
+            CollageLayoutBinding stickerContext = stickerToolsController.mainBinding;
             StickerView stickerView = stickerContext.stickerView;
             stickerView.w = true;
             stickerView.v = true;
             stickerView.invalidate();
-            CollageStyleApplier styleApplier = stickerToolsController.getStyleApplier();
+            CollageStyleApplier styleApplier = stickerToolsController.getTextRenderer();
             StickerView stickerView2 = stickerContext.stickerView;
             ParamChecks.checkExpression("svContainerCollage", stickerView2);
             styleApplier.applyFont(stickerView2, font.fontType);
             // getClass() only forces a null check on the mapper. The list itself comes from a
             // static method.
-            stickerToolsController.getFontMapper().getClass();
+            stickerToolsController.getTextLayouts().getClass();
             // The adapter gets a fresh list built for the chosen id.
-            ArrayList fonts = FontMapper.buildFontList(fontId);
-            ((FontAdapter) stickerToolsController.fontAdapterDelegate.getValue()).submitList(fonts);
+            ArrayList fonts = FontMapper.getFonts(fontId);
+            ((FontAdapter) stickerToolsController.fontAdapterLazy.getValue()).submitItems(fonts);
         }
     }
 }

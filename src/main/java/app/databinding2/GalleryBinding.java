@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -38,7 +39,7 @@ public final class GalleryBinding extends GalleryLayoutBinding {
   public GalleryBinding(View root) {
     // Indices run from 0 to 13: the root plus the mapped ids, hence length 14. Indices 1 and 2 are
     // not in the map; they are read below as the container frame and the ad layout.
-    this(root, ViewDataBinding.G(root, 14, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 14, sViewsWithIds));
   }
 
   // Receives the views collected by index from the layout.
@@ -46,7 +47,7 @@ public final class GalleryBinding extends GalleryLayoutBinding {
     super(root, (FrameLayout) bindings[1], (Group) bindings[7], (ImageFilterView) bindings[11],
         (MaterialToolbar) bindings[3], (MaterialTextView) bindings[13],
         (RecyclerView) bindings[4], (RecyclerView) bindings[12], (TabLayout) bindings[10]);
-    containerFrame.setTag(null);
+    flAdContainerGallery.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // When index 2 is null, the child check is skipped and binding completes.
     Object adLayout = bindings[2];
@@ -56,23 +57,23 @@ public final class GalleryBinding extends GalleryLayoutBinding {
       // missingId is set before each test, so a failed test reports exactly that id. For example,
       // if the icon and button are present but mtv_ad is absent, the message names mtv_ad.
       int missingId = R.id.ifv_ad_icon;
-      if (com.bumptech.glide.d_2.p(adView, R.id.ifv_ad_icon) != null) {
+      if (ViewBindings.findChildViewById(adView, R.id.ifv_ad_icon) != null) {
         missingId = R.id.mb_action;
-        if (com.bumptech.glide.d_2.p(adView, R.id.mb_action) != null) {
+        if (ViewBindings.findChildViewById(adView, R.id.mb_action) != null) {
           missingId = R.id.mtv_ad;
-          if (com.bumptech.glide.d_2.p(adView, R.id.mtv_ad) != null) {
+          if (ViewBindings.findChildViewById(adView, R.id.mtv_ad) != null) {
             missingId = R.id.mtv_body;
-            if (com.bumptech.glide.d_2.p(adView, R.id.mtv_body) != null) {
+            if (ViewBindings.findChildViewById(adView, R.id.mtv_body) != null) {
               missingId = R.id.mtv_title;
-              if (com.bumptech.glide.d_2.p(adView, R.id.mtv_title) != null) {
+              if (ViewBindings.findChildViewById(adView, R.id.mtv_title) != null) {
                 missingId = R.id.mv_Media;
-                if (com.bumptech.glide.d_2.p(adView, R.id.mv_Media) != null) {
+                if (ViewBindings.findChildViewById(adView, R.id.mv_Media) != null) {
                   missingId = R.id.rb_ratings;
-                  if (com.bumptech.glide.d_2.p(adView, R.id.rb_ratings) != null) {
+                  if (ViewBindings.findChildViewById(adView, R.id.rb_ratings) != null) {
                     missingId = R.id.tv_free;
-                    if (com.bumptech.glide.d_2.p(adView, R.id.tv_free) != null) {
+                    if (ViewBindings.findChildViewById(adView, R.id.tv_free) != null) {
                       missingId = R.id.tv_google_play;
-                      if (com.bumptech.glide.d_2.p(adView, R.id.tv_google_play) != null) {
+                      if (ViewBindings.findChildViewById(adView, R.id.tv_google_play) != null) {
                         // Reached only when all nine ids pass. A failed check throws before the
                         // root gets its dataBinding tag.
                         root.setTag(R.id.dataBinding, this);

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * constructor.
  */
 public abstract class GalleryLayoutBinding extends ViewDataBinding {
-  public final FrameLayout containerFrame;
+  public final FrameLayout flAdContainerGallery;
 
   public final Group guideGroup;
 
@@ -42,7 +42,7 @@ public abstract class GalleryLayoutBinding extends ViewDataBinding {
       MaterialTextView hintLabel, RecyclerView layoutsList, RecyclerView picturesList,
       TabLayout tabs) {
     super(null, _root, 0);
-    this.containerFrame = containerFrame;
+    this.flAdContainerGallery = containerFrame;
     this.guideGroup = guideGroup;
     this.deleteButton = deleteButton;
     this.toolbar = toolbar;

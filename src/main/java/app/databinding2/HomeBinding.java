@@ -7,18 +7,18 @@ import android.view.ViewStub;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.renrenex.layout.collagemaker.grid.R;
 
-import viewstub.ToolbarAction;
 
 /**
  * Binding for the home layout. Slot 0 of the bindings array is the root ConstraintLayout and slots
  * 1 to 5 follow the ids put in idMap.
  */
-public final class HomeBinding extends ViewBindingBase {
+public final class HomeBinding extends LottieButtonLayoutBinding {
     public static final SparseIntArray idMap = new SparseIntArray();
     /**
      * Starts at -1L, with every bit set, so the binding counts as pending even before
@@ -37,22 +37,22 @@ public final class HomeBinding extends ViewBindingBase {
     public HomeBinding(@NonNull View root) {
         // Size 6 covers slot 0 plus the five slots mapped in idMap. The casts below rely on those
         // slot numbers, so changing one means changing the index too.
-        this(root, ViewDataBinding.G(root, 6, idMap));
+        this(root, ViewDataBinding.mapBindings(root, 6, idMap));
     }
 
     private HomeBinding(View root, Object[] bindings) {
         super(root,
                 (LottieAnimationView) bindings[3],
                 (MaterialButton) bindings[1],
-                new ToolbarAction((ViewStub) bindings[5]),
-                new ToolbarAction((ViewStub) bindings[4])
+                new ViewStubProxy((ViewStub) bindings[5]),
+                new ViewStubProxy((ViewStub) bindings[4])
         );
         ConstraintLayout parent = (ConstraintLayout) bindings[0];
         parent.setTag(null);
         // Both stub wrappers get a back-reference to this binding before invalidateAll asks for
         // the first rebind.
-        this.newStub.containingBinding = this;
-        this.oldStub.containingBinding = this;
+        this.newStub.setContainingBinding(this);
+        this.oldStub.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -65,10 +65,10 @@ public final class HomeBinding extends ViewBindingBase {
             // pass.
             dirtyFlags = 0;
         }
-        { ViewDataBinding n = this.newStub.binding;
-            if (n != null) { app.model.C(); } }
-        { ViewDataBinding n = this.oldStub.binding;
-            if (n != null) { app.model.C(); } }
+        { ViewDataBinding n = this.newStub.getBinding();
+            if (n != null) { n.executePendingBindings(); } }
+        { ViewDataBinding n = this.oldStub.getBinding();
+            if (n != null) { n.executePendingBindings(); } }
     }
 
     @Override

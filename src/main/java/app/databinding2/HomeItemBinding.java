@@ -10,7 +10,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome;
 
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import callbacks.SectionClickHandler;
 import checks.ParamChecks;
 import app.home.HomeActionCallback;
@@ -28,7 +28,7 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
 
     public HomeItemBinding(View view) {
         // One slot: the image view is the layout root itself.
-        this(view, ViewDataBinding.G(view, 1, null));
+        this(view, ViewDataBinding.mapBindings(view, 1, null));
     }
 
     // Receives the views mapped from the layout before the superclass is constructed
@@ -92,7 +92,7 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
             // a click reads the field.
             this.dirtyFlags |= 2L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
             // click.
             this.dirtyFlags |= 4L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
             // The handler must be a HomeActionCallback; any other SectionClickHandler throws
             // ClassCastException here.
             HomeActionCallback homeActionCallback = (HomeActionCallback) sectionClickHandler;
-            int sectionType = homeActionCallback.sectionType;
+            int sectionType = homeActionCallback.requestCode;
             FragmentHome fragmentHome = homeActionCallback.fragment;
             // Section 0 logs collage events for positions 0–7 and section 1 logs filter events for
             // 0–7. Any other section logs ratio events for 0–5. Positions outside those ranges log
@@ -199,7 +199,7 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
                     }
                     ParamChecks.checkNotNull(recyclerViewItem);
                     // The chosen ratio is stored on the main view model before navigateNext runs.
-                    fragmentHome.getMainViewModel().selectedRatio = recyclerViewItem;
+                    fragmentHome.getMainViewModel().selectedRecyclerItem = recyclerViewItem;
                     fragmentHome.navigateNext(0);
                     break;
                 }

@@ -31,7 +31,7 @@ public final class InAppLanguageBinding extends BaseListToolbarBinding {
 
     public InAppLanguageBinding(@NonNull View root) {
         // Size 3 holds the root in slot 0, the toolbar in slot 1 and the list in slot 2.
-        this(root, ViewDataBinding.G(root, 3, idMap));
+        this(root, ViewDataBinding.mapBindings(root, 3, idMap));
     }
 
     private InAppLanguageBinding(View root, Object[] bindings) {

@@ -12,16 +12,16 @@ import com.google.android.material.button.MaterialButton;
  * Base for the language layout: a frame, a button and a list.
  */
 public abstract class LanguageBindingBase extends ViewDataBinding {
-    public final FrameLayout frameLayout;
-    public final MaterialButton button;
+    public final FrameLayout flAdContainerAppLanguage;
+    public final MaterialButton mbNextAppLanguage;
     public final RecyclerView recyclerView;
 
     public LanguageBindingBase(View root, FrameLayout frameLayout,
         MaterialButton button, RecyclerView recyclerView) {
         // No binding component and zero local fields, so nothing is observed.
         super((Object) null, root, 0);
-        this.frameLayout = frameLayout;
-        this.button = button;
+        this.flAdContainerAppLanguage = frameLayout;
+        this.mbNextAppLanguage = button;
         this.recyclerView = recyclerView;
     }
 }

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,7 +14,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.LanguageItem;
 import app.gallery.actions.ItemIndexCallback;
 import app.gallery.actions.ItemIndexClickListener;
 import adapters.BindingAdapters;
-import languages.LanguageSelectionListener;
+import app.language.LanguageSelectionListener;
 
 public final class LanguageItemBinding extends LanguageItemLayoutBinding implements ItemIndexCallback {
   /**
@@ -24,7 +25,7 @@ public final class LanguageItemBinding extends LanguageItemLayoutBinding impleme
   public final ItemIndexClickListener mCallback1;
 
   public LanguageItemBinding(View root) {
-    this(root, ViewDataBinding.G(root, 3, null));
+    this(root, ViewDataBinding.mapBindings(root, 3, null));
   }
 
   // Receives the views collected by index from the layout.
@@ -47,7 +48,7 @@ public final class LanguageItemBinding extends LanguageItemLayoutBinding impleme
       $dirtyFlags = dirtyFlags;
       dirtyFlags = 0L;
     }
-    LanguageItem item = mItem;
+    LanguageItem item = this.item;
     String itemLanguageName = null;
     int itemCountryFlag = 0;
     // Mask 0x5 joins bit 1 (item) and bit 4 (full invalidate). A null item binds null text and
@@ -62,8 +63,8 @@ public final class LanguageItemBinding extends LanguageItemLayoutBinding impleme
       card.setOnClickListener(mCallback1);
     }
     if (($dirtyFlags & 0x5L) != 0L) {
-      com.bumptech.glide.d_2.J(label, itemLanguageName);
-      BindingAdapters.setImageRes(flagImage, itemCountryFlag);
+      TextViewBindingAdapter.setText(label, itemLanguageName);
+      BindingAdapters.loadImageResource(flagImage, itemCountryFlag);
     }
   }
 
@@ -93,13 +94,13 @@ public final class LanguageItemBinding extends LanguageItemLayoutBinding impleme
       // onItemSelected, so no view needs updating.
       dirtyFlags |= 0x2L;
     }
-    u();
+    notifyChange();
     super.requestRebind();
   }
 
   @Override
   public final void onItemSelected(int index) {
-    LanguageItem item = mItem;
+    LanguageItem item = this.item;
     LanguageSelectionListener listener = mListener;
     if (listener != null) {
       listener.onLanguageSelected(item);

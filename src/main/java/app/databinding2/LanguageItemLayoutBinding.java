@@ -9,7 +9,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.LanguageItem;
 
 import androidx.databinding.ViewDataBinding;
 
-import languages.LanguageSelectionListener;
+import app.language.LanguageSelectionListener;
 
 /**
  * Base binding for one language row: a card, its label and a flag image. The item and the
@@ -22,7 +22,7 @@ public abstract class LanguageItemLayoutBinding extends ViewDataBinding {
 
   public final ShapeableImageView flagImage;
 
-  public LanguageItem mItem;
+  public LanguageItem item;
 
   public LanguageSelectionListener mListener;
 

@@ -24,7 +24,7 @@ public final class MainBinding extends ContainerBindingBase {
 
     public MainBinding(View view) {
         // Two slots: the root at 0 and the container at 1.
-        this(view, ViewDataBinding.G(view, 2, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 2, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout before the superclass is constructed

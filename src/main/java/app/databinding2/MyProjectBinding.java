@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.renrenex.layout.collagemaker.grid.R;
 
-import app.storage.ViewUtils;
+import includes.NativeLoadingBinding;
 
 /**
  * Binding for the project list screen. Nothing is bound, so executeBindings only clears the flag.
@@ -38,7 +38,7 @@ public final class MyProjectBinding extends BaseMyProjectBinding {
     }
 
     public MyProjectBinding(@NonNull View root) {
-        this(root, ViewDataBinding.G(root, 7, idMap));
+        this(root, ViewDataBinding.mapBindings(root, 7, idMap));
     }
 
     private MyProjectBinding(View root, Object[] bindings) {
@@ -52,12 +52,12 @@ public final class MyProjectBinding extends BaseMyProjectBinding {
         this.container.setTag(null);
         ConstraintLayout parent = (ConstraintLayout) bindings[0];
         parent.setTag(null);
-        // Slot 2 is null-checked, so the empty view is set up only when it is present.
-        View emptyView = (View) bindings[2];
-        if (emptyView != null) {
-            ViewUtils.initEmptyView(emptyView);
+        // Slot 2 is null-checked, so the included ad placeholder is checked only when present.
+        View adPlaceholder = (View) bindings[2];
+        if (adPlaceholder != null) {
+            NativeLoadingBinding.bind(adPlaceholder);
         }
-        // The binding is tagged on the root only after the empty view is set up.
+        // The binding is tagged on the root only after the placeholder is checked.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public final class OnBoardingBinding extends BaseOnboardingBinding {
 
     public OnBoardingBinding(View view) {
         // The count 7 is the root plus the six mapped ids.
-        this(view, ViewDataBinding.G(view, 7, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 7, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout before the superclass is constructed

@@ -2,7 +2,8 @@ package app.databinding2
 
 import adapters.BindingAdapters
 import android.view.View
-import androidx.databinding.e_2
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -28,10 +29,10 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
     DirtyNotifier {
 
     // The layout's views are mapped once, before the base binding is created
-    constructor(view: View) : this(view, e_2.G(view, 4, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 4, null))
 
     /**
-     * All bits start set, but the E() call during construction narrows this to 4 before any
+     * All bits start set, but invalidateAll() during construction narrows this to 4 before any
      * binding runs.
      */
     var dirtyFlags: Long = -1L
@@ -65,14 +66,14 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
     val cardLongClickListener = PictureLongClickListener(this)
 
     /**
-     * This runs after the three listener properties are initialized, so B() never wires a null
+     * This runs after the three listener properties are set, so executeBindings() never wires a null
      * listener.
      */
     init {
-        E()
+        invalidateAll()
     }
 
-    override fun B() {
+    override fun executeBindings() {
         var dirty: Long
         // The flags are read and cleared in one step, so a change flagged while this binding runs
         // sets fresh bits and is bound on the next pass.
@@ -88,7 +89,7 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
         var file: File? = null
         var selectionText: String? = null
 
-        // Bit 4 is the full-rebind flag from E(), so it also refreshes every model-driven view.
+        // Bit 4 is the full-rebind flag from invalidateAll(), so it also refreshes every model view.
         // Selection 3 gives stroke 4, a visible count and "3". Selection -1 gives stroke 4 with
         // the count hidden. A null model gives stroke 0, the count hidden and "0".
         if ((dirty and 5L) != 0L) {
@@ -122,32 +123,32 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
             cardView.strokeWidth = strokeWidth
             BindingAdapters.setImageFile(imageView, file)
             selectButton.visibility = selectionVisibility
-            com.bumptech.glide.d_2.J(countText, selectionText)
+            TextViewBindingAdapter.setText(countText, selectionText)
             countText.visibility = selectionVisibility
         }
     }
 
-    override fun D(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
     }
 
-    override fun E() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L
         }
-        H()
+        requestRebind()
     }
 
     override fun setImageItem(callback: GalleryHolder?) {
         imageItem = callback
-        // B() never tests bit 2, so this changes only what the click handlers read.
+        // executeBindings() never tests bit 2, so this changes only what the click handlers read.
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
-        u()
-        H()
+        notifyChange()
+        requestRebind()
     }
 
     // 1: the card was clicked, 3: the select button was clicked
@@ -165,17 +166,16 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
 
                 // Any open loading dialog is dismissed before a new one replaces it. A failure to
                 // show it is ignored, so the load still starts.
-                if (gallery.x()) {
+                if (gallery.isAdded) {
                     try {
-                        gallery.loadingDialog?.Y()
+                        gallery.loadingDialog?.dismiss()
                         val loading = DialogLoading()
                         gallery.loadingDialog = loading
-                        loading.e0(gallery.l(), "dialogProcessingCollageLayouts")
+                        loading.show(gallery.childFragmentManager, "dialogProcessingCollageLayouts")
                     } catch (e: Exception) {}
                 }
 
-                val loader = GalleryPictureLoader(gallery, item, null)
-                Launcher.launch(com.bumptech.glide.d_2.w(gallery), null, loader, 3)
+                GalleryPictureLoader(gallery, item).load()
 
                 // The recent entry is stored with selection reset to 0 and the time of the click.
                 if (gallery.getViewModel().count == 0) {
@@ -192,10 +192,7 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
                 val item = pictureItem!!
                 val gallery = holder.gallery
 
-                val scope = com.bumptech.glide.d_2.w(gallery)
-                val saver = GalleryPictureSaver(gallery, item, null)
-
-                Launcher.launch(scope, null, saver, 3)
+                GalleryPictureSaver(gallery, item).save()
             }
         }
     }

@@ -34,7 +34,7 @@ public final class PictureItemBinding2 extends ImageBindingBase
 
     public PictureItemBinding2(View root) {
         // Two slots: 0 is the root layout and 1 is the image.
-        this(root, G(root, 2, null));
+        this(root, mapBindings(root, 2, null));
     }
 
     // Takes the views mapped before the base binding is built
@@ -102,7 +102,7 @@ public final class PictureItemBinding2 extends ImageBindingBase
             // No view depends on bit 2. The holder is read only when a click arrives.
             this.dirtyFlags |= 2L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public final class PictureItemBinding2 extends ImageBindingBase
 
             String pathStr = item.getFile().toString();
             ParamChecks.checkNotNullExpressionValue("toString(...)", pathStr);
-            FragmentMyProject project = holder.project;
+            FragmentMyProject project = holder.fragment;
             // The preview opens only when the project accepts this file's path.
             if (project.canOpenPreview(pathStr)) {
                 String path = item.getFile().toString();

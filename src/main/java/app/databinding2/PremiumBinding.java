@@ -53,7 +53,7 @@ public final class PremiumBinding extends FragmentPremiumBinding {
 
     public PremiumBinding(View view) {
         // 26 slots: the root plus the 25 mapped ids.
-        this(view, ViewDataBinding.G(view, 26, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 26, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout before the superclass is constructed

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.PreviewItem;
 
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds a PreviewItem's file path into the image view. The toolbar is mapped by id, and the image
@@ -32,7 +32,7 @@ public final class PreviewBinding extends PreviewBindingBase {
 
     public PreviewBinding(View view) {
         // Three slots: root, image and toolbar.
-        this(view, ViewDataBinding.G(view, 3, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 3, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout before the superclass is constructed

@@ -13,10 +13,10 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.PreviewItem;
  */
 public abstract class PreviewBindingBase extends ViewDataBinding {
     public PreviewItem previewItem;
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolbarPreview;
 
     public PreviewBindingBase(View view, MaterialToolbar materialToolbar) {
         super(null, view, 0);
-        this.toolbar = materialToolbar;
+        this.toolbarPreview = materialToolbar;
     }
 }

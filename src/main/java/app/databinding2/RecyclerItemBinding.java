@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -12,13 +13,11 @@ import com.google.android.material.textview.MaterialTextView;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
-import adapters.BindingAdapters;
 import app.gallery.actions.ItemIndexCallback;
 import app.gallery.actions.ItemIndexClickListener;
 import checks.ParamChecks;
-import image.ImageDefaults;
-import recycler.ItemClickListener;
-import util.ViewExtensions;
+import app.listeners.ItemClickListener;
+import utils.ColorUtils;
 
 /**
  * Binds a RecyclerViewItem to an image, a title and a tick. Clicks go to itemListener.
@@ -40,7 +39,7 @@ public final class RecyclerItemBinding extends RecyclerItemBindingBase
 
     public RecyclerItemBinding(View root) {
         // One above the highest slot: 3 + 1 = 4.
-        this(root, G(root, 4, viewIds));
+        this(root, mapBindings(root, 4, viewIds));
     }
 
     // Takes the views mapped once from the layout
@@ -90,20 +89,19 @@ public final class RecyclerItemBinding extends RecyclerItemBindingBase
 
         if (mask != 0L) {
             ImageFilterView imgView = this.imageView;
-            ImageDefaults defaults = BindingAdapters.defaults;
             ParamChecks.checkNotNullParameter("<this>", imgView);
             // The same drawable id feeds both the image and the title's top drawable. An id of 0
             // gives the text view no drawable.
             Glide.with(imgView).load(id).into(imgView);
-            com.bumptech.glide.d_2.J(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             MaterialTextView textView = this.titleView;
             ParamChecks.checkNotNullParameter("<this>", textView);
             textView.setCompoundDrawablesWithIntrinsicBounds(0, id, 0, 0);
             // Selected rows get white text, all others the default text colour.
             if (selector) {
-                ViewExtensions.applyTextColor(textView, R.color.white);
+                ColorUtils.setTextColor(textView, R.color.white);
             } else if (!selector) {
-                ViewExtensions.applyTextColor(textView, R.color.text_color);
+                ColorUtils.setTextColor(textView, R.color.text_color);
             }
         }
 
@@ -135,7 +133,7 @@ public final class RecyclerItemBinding extends RecyclerItemBindingBase
             // No view depends on the listener. onItemSelected reads the field at click time.
             this.dirtyFlags |= 2L;
         }
-        u();
+        notifyChange();
         requestRebind();
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
-import recycler.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * Base for a recycler row. It holds the three views, plus the item and listener that subclasses

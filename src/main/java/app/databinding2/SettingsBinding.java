@@ -39,7 +39,7 @@ public final class SettingsBinding extends SettingsBindingBase {
 
     public SettingsBinding(View root) {
         // The size must stay one above the highest slot in viewIds: 10 + 1 = 11.
-        this(root, G(root, 11, viewIds));
+        this(root, mapBindings(root, 11, viewIds));
     }
 
     // Takes the views mapped once from the layout

@@ -11,10 +11,10 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renrenex.layout.collagemaker.grid.R;
 import adapters.BindingAdapters;
-import util.ViewUtils;
+import includes.NativeLoadingBinding;
 
 /**
- * Binding for the share screen. The only bound value is imagePath.
+ * Binding for the share screen. The only bound value is filePath.
  */
 public final class ShareBinding extends ShareBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -37,7 +37,7 @@ public final class ShareBinding extends ShareBindingBase {
 
     public ShareBinding(View root) {
         // One above the highest mapped slot: 12 + 1 = 13.
-        this(root, G(root, 13, viewIds));
+        this(root, mapBindings(root, 13, viewIds));
     }
 
     // Takes the views mapped once from the layout
@@ -54,15 +54,15 @@ public final class ShareBinding extends ShareBindingBase {
         // Views without fields are only type-checked
         LinearLayout shareContainer = (LinearLayout) bindings[7];
         ShapeableImageView successImage = (ShapeableImageView) bindings[6];
-        this.container.setTag(null);
+        this.flAdContainerShare.setTag(null);
         ScrollView rootView = (ScrollView) bindings[0];
         rootView.setTag(null);
         // The included view may be absent. It is prepared only when present.
         Object includedView = bindings[3];
         if(includedView != null) {
-            ViewUtils.prepareView((View) includedView);
+            NativeLoadingBinding.bind((View) includedView);
         }
-        this.imageView.setTag(null);
+        this.shareButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,12 +75,12 @@ public final class ShareBinding extends ShareBindingBase {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        bindingPath = this.imagePath;
+        bindingPath = this.mFilePath;
 
         // 3 = 1 | 2. Bit 2 comes from invalidateAll. Either bit re-applies the path, even a null
         // one.
         if ((dirty & 3L) != 0L)
-            BindingAdapters.setImagePath(imageView, bindingPath);
+            BindingAdapters.loadImagePath(shareButton, bindingPath);
     }
 
     @Override
@@ -97,5 +97,16 @@ public final class ShareBinding extends ShareBindingBase {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void setFilePath(String filePath) {
+        this.mFilePath = filePath;
+        synchronized (this) {
+            // Bit 1 is covered by the path mask, so the new picture is loaded on the next pass.
+            this.dirtyFlags |= 1L;
+        }
+        notifyChange();
+        super.requestRebind();
     }
 }

@@ -36,7 +36,7 @@ public final class SubscribedBinding extends SubscriptionBindingBase {
 
     public SubscribedBinding(View root) {
         // One above the highest slot: 9 + 1 = 10.
-        this(root, G(root, 10, viewIds));
+        this(root, mapBindings(root, 10, viewIds));
     }
 
     // Takes the views mapped once from the layout

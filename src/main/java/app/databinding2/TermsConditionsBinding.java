@@ -28,7 +28,7 @@ public final class TermsConditionsBinding extends ToolbarBindingBase {
 
   public TermsConditionsBinding(View root) {
     // Indices run from 0 to 3: the root at 0 plus the three mapped ids, hence length 4.
-    this(root, ViewDataBinding.G(root, 4, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
   }
 
   // Receives the views collected by index from the layout.

@@ -27,7 +27,7 @@ public final class TextBoxBinding extends TextBoxBindingBase {
     }
 
     public TextBoxBinding(View root) {
-        this(root, G(root, 4, viewIds));
+        this(root, mapBindings(root, 4, viewIds));
     }
 
     // Takes the views mapped once from the layout

@@ -2,6 +2,8 @@ package app.databinding2;
 
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.google.android.material.textview.MaterialTextView;
 import com.renrenex.layout.collagemaker.grid.R;
 
@@ -14,7 +16,7 @@ public final class TitleBinding extends TitleBindingBase {
 
     public TitleBinding(View root) {
         // A single slot, because the root itself is the text view.
-        this(root, G(root, 1, null));
+        this(root, mapBindings(root, 1, null));
     }
 
     // Takes the views mapped before the base binding is built
@@ -39,7 +41,7 @@ public final class TitleBinding extends TitleBindingBase {
         // 3 = 1 | 2. Bit 2 comes from invalidateAll. Either bit re-applies the text, even a null
         // one.
         if ((3L & dirty) != 0L) {
-            com.bumptech.glide.d_2.J(titleText, valueString);
+            TextViewBindingAdapter.setText(titleText, valueString);
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renrenex.layout.collagemaker.grid.R;
@@ -18,7 +19,7 @@ public final class WalkThroughItemBinding extends AbstractWalkThroughBinding {
   public WalkThroughItemBinding(View root) {
     // No id map is given. The constructor reads index 0 as the root layout, 1 as the image and 2
     // as the title, hence length 3.
-    this(root, ViewDataBinding.G(root, 3, null));
+    this(root, ViewDataBinding.mapBindings(root, 3, null));
   }
 
   // Receives the views collected by index from the layout.
@@ -38,7 +39,7 @@ public final class WalkThroughItemBinding extends AbstractWalkThroughBinding {
       $dirtyFlags = dirtyFlags;
       dirtyFlags = 0L;
     }
-    WalkThroughItem walkThroughItem = mWalkThroughItem;
+    WalkThroughItem walkThroughItem = this.walkThroughItem;
     String walkThroughItemTitle = null;
     int walkThroughItemImageId = 0;
     // Mask 0x3 covers bits 1 and 2, so the value 2 set by invalidateAll alone triggers a bind.
@@ -48,8 +49,8 @@ public final class WalkThroughItemBinding extends AbstractWalkThroughBinding {
       walkThroughItemImageId = walkThroughItem.imageId;
     }
     if (($dirtyFlags & 0x3L) != 0L) {
-      BindingAdapters.setImageRes(image, walkThroughItemImageId);
-      com.bumptech.glide.d_2.J(title, walkThroughItemTitle);
+      BindingAdapters.loadImageResource(image, walkThroughItemImageId);
+      TextViewBindingAdapter.setText(title, walkThroughItemTitle);
     }
   }
 

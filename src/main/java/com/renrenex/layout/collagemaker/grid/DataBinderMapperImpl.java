@@ -53,9 +53,9 @@ import java.util.List;
 
 import app.databinding.LayoutIdLookup;
 
-import text.Strings;
+import checks.ParamChecks;
 
-import ui.IncludedLayoutBinding;
+import includes.NativeLoadingBinding;
 
 /**
  * Maps a view and its layout id to a binding class through a fixed table of 29 layouts. The base
@@ -64,7 +64,7 @@ import ui.IncludedLayoutBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Keys are layout resource ids; values are the case numbers 1 to 29 used by the switch in b.
+     * Keys are layout resource ids; values are the 1 to 29 cases of the switch in getDataBinder.
      * Adding a layout needs both a put here and a matching case. The capacity of 29 equals the
      * entry count.
      */
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // SparseIntArray.get returns 0 for an unknown key, and no layout maps to 0. Layouts
         // outside this table therefore skip the tag checks and return null.
         int localizedLayoutId = sparseLayoutIds.get(layoutId);
@@ -130,32 +130,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for activity_main is invalid. Received: ", tag));
                 }
                 case 2: {
                     if ("layout/dialog_exit_0".equals(tag)) {
                         return new ExitDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_exit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for dialog_exit is invalid. Received: ", tag));
                 }
                 case 3: {
                     if ("layout/dialog_text_box_0".equals(tag)) {
                         return new TextBoxBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_text_box is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for dialog_text_box is invalid. Received: ", tag));
                 }
                 case 4: {
                     if ("layout/fragment_app_language_0".equals(tag)) {
                         return new AppLanguageBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_app_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_app_language is invalid. Received: ", tag));
                 }
                 case 5: {
                     if ("layout/fragment_collage_0".equals(tag)) {
-                        Object collageViewIds = CollageBinding.viewsWithIds;
+                        Object collageViewIds = CollageBinding.sViewsWithIds;
                         // The indices read below run from 0 to 16, within the 17 passed to G.
                         // Index 2 is handled separately further down.
-                        Object[] boundViews = ViewDataBinding.G(view, 17, CollageBinding.viewsWithIds);
+                        Object[] boundViews = ViewDataBinding.mapBindings(view, 17, CollageBinding.sViewsWithIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
                         FrameLayout frameAt1 = (FrameLayout) boundViews[1];
                         FrameLayout frameAt4 = (FrameLayout) boundViews[4];
@@ -177,91 +177,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 toolbarAt3, viewAt11);
                         // -1L sets all 64 bits of dirtyFlags.
                         binding.dirtyFlags = -1L;
-                        // The plain tags of rootLayout and frameContainer are cleared here, after
+                        // The plain tags of rootLayout and containerFrame are cleared here, after
                         // the tag check on view has already run.
                         binding.rootLayout.setTag(null);
-                        binding.frameContainer.setTag(null);
+                        binding.containerFrame.setTag(null);
                         // the view at index 2 comes from an included layout
                         Object includedView = boundViews[2];
                         // Index 2 can be null, so the included layout is bound only when it is
                         // present.
                         if (includedView != null) {
-                            IncludedLayoutBinding.bind((View) includedView);
+                            NativeLoadingBinding.bind((View) includedView);
                         }
                         // The binding is stored under the R.id.dataBinding key, which is separate
-                        // from the plain tag, before E() runs.
+                        // from the plain tag, before invalidateAll() runs.
                         view.setTag(R.id.dataBinding, binding);
-                        // E() is called last, once the binding is attached to view.
-                        binding.E();
+                        // invalidateAll() is called last, once the binding is attached to view.
+                        binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_collage is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_collage is invalid. Received: ", tag));
                 }
                 case 6: {
                     if ("layout/fragment_feedback_0".equals(tag)) {
                         return new FeedbackBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_feedback is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_feedback is invalid. Received: ", tag));
                 }
                 case 7: {
                     if ("layout/fragment_gallery_0".equals(tag)) {
                         return new GalleryBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_gallery is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_gallery is invalid. Received: ", tag));
                 }
                 case 8: {
                     if ("layout/fragment_home_0".equals(tag)) {
                         return new HomeBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_home is invalid. Received: ", tag));
                 }
                 case 9: {
                     if ("layout/fragment_in_app_language_0".equals(tag)) {
                         return new InAppLanguageBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_in_app_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_in_app_language is invalid. Received: ", tag));
                 }
                 case 10: {
                     if ("layout/fragment_my_project_0".equals(tag)) {
                         return new MyProjectBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_my_project is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_my_project is invalid. Received: ", tag));
                 }
                 case 11: {
                     if ("layout/fragment_on_boarding_0".equals(tag)) {
                         return new OnBoardingBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_on_boarding is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_on_boarding is invalid. Received: ", tag));
                 }
                 case 12: {
                     if ("layout/fragment_premium_0".equals(tag)) {
                         return new PremiumBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_premium is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_premium is invalid. Received: ", tag));
                 }
                 case 13: {
                     if ("layout/fragment_preview_0".equals(tag)) {
                         return new PreviewBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_preview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_preview is invalid. Received: ", tag));
                 }
                 case 14: {
                     if ("layout/fragment_settings_0".equals(tag)) {
                         return new SettingsBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_settings is invalid. Received: ", tag));
                 }
                 case 15: {
                     if ("layout/fragment_share_0".equals(tag)) {
                         return new ShareBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_share is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_share is invalid. Received: ", tag));
                 }
                 case 16: {
                     if ("layout/fragment_splash_0".equals(tag)) {
-                        Object splashViewIds = SplashBinding.viewsWithIds;
+                        Object splashViewIds = SplashBinding.viewIds;
                         // Nine views are read, at indices 0 to 8.
-                        Object[] boundViews = ViewDataBinding.G(view, 9, SplashBinding.viewsWithIds);
+                        Object[] boundViews = ViewDataBinding.mapBindings(view, 9, SplashBinding.viewIds);
                         ConstraintLayout layoutAt1 = (ConstraintLayout) boundViews[1];
                         ConstraintLayout layoutAt5 = (ConstraintLayout) boundViews[5];
                         FrameLayout rootFrame = (FrameLayout) boundViews[0];
@@ -274,92 +274,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SplashBinding binding = new SplashBinding(view, layoutAt1, layoutAt5, rootFrame, animationAt7,
                                 buttonAt6, textAt8, textAt4);
                         // As in fragment_collage, all flags are set, the root's plain tag is
-                        // cleared and the binding is attached before E().
+                        // cleared and the binding is attached before invalidateAll().
                         binding.dirtyFlags = -1L;
-                        binding.rootFrame.setTag(null);
+                        binding.frameLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.E();
+                        binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_splash is invalid. Received: ", tag));
                 }
                 case 17: {
                     if ("layout/fragment_subscribed_0".equals(tag)) {
                         return new SubscribedBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_subscribed is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_subscribed is invalid. Received: ", tag));
                 }
                 case 18: {
                     if ("layout/fragment_terms_conditions_0".equals(tag)) {
                         return new TermsConditionsBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_terms_conditions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_terms_conditions is invalid. Received: ", tag));
                 }
                 case 19: {
                     if ("layout/fragment_walk_through_0".equals(tag)) {
                         return new WalkThroughItemBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_walk_through is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_walk_through is invalid. Received: ", tag));
                 }
                 case 20: {
                     if ("layout/item_app_language_0".equals(tag)) {
                         return new LanguageItemBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_app_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_app_language is invalid. Received: ", tag));
                 }
                 case 21: {
                     if ("layout/item_collage_0".equals(tag)) {
                         return new CollageItemBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_collage is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_collage is invalid. Received: ", tag));
                 }
                 case 22: {
                     if ("layout/item_collage_filters_0".equals(tag)) {
                         return new FilterItemBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_collage_filters is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_collage_filters is invalid. Received: ", tag));
                 }
                 case 23: {
                     if ("layout/item_collage_layout_0".equals(tag)) {
                         return new CollageItemBinding2(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_collage_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_collage_layout is invalid. Received: ", tag));
                 }
                 case 24: {
                     if ("layout/item_font_0".equals(tag)) {
                         return new FontItemBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_font is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_font is invalid. Received: ", tag));
                 }
                 case 25: {
                     if ("layout/item_gallery_0".equals(tag)) {
                         return new PictureItemBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_gallery is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_gallery is invalid. Received: ", tag));
                 }
                 case 26: {
                     if ("layout/item_home_0".equals(tag)) {
                         return new HomeItemBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_home is invalid. Received: ", tag));
                 }
                 case 27: {
                     if ("layout/item_project_0".equals(tag)) {
                         return new PictureItemBinding2(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_project is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_project is invalid. Received: ", tag));
                 }
                 case 28: {
                     if ("layout/item_recyclerview_0".equals(tag)) {
                         return new RecyclerItemBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_recyclerview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_recyclerview is invalid. Received: ", tag));
                 }
                 case 29: {
                     if ("layout/item_terms_conditions_0".equals(tag)) {
                         return new TitleBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_terms_conditions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_terms_conditions is invalid. Received: ", tag));
                 }
             }
         }
@@ -376,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Integer tmpVal = (Integer) LayoutIdLookup.layoutIds.get(tag);
         // Tags absent from LayoutIdLookup.layoutIds also give 0, the same value SparseIntArray
-        // returns for unknown keys in b.
+        // returns for unknown keys in getDataBinder.
         return tmpVal == null ? 0 : tmpVal;
     }
 }
