@@ -2,7 +2,7 @@ package app.cache;
 
 import com.bumptech.glide.d_2;
 
-import checks.ParamChecks;
+import app.support.ParamChecks;
 
 import java.util.concurrent.ConcurrentHashMap;
 

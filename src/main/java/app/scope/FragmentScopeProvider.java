@@ -10,14 +10,14 @@ import com.google.android.gms.internal.ads.o81;
 
 import h2.h_2;
 
-import checks.ParamChecks;
+import h7.q_2;
 
 import i2.n_2;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.jvm.internal.Lambda;
+import jd.j_2;
 import jd.t_2;
 
 import org.koin.androidx.scope.ComponentActivityExtKt$registerScopeForLifecycle$1;
@@ -31,7 +31,7 @@ import zc.l_2;
 /**
  * Returns the fragment's scope, creating and registering it on first use.
  */
-public final class FragmentScopeProvider extends Lambda implements id.a_2 {
+public final class FragmentScopeProvider extends j_2 implements id.a_2 {
 
   public final y_2 fragment;
   public final boolean linkToParent;
@@ -46,14 +46,14 @@ public final class FragmentScopeProvider extends Lambda implements id.a_2 {
   public final Object b() {
     try {
       y_2 fragment = this.fragment;
-      ParamChecks.checkNotNullParameter("<this>", fragment);
+      q_2.j("<this>", fragment);
       // Only fragments implementing ge.a_2 can own a scope; any other fragment throws.
       if (!(fragment instanceof ge.a_2)) {
         throw new IllegalStateException("Fragment should implement AndroidScopeComponent".toString());
       }
       n.b_2 koin = e_2.a(fragment);
       String scopeId = b0_2.h(fragment);
-      ParamChecks.checkNotNullParameter("scopeId", scopeId);
+      q_2.j("scopeId", scopeId);
       ue.a_2 scopeRegistry = (ue.a_2) koin.a;
       ve.b_2 scope = (ve.b_2) scopeRegistry.c.get(scopeId);
       // An existing scope is reused, so repeated calls return the same scope.
@@ -61,7 +61,7 @@ public final class FragmentScopeProvider extends Lambda implements id.a_2 {
         n.b_2 createKoin = e_2.a(fragment);
         String newScopeId = b0_2.h(fragment);
         c_2 qualifier = new c_2(t_2.a(fragment.getClass()));
-        ParamChecks.checkNotNullParameter("scopeId", newScopeId);
+        q_2.j("scopeId", newScopeId);
         ue.a_2 scopeRegistry1 = (ue.a_2) createKoin.a;
         n.b_2 registryKoin = scopeRegistry1.a;
         n_2 logger = (n_2) registryKoin.e;
@@ -104,7 +104,7 @@ public final class FragmentScopeProvider extends Lambda implements id.a_2 {
         androidx.fragment.app.b0_2 activity = fragment.S();
         n.b_2 activityKoin = e_2.a(activity);
         String activityScopeId = b0_2.h(activity);
-        ParamChecks.checkNotNullParameter("scopeId", activityScopeId);
+        q_2.j("scopeId", activityScopeId);
         ue.a_2 activityRegistry = (ue.a_2) activityKoin.a;
         ve.b_2 activityScope = (ve.b_2) activityRegistry.c.get(activityScopeId);
 

@@ -2,13 +2,13 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import kotlin.jvm.functions.Function1;
+import functions.MenuItemAction;
 
 public final class FilteringSequence implements ValueSequence {
 
     public final ValueSequence source;
 
-    public final Function1 predicate;
+    public final MenuItemAction predicate;
 
     // Items are kept when the predicate returns this value
     public final boolean sendWhen;

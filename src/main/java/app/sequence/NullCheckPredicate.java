@@ -1,10 +1,10 @@
 package app.sequence;
 
-import kotlin.jvm.functions.Function1;
+import functions.MenuItemAction;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaImpl;
 
-public final class NullCheckPredicate extends Lambda implements Function1 {
+public final class NullCheckPredicate extends LambdaImpl implements MenuItemAction {
     public static final NullCheckPredicate INSTANCE = new NullCheckPredicate(1);
 
     public NullCheckPredicate(int arity) {

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import app.state.TaskDispatcher;
 
-import kotlin.jvm.functions.Function1;
+import callbacks.NextValueFunction;
 
 import base.EnumEntriesKt;
 
@@ -38,7 +38,7 @@ public abstract class SequenceBuildersKt extends EnumEntriesKt {
     }
 
     // A null seed gives an empty sequence
-    public static ValueSequence generateSequence(Function1 nextFunction, Object seed) {
+    public static ValueSequence generateSequence(NextValueFunction nextFunction, Object seed) {
         if (seed == null) {
             return EmptySequence.INSTANCE;
         }

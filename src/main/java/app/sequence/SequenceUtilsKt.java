@@ -1,10 +1,10 @@
 package app.sequence;
 
-import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import util.ColorUtils;
 
 import collections.NoElementsList;
 
@@ -20,7 +20,7 @@ public abstract class SequenceUtilsKt extends SequenceBuildersKt {
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return CollectionsKt.listOf(next);
+            return ColorUtils.listOfOne(next);
         }
         ArrayList list = new ArrayList();
         list.add(next);

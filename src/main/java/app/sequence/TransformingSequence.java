@@ -4,8 +4,9 @@ import java.util.Iterator;
 
 import app.state.TaskDispatcher;
 
-import kotlin.jvm.functions.Function1;
+import callbacks.NextValueFunction;
 
+import functions.MenuItemAction;
 
 public final class TransformingSequence implements ValueSequence {
 
@@ -14,12 +15,12 @@ public final class TransformingSequence implements ValueSequence {
 
     public final Object source;
 
-    public final Function1 transform;
+    public final MenuItemAction transform;
 
     /**
      * Both branches store the same fields, so mode only decides which iterator is built.
      */
-    public TransformingSequence(ValueSequence source, Function1 transform, int mode) {
+    public TransformingSequence(ValueSequence source, MenuItemAction transform, int mode) {
         this.mode = mode;
         if (mode != 1) {
             this.source = source;
@@ -33,7 +34,7 @@ public final class TransformingSequence implements ValueSequence {
     /**
      * Generator mode: source holds the seed producer and transform holds the next-value function.
      */
-    public TransformingSequence(TaskDispatcher seedFunction, Function1 nextFunction) {
+    public TransformingSequence(TaskDispatcher seedFunction, NextValueFunction nextFunction) {
         this.mode = 2;
         this.source = seedFunction;
         this.transform = nextFunction;

@@ -2,28 +2,28 @@ package app.session2;
 
 import android.util.Log;
 
-import kotlin.Unit;
+import core.UnitValue;
 
-import kotlin.coroutines.Continuation;
+import coroutine.SuspendContinuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.TwoArgFunction;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineMarker;
 
 import suspending.SuspendBlock;
 
 /**
  * Suspend lambda that takes an error message, logs it and completes with Unit.
  */
-public final class ConfigFetchErrorLogger extends SuspendBlock implements Function2 {
+public final class ConfigFetchErrorLogger extends SuspendBlock implements TwoArgFunction {
     public Object errorMessage;
 
-    public ConfigFetchErrorLogger(Continuation continuation) {
+    public ConfigFetchErrorLogger(SuspendContinuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
         ConfigFetchErrorLogger configFetchErrorLogger = new ConfigFetchErrorLogger(continuation);
         configFetchErrorLogger.errorMessage = value;
         return configFetchErrorLogger;
@@ -33,18 +33,18 @@ public final class ConfigFetchErrorLogger extends SuspendBlock implements Functi
     public final Object invoke(Object first, Object second) {
         // Each call binds the message to a fresh copy, so the original instance carries no
         // per-call state.
-        ConfigFetchErrorLogger configFetchErrorLogger = (ConfigFetchErrorLogger) create((String) first, (Continuation) second);
-        Unit unit = Unit.INSTANCE;
+        ConfigFetchErrorLogger configFetchErrorLogger = (ConfigFetchErrorLogger) create((String) first, (SuspendContinuation) second);
+        UnitValue unit = UnitValue.INSTANCE;
         configFetchErrorLogger.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(value);
+        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.N(value);
         // The failure is only logged, not rethrown.
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.errorMessage));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.session2;
 
-import kotlin.coroutines.Continuation;
+import coroutine.SuspendContinuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspending.ContinuationBase;
 
 import sync.FetchState;
 
 /**
  * Keeps the state of a suspended fetchConfigs call between resumptions.
  */
-public final class FetchContinuation extends ContinuationImpl {
+public final class FetchContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public Object savedValue;
     public FetchState fetchState;
     public final SessionFetcher fetcher;
 
-    public FetchContinuation(SessionFetcher sessionFetcher, Continuation continuation) {
+    public FetchContinuation(SessionFetcher sessionFetcher, SuspendContinuation continuation) {
         super(continuation);
         this.fetcher = sessionFetcher;
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
-import utils.ColorUtils;
+import common.ColorUtils;
 
-import kotlin.Unit;
+import core.UnitValue;
 
-import kotlin.coroutines.Continuation;
+import coroutine.SuspendContinuation;
 
 import time.DurationUnit;
 import time.SessionDuration;
@@ -78,9 +78,9 @@ public final class ManifestSessionConfig implements SessionConfigSource {
     }
 
     @Override // app.session2.SessionConfigSource
-    public final Object loadSessionConfigs(Continuation continuation) {
+    public final Object loadSessionConfigs(SuspendContinuation continuation) {
         // All values are read once in the constructor, so there is nothing to load here.
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it.

@@ -2,30 +2,30 @@ package app.session2;
 
 import checks.ParamChecks;
 
-import kotlin.coroutines.Continuation;
+import continuation.ContinuationHandle;
 
-import kotlin.Unit;
+import core.UnitValue;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendLambdaBase;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryAction;
 
 import prefs.MutablePreferenceMap;
 import prefs.PreferenceKey;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.SuspendMarker;
 
 /**
  * Suspend lambda over the mutable preference map. It writes or removes one key, then refreshes the
  * repository from the same map.
  */
-public final class PreferenceUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PreferenceUpdateAction extends SuspendLambdaBase implements BinaryAction {
     public Object mutablePreferences;
     public final Object key;
     public final PreferenceKey preferenceKey;
     public final SessionConfigRepository store;
 
-    public PreferenceUpdateAction(PreferenceKey preferenceKey, SessionConfigRepository sessionConfigRepository, Object key, Continuation completion) {
+    public PreferenceUpdateAction(PreferenceKey preferenceKey, SessionConfigRepository sessionConfigRepository, Object key, ContinuationHandle completion) {
         super(2, completion);
         this.key = key;
         this.preferenceKey = preferenceKey;
@@ -33,7 +33,7 @@ public final class PreferenceUpdateAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final ContinuationHandle create(Object obj, ContinuationHandle completion) {
         // Returns a new instance bound to the given map. The receiving instance is left unchanged.
         PreferenceUpdateAction preferenceUpdateAction = new PreferenceUpdateAction(this.preferenceKey, this.store, this.key, completion);
         preferenceUpdateAction.mutablePreferences = obj;
@@ -44,16 +44,16 @@ public final class PreferenceUpdateAction extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit. The body never returns the suspension
         // marker.
-        PreferenceUpdateAction preferenceUpdateAction = (PreferenceUpdateAction) create((MutablePreferenceMap) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        PreferenceUpdateAction preferenceUpdateAction = (PreferenceUpdateAction) create((MutablePreferenceMap) obj, (ContinuationHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
         preferenceUpdateAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.N(obj);
         MutablePreferenceMap preferences = (MutablePreferenceMap) this.mutablePreferences;
         PreferenceKey preferenceKey = this.preferenceKey;
         Object obj2 = this.key;
@@ -69,6 +69,6 @@ public final class PreferenceUpdateAction extends SuspendLambda implements Funct
         }
         // Runs after the write, so the repository sees the updated map.
         SessionConfigRepository.updateFromPreferences(this.store, preferences);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

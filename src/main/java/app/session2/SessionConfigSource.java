@@ -1,6 +1,6 @@
 package app.session2;
 
-import kotlin.coroutines.Continuation;
+import continuation.ContinuationHandle;
 
 import duration.SessionDuration;
 
@@ -21,5 +21,5 @@ public interface SessionConfigSource {
     /**
      * Suspending call; the result is delivered through the given continuation.
      */
-    Object loadSessionConfigs(Continuation continuation);
+    Object loadSessionConfigs(ContinuationHandle continuation);
 }

@@ -1,18 +1,18 @@
 package app.session2;
 
-import kotlin.coroutines.Continuation;
+import continuation.ContinuationHandle;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutineimpl.ContinuationBase;
 
 /**
  * Saves updateConfigValue's state between suspensions.
  */
-public final class SessionLoadContinuation extends ContinuationImpl {
+public final class SessionLoadContinuation extends ContinuationBase {
     public int labelBits;
     public Object result;
     public final SessionConfigRepository owner;
 
-    public SessionLoadContinuation(SessionConfigRepository sessionConfigRepository, Continuation completion) {
+    public SessionLoadContinuation(SessionConfigRepository sessionConfigRepository, ContinuationHandle completion) {
         super(completion);
         this.owner = sessionConfigRepository;
     }

@@ -1,19 +1,19 @@
 package app.session2;
 
-import kotlin.coroutines.Continuation;
+import continuation.ContinuationHandle;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutineimpl.ContinuationBase;
 
 /**
  * Saves loadConfigs' state between suspensions: the label, the pending result and the store.
  */
-public final class SessionStoreContinuation extends ContinuationImpl {
+public final class SessionStoreContinuation extends ContinuationBase {
     public int labelBits;
     public SessionConfigLoader store;
     public Object result;
     public final SessionConfigLoader owner;
 
-    public SessionStoreContinuation(SessionConfigLoader sessionConfigLoader, Continuation completion) {
+    public SessionStoreContinuation(SessionConfigLoader sessionConfigLoader, ContinuationHandle completion) {
         super(completion);
         this.owner = sessionConfigLoader;
     }

@@ -6,11 +6,11 @@ import checks.ParamChecks;
 
 import collections.EmptyResults;
 
-import kotlin.jvm.functions.Function1;
+import functions.MenuItemAction;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaImpl;
 
-public final class InitContextLambda extends Lambda implements Function1 {
+public final class InitContextLambda extends LambdaImpl implements MenuItemAction {
     public static final InitContextLambda INSTANCE = new InitContextLambda(1);
 
     @Override

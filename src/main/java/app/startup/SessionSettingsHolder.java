@@ -2,18 +2,18 @@ package app.startup;
 
 import coroutines.WorkScope;
 
-import kotlin.jvm.functions.Function1;
+import functions.MenuItemAction;
 
 import store.SettingsStore;
 
 public final class SessionSettingsHolder {
     public final String storeName;
-    public final Function1 produceFile;
+    public final MenuItemAction produceFile;
     public final WorkScope scope;
     public volatile SettingsStore dataStore;
     public final Object lock;
 
-    public SessionSettingsHolder(Function1 produceFile, WorkScope scope) {
+    public SessionSettingsHolder(MenuItemAction produceFile, WorkScope scope) {
         storeName = "firebase_session_settings";
         this.produceFile = produceFile;
         this.scope = scope;

@@ -1,14 +1,14 @@
 package app.state;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended ScopeOwner.check call; resuming calls check again with a null
  * first argument.
  */
-public final class CheckContinuation extends ContinuationImpl {
+public final class CheckContinuation extends ContinuationBase {
   public Object result;
   public int label;
   public final ScopeOwner owner;

@@ -3,14 +3,14 @@ package app.state;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 /**
  * Holds the iterator, keys and locals of a suspended collect call across resumption.
  */
-public final class CollectContinuation extends ContinuationImpl {
+public final class CollectContinuation extends ContinuationBase {
   public int label;
   public DataStoreProcessor processor;
   public Object result;

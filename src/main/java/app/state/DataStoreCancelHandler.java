@@ -2,7 +2,7 @@ package app.state;
 
 import java.util.concurrent.CancellationException;
 
-import kotlin.Unit;
+import app.core.Unit;
 
 import app.jobs.CompletedWithError;
 
@@ -10,17 +10,17 @@ import app.jobs.JobBase;
 
 import app.jobs.PendingResultImpl;
 
-import kotlin.jvm.internal.Lambda;
+import app.lambdas.LambdaImpl;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
-import checks.ParamChecks;
+import app.support.ParamChecks;
 
 /**
  * Called with an undelivered message and an optional cause; only ScopeState requests are answered,
  * and other messages are dropped.
  */
-public final class DataStoreCancelHandler extends Lambda implements Function2 {
+public final class DataStoreCancelHandler extends LambdaImpl implements Function2 {
   public static final DataStoreCancelHandler INSTANCE;
 
   static {

@@ -4,7 +4,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import checks.ParamChecks;
+import app.support.ParamChecks;
 
 /**
  * Forwards writes to a file stream but ignores {@link #close()}, leaving the stream open.

@@ -2,14 +2,14 @@ package app.state;
 
 import java.io.FileInputStream;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 /**
  * Keeps the open input stream of a suspended readFile call across resumption.
  */
-public final class FileReadContinuation extends ContinuationImpl {
+public final class FileReadContinuation extends ContinuationBase {
   public Object result;
   public int label;
   public DataStoreImpl store;

@@ -1,6 +1,6 @@
 package app.state;
 
-import checks.ParamChecks;
+import app.support.ParamChecks;
 
 /**
  * State holding a terminal error; the constructor rejects a null exception.

@@ -2,7 +2,7 @@ package app.state;
 
 import app.common.Scope;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import app.session2.SessionLoadContinuation;
 

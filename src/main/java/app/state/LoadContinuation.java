@@ -1,10 +1,10 @@
 package app.state;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
-public final class LoadContinuation extends ContinuationImpl {
+public final class LoadContinuation extends ContinuationBase {
   public Object saved;
   public Object result;
   public int label;

@@ -1,13 +1,13 @@
 package app.state;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 /**
  * Holds locals of a suspended migrate call across resumption.
  */
-public final class MigrateContinuation extends ContinuationImpl {
+public final class MigrateContinuation extends ContinuationBase {
   public Object result;
   public Object saved;
   public DataStoreImpl store;

@@ -1,15 +1,15 @@
 package app.state;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 import app.lambdas.ValueRef;
 
 /**
  * Holds locals of a suspended DataStoreProcessor.process call across resumption.
  */
-public final class ProcessContinuation extends ContinuationImpl {
+public final class ProcessContinuation extends ContinuationBase {
   public Object saved;
   public ValueRef ref;
   public Object savedKey;

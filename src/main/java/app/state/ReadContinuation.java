@@ -1,13 +1,13 @@
 package app.state;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 /**
  * Holds the store of a suspended read call across resumption.
  */
-public final class ReadContinuation extends ContinuationImpl {
+public final class ReadContinuation extends ContinuationBase {
   public Object result;
   public int label;
   public DataStoreImpl store;

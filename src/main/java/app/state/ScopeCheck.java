@@ -2,21 +2,21 @@ package app.state;
 
 import com.bumptech.glide.d_2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.continuations.SuspendLambdaBase;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
-import kotlin.Unit;
+import app.core.Unit;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 /**
  * Suspend predicate: true only when the current state is the same instance as expected and
  * expected is no failure.
  */
-public final class ScopeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScopeCheck extends SuspendLambdaBase implements Function2 {
   public Object current;
   public final State expected;
 
@@ -41,7 +41,7 @@ public final class ScopeCheck extends SuspendLambda implements Function2<Object,
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.throwOnFailure(result);
+    d_2.N(result);
     State state = (State)this.current;
     State expectedState = this.expected;
     // This compares identity, not equals, so an equal but different state object yields false.

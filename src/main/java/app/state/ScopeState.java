@@ -1,10 +1,10 @@
 package app.state;
 
-import checks.ParamChecks;
+import app.support.ParamChecks;
 
 import app.coroutines.SettingsCoroutineContext;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import app.jobs.PendingResult;
 

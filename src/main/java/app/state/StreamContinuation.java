@@ -3,16 +3,16 @@ package app.state;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 
 import app.utils.ViewUtils;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 /**
  * Holds the iterator and keys of a suspended ViewUtils.run call across resumption.
  */
-public final class StreamContinuation extends ContinuationImpl {
+public final class StreamContinuation extends ContinuationBase {
   public Iterator iterator;
   public Serializable savedKeys;
   public Object result;

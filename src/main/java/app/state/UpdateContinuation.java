@@ -1,15 +1,15 @@
 package app.state;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 import app.jobs.PendingResult;
 
 /**
  * Holds locals of a suspended DataStoreImpl.update call across resumption.
  */
-public final class UpdateContinuation extends ContinuationImpl {
+public final class UpdateContinuation extends ContinuationBase {
   public Object result;
   public Object saved;
   public int label;

@@ -1,13 +1,13 @@
 package app.state;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 /**
  * Holds the store of a suspended write call across resumption.
  */
-public final class WriteContinuation extends ContinuationImpl {
+public final class WriteContinuation extends ContinuationBase {
   public Object result;
   public int label;
   public DataStoreImpl store;

@@ -3,14 +3,14 @@ package app.state;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationBase;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 /**
  * Keeps the target file and its output streams of a suspended writeFile call across resumption.
  */
-public final class WriteFileContinuation extends ContinuationImpl {
+public final class WriteFileContinuation extends ContinuationBase {
   public File file;
   public Object result;
   public DataStoreImpl store;
