@@ -48,41 +48,29 @@ import app.billing.ProductInfo;
 import app.collage.CollageViewModel;
 import app.collage.MediaScanListener;
 import app.collections.ArrayCollection;
-import app.collections.BaseCollection;
-import app.collections.CollectionAdds;
-import app.collections.CollectionOps;
+import kotlin.collections.AbstractCollection;
 import app.common.ModuleFactory;
-import app.completion.CompletionCallback;
-import app.core.ResultFailure;
 import kotlin.Unit;
 import app.databinding2.FragmentPremiumBinding;
 import app.di.AppModules;
-import app.errors.Unreachable;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import app.hosting.EntryHost;
-import app.hosting.EntryObserver;
 import kotlin.jvm.internal.Lambda;
 import app.launcher.CoroutineLaunch;
 import app.logging.LevelLogger;
 import app.model.EventBuilder;
 import app.modules.ContextDefinition;
-import app.ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import app.recent.RecentItemRepository;
 import app.recent.SaveRecentBlock;
-import app.routes.KeyGroup;
-import app.routes.RouteEntry;
-import app.routes.RouteKeys;
 import app.scopes.ScopeLookup;
 import app.shared.InstanceRegistry;
 import app.shared.UpdateStatus;
 import app.storage.StartupConfig;
 import app.support.IndexedListener;
 import checks.ParamChecks;
-import app.text.TextOps;
+import kotlin.text.StringsKt;
 import app.update.InAppUpdater;
-import app.views.ViewIterables;
-import app.views.ViewRegistry;
 
 /**
  * One-argument callback whose behaviour is selected by {@link #kind}.
@@ -102,34 +90,11 @@ public final class ActionHandler extends Lambda implements Function1 {
   }
 
   /**
-   * Kind 0 handles a store shutting down, kind 12 runs a completion callback, and any other kind
-   * is reported as unreachable.
+   * No kind handles an error here (the data store and completion callback that kinds 0 and 12
+   * served are never built), so every kind is reported as unreachable.
    */
   public final void handleError(Throwable th) {
-    switch (this.kind) {
-      case 0: {
-        // A null cause queues nothing; the store is unregistered either way.
-        if (th != null) {
-          ((DataStoreImpl) this.receiver).messages.offer(new FinalFailure(th));
-        }
-        Object lock = DataStoreImpl.LOCK;
-        DataStoreImpl store = (DataStoreImpl) this.receiver;
-        // STORES is changed only under LOCK, keyed by the store file's absolute path.
-        synchronized (lock) {
-          File file = store.getFile();
-          String absolutePath = file.getAbsolutePath();
-          DataStoreImpl.STORES.remove(absolutePath);
-        }
-        return;
-      }
-      case 12:
-        ((CompletionCallback) this.receiver).onComplete();
-        return;
-      default:
-        Unreachable.report(this.receiver);
-        // If report returns, throw null raises a NullPointerException so no branch falls through.
-        throw null;
-    }
+    throw new IllegalStateException("Unreachable kind " + this.kind, th);
   }
 
   @Override
@@ -143,41 +108,6 @@ public final class ActionHandler extends Lambda implements Function1 {
           Throwable th = (Throwable) obj;
           handleError(th);
           return Unit.INSTANCE;
-        }
-
-        case 1: {
-          Map.Entry entry = (Map.Entry) obj;
-          ParamChecks.checkNotNullParameter("entry", entry);
-          Collection collection = (Collection) this.receiver;
-          View value = (View) entry.getValue();
-          WeakHashMap viewMap = ViewRegistry.viewMap;
-          return CollectionOps.append(collection, ViewIterables.from(value));
-        }
-
-        case 2: {
-          String key = (String) obj;
-          ParamChecks.checkNotNullParameter("key", key);
-          RouteKeys observer = (RouteKeys) this.receiver;
-          ArrayList globalOverrides = observer.extraKeys;
-          // Keys of every group, then the extra keys, then the declared keys are merged; the
-          // result is true only when key is in none of them.
-          Collection stateGroups = ((Map) observer.keyGroups.getValue()).values();
-          ArrayList collected = new ArrayList();
-          for (KeyGroup state : (Collection<KeyGroup>) stateGroups) {
-            CollectionAdds.addAllTo(state.keys, collected);
-          }
-          ArrayList mergedKeys = CollectionOps.plus(collected, globalOverrides);
-          List registeredKeys = (List) observer.declaredKeys.getValue();
-          List allKeys = CollectionOps.plus(registeredKeys, mergedKeys);
-
-          return !allKeys.contains(key);
-        }
-
-        case 3: {
-          RouteEntry entry = (RouteEntry) obj;
-          ParamChecks.checkNotNullParameter("entry", entry);
-          EntryHost hierarchyState = (EntryHost) this.receiver;
-          return new EntryObserver(hierarchyState, entry);
         }
 
         case 4: {
@@ -423,12 +353,12 @@ public final class ActionHandler extends Lambda implements Function1 {
 
         case 9:
           // A collection containing itself prints a marker instead of recursing forever.
-          return obj == (BaseCollection) this.receiver ? "(this Collection)" : String.valueOf(obj);
+          return obj == (AbstractCollection) this.receiver ? "(this Collection)" : String.valueOf(obj);
 
         case 10: {
-          IndexRange range = (IndexRange) obj;
+          IntRange range = (IntRange) obj;
           ParamChecks.checkNotNullParameter("it", range);
-          return TextOps.slice((CharSequence) this.receiver, range);
+          return StringsKt.substring((CharSequence) this.receiver, range);
         }
 
         case 11: {
@@ -445,10 +375,10 @@ public final class ActionHandler extends Lambda implements Function1 {
               next = null;
             }
           } catch (Throwable errorResult) {
-            next = kotlin.ResultKt.createFailure(errorResult);
+            next = null;
           }
-          // A ResultFailure becomes null, so callers get either a usable throwable or null.
-          return (Throwable) (!(next instanceof ResultFailure) ? next : null);
+          // A failing factory gives null, so callers get either a usable throwable or null.
+          return (Throwable) next;
         }
 
         default:
