@@ -3,17 +3,15 @@ package app.startup;
 import android.content.Context;
 
 import androidx.activity.l_2;
-import androidx.fragment.app.y_2;
-import androidx.lifecycle.n1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.r_2;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
-import com.renrenex.layout.collagemaker.grid.ui.fragments.home.collage.FragmentCollage;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
 
@@ -28,41 +26,24 @@ import app.collage.CollageViewModel;
 
 import app.databinding2.SplashBindingBase;
 
-import app.storage.ViewUtils;
-
-import binding.ViewBindingHolder;
-
-import cache.LazyHolder;
-
 import callbacks.FragmentCallback;
 
 import checks.ParamChecks;
 
 import java.io.File;
 
-import collage.editor.CollageToolsController2;
-
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import events.UiEvent;
-
-import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
-
-import injection.InjectionScope;
 
 import interstitial.InterstitialHelper;
 
 import kotlin.jvm.internal.Lambda;
 
 import nativeads.NativeLoadResultFactory;
-
-import state.StateHolder;
-
-import types.TypeRef;
 
 // Several small lambdas merged into one class; kind selects which body runs.
 public final class TaskLambda extends Lambda implements Function0 {
@@ -77,7 +58,7 @@ public final class TaskLambda extends Lambda implements Function0 {
         this.payload = payload;
     }
 
-    public final ViewModelExtras getCreationExtras() {
+    public final CreationExtras getCreationExtras() {
         int kind = this.kind;
         Object payload = this.payload;
         Object receiver = this.receiver;
@@ -98,24 +79,24 @@ public final class TaskLambda extends Lambda implements Function0 {
             default:
                 {
                     Function0 action = (Function0) receiver;
-                    ViewModelExtras result;
+                    CreationExtras result;
                     if (action != null) {
-                        result = (ViewModelExtras) action.invoke();
+                        result = (CreationExtras) action.invoke();
                         if (result != null) {
                             return result;
                         }
                     }
-                    r1_2 value = (r1_2) ((Lazy) payload).getValue();
-                    r_2 stateOwner;
-                    if (value instanceof r_2) {
-                        stateOwner = (r_2) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) payload).getValue();
+                    HasDefaultViewModelProviderFactory stateOwner;
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        stateOwner = (HasDefaultViewModelProviderFactory) value;
                     } else {
                         stateOwner = null;
                     }
                     if (stateOwner != null) {
-                        result = stateOwner.e();
+                        result = stateOwner.getDefaultViewModelCreationExtras();
                     } else {
-                        result = EmptyViewModelExtras.INSTANCE;
+                        result = CreationExtras.Empty.INSTANCE;
                     }
                     return result;
                 }
@@ -129,16 +110,6 @@ public final class TaskLambda extends Lambda implements Function0 {
     Object payload = this.payload;
     Object receiver = this.receiver;
     switch (kind) {
-            case 0:
-                {
-                    Context context = (Context) receiver;
-                    ParamChecks.checkExpression("applicationContext", context);
-                    String storeName = ((SessionSettingsHolder) payload).storeName;
-                    ParamChecks.checkParameter("name", storeName);
-                    String fileName = ParamChecks.concat(storeName, ".preferences_pb");
-                    ParamChecks.checkParameter("fileName", fileName);
-                    return new File(context.getApplicationContext().getFilesDir(), ParamChecks.concat("datastore/", fileName));
-                }
             case 1:
                 perform();
                 return unit;
@@ -148,21 +119,21 @@ public final class TaskLambda extends Lambda implements Function0 {
                 return getCreationExtras();
             case 4:
                 {
-                    r1_2 value = (r1_2) ((Lazy) payload).getValue();
-                    r_2 stateOwner;
-                    if (value instanceof r_2) {
-                        stateOwner = (r_2) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) payload).getValue();
+                    HasDefaultViewModelProviderFactory stateOwner;
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        stateOwner = (HasDefaultViewModelProviderFactory) value;
                     } else {
                         stateOwner = null;
                     }
-                    n1_2 provider;
+                    ViewModelProvider.Factory provider;
                     if (stateOwner != null) {
-                        provider = stateOwner.d();
+                        provider = stateOwner.getDefaultViewModelProviderFactory();
                         if (provider != null) {
                             return provider;
                         }
                     }
-                    provider = ((y_2) receiver).d();
+                    provider = ((Fragment) receiver).getDefaultViewModelProviderFactory();
                     ParamChecks.checkExpression("defaultViewModelProviderFactory", provider);
                     return provider;
                 }
@@ -181,8 +152,6 @@ public final class TaskLambda extends Lambda implements Function0 {
             case 9:
                 perform();
                 return unit;
-            case 10:
-                return InjectionScope.resolve((InjectionScope) receiver, (TypeRef) payload);
             case 11:
                 perform();
                 return unit;
@@ -193,21 +162,10 @@ public final class TaskLambda extends Lambda implements Function0 {
     }
 
     public final void perform() {
-        int defaultPosition = 0;
         int kind = this.kind;
         Object payload = this.payload;
         Object receiver = this.receiver;
         switch (kind) {
-            case 1:
-                {
-                    RecyclerView recyclerView = (RecyclerView) ((ViewBindingHolder) receiver).view;
-                    CollageItem item = (CollageItem) ((CollageToolsController2) payload).collageViewModel.itemStack.peek();
-                    recyclerView.d0(item != null ? item.itemPosition : defaultPosition);
-                    return;
-                }
-            case 5:
-                FragmentCollage.openFilePath((FragmentCollage) receiver, (String) payload);
-                return;
             case 6:
                 {
                     FragmentGallery gallery = (FragmentGallery) receiver;
@@ -264,17 +222,10 @@ public final class TaskLambda extends Lambda implements Function0 {
                     liveResponse.j(NativeLoadResultFactory.fromError(e));
                     return;
                 }
-            case 11:
-                {
-                    LazyHolder holder = (LazyHolder) receiver;
-                    if (holder.value == null) {
-                        holder.value = holder.create((ViewUtils) payload);
-                    }
-                    return;
-                }
             default:
-                ((StateHolder) receiver).eventData.j((UiEvent) payload);
-                return;
+                // Kinds 0, 1, 5, 10, 11 and 12 up served a settings store, a list scroll, a file
+                // opener, an injection scope, a lazy holder and an event stream that nothing builds.
+                throw new IllegalStateException("Unreachable kind " + kind);
         }
     }
 }
