@@ -42,7 +42,7 @@ import dev.pegasus.pegasuscollage.models.PhotoItem;
 import dev.pegasus.pegasuscollage.models.TemplateItem;
 
 import deserialization.ParcelReader;
-import checks.ParamChecks;
+import runtime.ParamChecks;
 import serialization.ParcelWriter;
 
 import java.util.ArrayList;
