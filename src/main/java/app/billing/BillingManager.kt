@@ -11,17 +11,16 @@ import billing.purchase.SubsProductsState
 import callback.MessageCallback
 import com.android.billingclient.api.BillingClient
 import events.AnalyticsEvent
-import handler.ResultHandler
+import app.splash.ConnectionResultHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ProductInfo
 import model.PurchaseFlow
 import java.util.ArrayList
 
-abstract class BillingManager(val context: Context) {
+class BillingManager(val context: Context) {
 
-    var resultHandler: ResultHandler? = null
+    var resultHandler: ConnectionResultHandler? = null
     var messageCallback: MessageCallback? = null
 
     var purchaseFlow: PurchaseFlow? = null
@@ -40,9 +39,9 @@ abstract class BillingManager(val context: Context) {
             } else purchaseFlow?.listener?.onFailed(billingResult.debugMessage)
         }.build()
     }
-    val inAppState by lazy { PurchaseMapper() }
+    val inAppState by lazy { SubsProductsState() }
     val subsState by lazy { SubsProductsState() }
-    val productDetailsState by lazy { PurchaseMapper() }
+    val productDetailsState by lazy { SubsProductsState() }
 
     val productList = ArrayList<ProductInfo>()
     val mutableProductsLiveData = MutableLiveData<List<ProductInfo>>()
@@ -57,21 +56,22 @@ abstract class BillingManager(val context: Context) {
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**
-     * Only in-app ids are stored here. The handler is stored before the empty check, so it stays
-     * set even when the call is rejected.
+     * The ids are asked for as in-app products and as subscriptions. The handler is stored before
+     * the empty check, so it stays set even when the call is rejected.
      */
     fun connectForProducts(
         productIdsList: List<String>,
-        resultHandler: ResultHandler
+        resultHandler: ConnectionResultHandler
     ) {
         this.resultHandler = resultHandler
 
         if (productIdsList.isEmpty()) {
             Analytics.track(AnalyticsEvent.EMPTY_PRODUCT_ID_LIST)
-            resultHandler.onResult("Product Ids list cannot be empty", false)
+            resultHandler.onConnectionResult("Product Ids list cannot be empty", false)
             return
         }
         inAppState.productIds = productIdsList
+        subsState.productIds = productIdsList
         Analytics.track(AnalyticsEvent.CONNECTION_ESTABLISHING)
         if (billingClient.isReady) {
             Analytics.track(AnalyticsEvent.CONNECTION_ALREADY_ESTABLISHING)
@@ -103,7 +103,7 @@ abstract class BillingManager(val context: Context) {
 
 
     private fun splash() {
-        resultHandler?.onResult("", false)
+        resultHandler?.onConnectionResult("", false)
     }
 
     companion object {

@@ -4,14 +4,15 @@ import analytics.Analytics;
 
 import app.splash.ConnectionResultHandler;
 
-import billingapi.BillingResponse;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
 import events.AnalyticsEvent;
 
 /**
  * Routes the billing connection result either to the manager or to the error handler.
  */
-public final class BillingResultHandler {
+public final class BillingResultHandler implements BillingClientStateListener {
     public final ConnectionResultHandler errorHandler;
     public final BillingManager repository;
 
@@ -25,16 +26,20 @@ public final class BillingResultHandler {
      *
      * @param billingResult  contains a response code and a debug message
      */
-    public final void onBillingResult(BillingResponse billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         // Only code 0 counts as success. Every other code is reported as a failure.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             this.repository.onConnectionEstablished();
             return;
         }
 
-        Analytics.logEvent(AnalyticsEvent.CONNECTION_FAILED);
-        String s = billingResult.debugMessage;
+        Analytics.track(AnalyticsEvent.CONNECTION_FAILED);
+        String s = billingResult.getDebugMessage();
         // The debug message may be absent. It is forwarded exactly as received.
         this.errorHandler.onConnectionResult(s, false);
+    }
+
+    public final void onBillingServiceDisconnected() {
+        BillingManager.notifyDisconnected(this.repository);
     }
 }

@@ -5,8 +5,6 @@ import com.android.billingclient.api.BillingClient
 import events.AnalyticsEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.ProductInfo
-import rd.h_2
 
 class InAppProductsLoader(private val manager: BillingManager)
 {
@@ -27,7 +25,7 @@ class InAppProductsLoader(private val manager: BillingManager)
                         // it into the text "null". That text is what h_2.i0 receives, and the
                         // currency code below gets the same text.
                         tempProductInfo.originalPrice =
-                                h_2.i0(productDetails.oneTimePurchaseOfferDetails?.formattedPrice.toString())
+                                productDetails.oneTimePurchaseOfferDetails?.formattedPrice.toString().trim()
                         tempProductInfo.priceCurrencyCode =
                                 productDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode.toString()
                         // In-app entries get productType 1, while the subscription loader leaves
@@ -39,11 +37,11 @@ class InAppProductsLoader(private val manager: BillingManager)
                         // The subscription loader runs alongside this one and appends to the same
                         // productList. A copy is posted after every added entry.
                         p.productList.add(tempProductInfo)
-                        p.mutableProductsLiveData.j(p.productList.toList())
+                        p.mutableProductsLiveData.postValue(p.productList.toList())
                     }
 
                     // add (in-app) productDetailList
-                    p.inAppState.setProductList(productDetailsResult.productDetailsList!!)
+                    p.inAppState.productDetailList = productDetailsResult.productDetailsList!!
                     Analytics.track(AnalyticsEvent.CONSOLE_PRODUCTS_IN_APP_AVAILABLE) }
                 else {
                     Analytics.track(AnalyticsEvent.CONSOLE_PRODUCTS_IN_APP_NOT_EXIST) }

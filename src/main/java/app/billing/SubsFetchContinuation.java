@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import purchasequery.QueryParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -46,10 +46,9 @@ public final class SubsFetchContinuation extends SuspendLambda
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // The event is logged before the query, so it is recorded even if the query fails.
-      Analytics.logEvent(AnalyticsEvent.CONSOLE_OLD_PRODUCTS_SUB_FETCHING);
-      QueryParams params = new QueryParams();
-      params.productType = "subs";
-      this.manager.getBillingClient().queryPurchases(params,
+      Analytics.track(AnalyticsEvent.CONSOLE_OLD_PRODUCTS_SUB_FETCHING);
+      QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+      this.manager.getBillingClient().queryPurchasesAsync(params,
           new SubsResponseListener(this.manager, 3));
       return Unit.INSTANCE;
    }

@@ -8,8 +8,7 @@ import com.android.billingclient.api.queryProductDetails
 class SubsProductsFetcher(private val manager: BillingManager)
 {
     /**
-     * This is the in-app query with SUBS type and subsState.productIds instead. connectForProducts
-     * does not set those ids.
+     * This is the in-app query with SUBS type and subsState.productIds instead.
      */
     suspend fun run(): ProductDetailsResult {
         val p = manager

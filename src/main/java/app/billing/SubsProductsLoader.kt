@@ -6,8 +6,6 @@ import com.android.billingclient.api.ProductDetails
 import events.AnalyticsEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.ProductInfo
-import rd.h_2
 
 class SubsProductsLoader(private val manager: BillingManager)
 {
@@ -51,7 +49,7 @@ class SubsProductsLoader(private val manager: BillingManager)
                             }
                         } else {
                             tempProductInfo.priceCurrencyCode = it.priceCurrencyCode
-                            tempProductInfo.originalPrice = h_2.i0(it.formattedPrice)
+                            tempProductInfo.originalPrice = it.formattedPrice.trim()
                             tempProductInfo.priceAmountMicros = it.priceAmountMicros
                         }
                     }
@@ -59,7 +57,7 @@ class SubsProductsLoader(private val manager: BillingManager)
                 }
                 // This is posted once after the loop, unlike the in-app loader, which posts after
                 // each entry.
-                p.mutableProductsLiveData.j(p.productList.toList())
+                p.mutableProductsLiveData.postValue(p.productList.toList())
 
                 // add sub productDetailList
                 p.subsState.productDetailList = productDetailsResult.productDetailsList!!

@@ -6,24 +6,24 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import purchasequery.QueryParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that runs a prepared purchase query and returns immediately. Failures go to the
- * manager's onFailureAction.
+ * Coroutine body that runs a prepared purchase query and returns immediately. The answer goes to a
+ * SubsResponseListener of kind 3.
  */
 public final class SubsQueryContinuation extends SuspendLambda
     implements Function2<Object, Object, Object>
 {
 
     public final BillingManager manager;
-    public final QueryParams queryParams;
+    public final QueryPurchasesParams queryParams;
 
-    public SubsQueryContinuation(BillingManager manager, QueryParams queryParams, Continuation continuation)
+    public SubsQueryContinuation(BillingManager manager, QueryPurchasesParams queryParams, Continuation continuation)
     {
         super(2, continuation);
         this.manager = manager;
@@ -48,7 +48,7 @@ public final class SubsQueryContinuation extends SuspendLambda
     {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This completes at once. The query result is delivered only through the callback.
-        this.manager.getBillingClient().query(this.queryParams, this.manager.onFailureAction);
+        this.manager.getBillingClient().queryPurchasesAsync(this.queryParams, new SubsResponseListener(this.manager, 3));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.collage;
 
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import continuation.ContextElementBase;
 import continuation.ExecutionContext;
@@ -33,14 +34,14 @@ public final class CollageErrorHandler extends ContextElementBase implements Fai
         CollageViewModel collageViewModel = this.viewModel;
         switch (i) {
             case 0:
-                com.bumptech.glide.c_2.D(collageViewModel.d(), "createLayout", "collageLayout", th);
-                l3_2.h("CollageViewModel > createLayout", th);
+                FirebaseAnalytics.getInstance(collageViewModel.d()).logEvent("createLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("collageLayout", String.valueOf(th))));
+                FirebaseCrashlytics.getInstance().recordException(th);
                 ItemWrapper itemWrapper = new ItemWrapper(LoadState.FAIL, null);
                 collageViewModel.historyItems.i(itemWrapper);
                 return;
             default:
-                com.bumptech.glide.c_2.D(collageViewModel.d(), "saveLayout", "createImage", th);
-                l3_2.h("CollageViewModel > SaveLayout", th);
+                FirebaseAnalytics.getInstance(collageViewModel.d()).logEvent("saveLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("createImage", String.valueOf(th))));
+                FirebaseCrashlytics.getInstance().recordException(th);
                 // null stands in place of the saved file path, which marks a failed save.
                 collageViewModel.savedItems.j(null);
                 return;

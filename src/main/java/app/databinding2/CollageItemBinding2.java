@@ -140,7 +140,7 @@ public final class CollageItemBinding2 extends BaseCollageItemBinding implements
                     viewModel.selectedItems.push(match.item);
                     viewModel.itemSelected.j(Boolean.TRUE);
                 } catch (NoSuchElementException e) {
-                    com.bumptech.glide.c_2.D(viewModel.getLogTag(), "setSelectedItem", "tempItem", e);
+                    com.google.firebase.analytics.FirebaseAnalytics.getInstance(viewModel.getLogTag()).logEvent("setSelectedItem", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("tempItem", String.valueOf(e))));
                 }
             }
 

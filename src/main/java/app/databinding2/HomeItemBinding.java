@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
@@ -125,57 +125,57 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
             switch (sectionType) {
                 case 0:
                     if (intValue == 0) {
-                        l3_2.e("HOME_COLLAGE_ITEM_0");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_0", null);
                     } else if (intValue == 1) {
-                        l3_2.e("HOME_COLLAGE_ITEM_1");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_1", null);
                     } else if (intValue == 2) {
-                        l3_2.e("HOME_COLLAGE_ITEM_2");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_2", null);
                     } else if (intValue == 3) {
-                        l3_2.e("HOME_COLLAGE_ITEM_3");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_3", null);
                     } else if (intValue == 4) {
-                        l3_2.e("HOME_COLLAGE_ITEM_4");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_4", null);
                     } else if (intValue == 5) {
-                        l3_2.e("HOME_COLLAGE_ITEM_5");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_5", null);
                     } else if (intValue == 6) {
-                        l3_2.e("HOME_COLLAGE_ITEM_6");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_6", null);
                     } else if (intValue == 7) {
-                        l3_2.e("HOME_COLLAGE_ITEM_7");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_7", null);
                     }
                     fragmentHome.navigateNext(0);
                     break;
                 case 1:
                     if (intValue == 0) {
-                        l3_2.e("HOME_FILTER_ITEM_0");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_0", null);
                     } else if (intValue == 1) {
-                        l3_2.e("HOME_FILTER_ITEM_1");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_1", null);
                     } else if (intValue == 2) {
-                        l3_2.e("HOME_FILTER_ITEM_2");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_2", null);
                     } else if (intValue == 3) {
-                        l3_2.e("HOME_FILTER_ITEM_3");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_3", null);
                     } else if (intValue == 4) {
-                        l3_2.e("HOME_FILTER_ITEM_4");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_4", null);
                     } else if (intValue == 5) {
-                        l3_2.e("HOME_FILTER_ITEM_5");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_5", null);
                     } else if (intValue == 6) {
-                        l3_2.e("HOME_FILTER_ITEM_6");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_6", null);
                     } else if (intValue == 7) {
-                        l3_2.e("HOME_FILTER_ITEM_7");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_7", null);
                     }
                     fragmentHome.navigateNext(0);
                     break;
                 default: {
                     if (intValue == 0) {
-                        l3_2.e("HOME_RATIO_ITEM_0");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_0", null);
                     } else if (intValue == 1) {
-                        l3_2.e("HOME_RATIO_ITEM_1");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_1", null);
                     } else if (intValue == 2) {
-                        l3_2.e("HOME_RATIO_ITEM_2");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_2", null);
                     } else if (intValue == 3) {
-                        l3_2.e("HOME_RATIO_ITEM_3");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_3", null);
                     } else if (intValue == 4) {
-                        l3_2.e("HOME_RATIO_ITEM_4");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_4", null);
                     } else if (intValue == 5) {
-                        l3_2.e("HOME_RATIO_ITEM_5");
+                        FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_5", null);
                     }
                     // Each home ratio position maps to an entry of the fragment's ratio list
                     RecyclerViewItem recyclerViewItem;

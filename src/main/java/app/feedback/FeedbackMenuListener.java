@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.Editable;
 import android.view.MenuItem;
 
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.feedback.FragmentFeedback;
 
@@ -69,7 +69,7 @@ public final class FeedbackMenuListener implements MenuClickListener {
         try {
             fragmentFeedback.requireContext().startActivity(Intent.createChooser(intent, "Send mail..."));
         } catch (ActivityNotFoundException e) {
-            l3_2.h("feedback", e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         // Runs whether or not a mail app was started.
         fragmentFeedback.navigateBackFrom(R.id.fragmentFeedback);

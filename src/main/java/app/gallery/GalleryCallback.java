@@ -14,7 +14,7 @@ import app.collage.options.LayoutCatalog;
 import app.databinding2.GalleryLayoutBinding;
 import app.startup.TaskLambda;
 
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseGeneralFragment;
@@ -154,7 +154,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                   } catch (Exception exception) {
                      // A failure to post the message is only logged, so the dialog dismissal below
                      // still runs.
-                     l3_2.h("showSnackBar : ".concat(activity.getClass().getSimpleName()), exception);
+                     FirebaseCrashlytics.getInstance().recordException(exception);
                   }
                }
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome;
 
-import ads.AdManager;
+import ads.InterstitialAdsConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,18 +34,17 @@ public final class PermissionResultHandler extends Lambda<Object> implements Fun
             fragment.showToast(R.string.permission_denied);
         } else if (booleanValue) {
             int i2 = FragmentHome.DEFAULT_CODE;
-            fragment.getDependencies().getAdManager().getClass();
+            fragment.getDependencies().getInterstitialAdsConfig().getClass();
             // With a loaded ad, navigation happens from the ad callbacks.
-            boolean z = AdManager.loadedAd != null;
+            boolean z = InterstitialAdsConfig.interstitialAd != null;
             // The same requestCode goes to the ad callback or to direct navigation. This way the
             // gallery receives the same argument on both paths.
             int i4 = this.requestCode;
             if (z) {
-                AdManager adManager = fragment.getDependencies().getAdManager();
+                InterstitialAdsConfig adManager = fragment.getDependencies().getInterstitialAdsConfig();
                 Context context = fragment.requireContext();
                 HomeActionCallback callback = new HomeActionCallback(fragment, i4);
-                adManager.getClass();
-                AdManager.show(context, callback);
+                adManager.showInterstitialAd(context, callback);
             } else if (!z) {
                 FragmentHome.navigateToGallery(fragment, i4);
             }

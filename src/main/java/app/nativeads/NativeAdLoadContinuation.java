@@ -1,16 +1,8 @@
 package app.nativeads;
 
-import adclient.AdClient;
-import adclient.RequestBuilder;
-import adclient.RequestParcel;
-
-import adrequest.RequestBase;
-
-import android.os.RemoteException;
-
-import com.google.android.gms.internal.ads.dh;
-import com.google.android.gms.internal.ads.fq;
-import com.google.android.gms.internal.ads.zzbef;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,16 +12,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import requestbuilders.DefaultAdRequest;
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.StringUtils;
-
-import v4.NativeAdLoader;
-import v4.NativeAdLoaderBuilder;
+import kotlin.text.StringsKt;
 
 /**
  * Loads a native ad for the given ad unit and registers the listeners
@@ -75,40 +62,25 @@ public final class NativeAdLoadContinuation
 
 
         // The ad id is trimmed so that stray whitespace does not reach the ad request.
-        NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(this.config.context, StringUtils.trim(this.adId).toString());
+        AdLoader.Builder builder = new AdLoader.Builder(this.config.context, StringsKt.trim((CharSequence) this.adId).toString());
 
-        AdClient client = builder.client;
         String uid = this.adUnitId;
 
-        androidx.fragment.app.d_2 loader = new androidx.fragment.app.d_2(
-                this.config, 8, uid
-        );
+        NativeAdLoadedListener loader = new NativeAdLoadedListener(this.config, uid);
 
-        try {
-            // If registering the listener fails, the error is logged and the load continues. The
-            // native ad callback may then never fire.
-            client.addNativeAdListener(new dh(1, loader));
-        } catch (RemoteException e) {
-            fq.h("Failed to add google native ad listener", e);
-        }
+        builder.forNativeAd(loader);
         // The ad listener receives the unit id and config so it can report the load result back to
         // them.
-        com.google.ads.mediation.e_2 adListener = new com.google.ads.mediation.e_2(uid, config);
+        NativeAdLoadFailureListener adListener = new NativeAdLoadFailureListener(uid, config);
         builder.withAdListener(adListener);
 
-        try {
-            // A failure here is logged rather than thrown, so the ad is still requested.
-            client.setNativeAdOptions(new zzbef(4, false, -1, false, 1, null, false, 0, 0, false));
-        } catch (RemoteException e) {
-            fq.h("Failed to specify native ad options", e);
-        }
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
         // Listeners and options must be set before build, because the loader is created from the
         // builder.
-        NativeAdLoader adLoader = builder.build();
-        RequestBase request = new DefaultAdRequest(14);
+        AdLoader adLoader = builder.build();
 
-        adLoader.loadAd(new RequestParcel((RequestBuilder) request.builder));
+        adLoader.loadAd(new AdRequest.Builder().build());
         return Unit.INSTANCE;
     }
 }

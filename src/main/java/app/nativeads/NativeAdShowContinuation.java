@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
 import dev.pegasus.googleadmob.nativeAd.resource.NativeLoadResource;
@@ -33,10 +33,10 @@ public final class NativeAdShowContinuation
     public final Function1 callback;
     public final boolean clearOnFailure;
     public final ViewGroup container;
-    public final e0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
 
-    public NativeAdShowContinuation(NativeAdsConfig config, String adId, Function1 callback, boolean clearOnFailure, ViewGroup container, e0_2 lifecycleOwner) {
+    public NativeAdShowContinuation(NativeAdsConfig config, String adId, Function1 callback, boolean clearOnFailure, ViewGroup container, LifecycleOwner lifecycleOwner) {
         super(1);
         this.config = config;
         this.adId = adId;

@@ -1,6 +1,6 @@
 package app.nativeads;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.Observer;
 
 import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * config.
  */
 public final class NativeAdsObserver
-        implements q0_2 {
+        implements Observer {
 
     public final Function1 callback;
 
@@ -20,7 +20,7 @@ public final class NativeAdsObserver
     }
 
     @Override
-    public final void a(Object value) {
-        NativeAdsConfig.a(this.callback, value);
+    public final void onChanged(Object value) {
+        this.callback.invoke(value);
     }
 }

@@ -3,9 +3,9 @@ package app.nativeads;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adresources.NativeLoadResultFactory;
+import nativeads.NativeLoadResultFactory;
 
 import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
 import dev.pegasus.googleadmob.nativeAd.enums.StatusAds;
@@ -16,8 +16,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
-
-import scheduling.ActionRunnable;
 
 /**
  * Publishes a fixed load state on the config's native load response. The state depends on the
@@ -42,26 +40,26 @@ public final class NativeLoadFailureTask
         switch (i) {
             case 0: {
                 // Kind 0 is reported when the ad id is empty.
-                p0_2 response = config._nativeLoadResponse;
+                MutableLiveData response = config._nativeLoadResponse;
 
-                response.j(
+                response.postValue(
                         (Object) NativeLoadResultFactory.failure(new Exception("Ad Id should not be empty"))
                 );
                 return;
             }
             case 1: {
-                p0_2 response = config._nativeLoadResponse;
+                MutableLiveData response = config._nativeLoadResponse;
 
-                response.j(
+                response.postValue(
                         (Object) NativeLoadResultFactory.failure(new Exception("No Internet connection"))
                 );
                 return;
             }
             case 2: {
-                p0_2 response = config._nativeLoadResponse;
+                MutableLiveData response = config._nativeLoadResponse;
 
                 // Observers see loading first. The failure is posted afterwards.
-                response.j(
+                response.postValue(
                         (Object) NativeLoadResultFactory.loading()
                 );
 
@@ -70,33 +68,33 @@ public final class NativeLoadFailureTask
                 // A zero delay still defers the failure until the current main-thread message
                 // finishes. This keeps it ordered after loading.
                 new Handler(Looper.getMainLooper()).postDelayed(
-                        new ActionRunnable(task, 2), 0L
+                        task::invoke, 0L
                 );
                 return;
             }
             case 3: {
                 // Kind 3 is reported for premium users, so no ad is requested.
-                p0_2 response = config._nativeLoadResponse;
+                MutableLiveData response = config._nativeLoadResponse;
 
-                response.j(
+                response.postValue(
                         (Object) NativeLoadResultFactory.failure(new Exception("User has premium access"))
                 );
                 return;
             }
             case 4: {
                 // Kind 4 is reported when remote configuration has ads turned off.
-                p0_2 response = config._nativeLoadResponse;
+                MutableLiveData response = config._nativeLoadResponse;
 
-                response.j(
+                response.postValue(
                         (Object) NativeLoadResultFactory.failure(new Exception("Remote Configuration: Ad is off"))
                 );
                 return;
             }
             default: {
                 // Any other kind reports success without attaching an ad object.
-                p0_2 response = config._nativeLoadResponse;
+                MutableLiveData response = config._nativeLoadResponse;
 
-                response.j(
+                response.postValue(
                         (Object) new NativeLoadResource(StatusAds.SUCCESS, null)
                 );
             }

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.m0_2;
-
 import app.startup.TaskLambda;
 
 import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
@@ -17,8 +15,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
-
-import scheduling.ActionRunnable;
 
 /**
  * Runs when a native load exceeds its time limit. It marks the response as timed out and schedules
@@ -42,21 +38,21 @@ public final class NativeLoadTimeoutTask
     @Override
     public final Object invoke() {
         // Current value of the load response, or null when none has been set yet.
-        Object value = this.config.getNativeLoadResponse().e;
+        Object value = this.config.getNativeLoadResponse().getValue();
         // The previous state is captured before it is overwritten. The follow-up task then sees
         // the state from before the timeout.
-        NativeLoadResource res = (NativeLoadResource) (value == m0_2.k_3 ? null : value);
+        NativeLoadResource res = (NativeLoadResource) value;
         Log.e("AdsInformation", this.adId + " -> loadNativeAd: Time out : " + this.timeoutMillis + " milliseconds");
 
         // TIMEOUT replaces any state already set, including loading.
-        this.config._nativeLoadResponse.j(
-                (Object) new NativeLoadResource(StatusAds.TIMEOUT, null)
+        this.config._nativeLoadResponse.postValue(
+                new NativeLoadResource(StatusAds.TIMEOUT, null)
         );
 
         TaskLambda task = new TaskLambda(res, 8, this.config);
         Handler handler = new Handler(Looper.getMainLooper());
         // Posting with zero delay runs the follow-up on the main thread after the current message.
-        handler.postDelayed(new ActionRunnable(task, 2), 0L);
+        handler.postDelayed(task::invoke, 0L);
 
         return Unit.INSTANCE;
     }

@@ -2,18 +2,18 @@ package app.remoteconfig;
 
 import android.content.Context;
 
-import di.DiComponent;
+import ads.AdLoadState;
 
 import checks.ParamChecks;
 
 public final class AppComponents {
     public final Context context;
-    public final DiComponent components;
-    public AppComponents(Context context, DiComponent diComponent) {
+    public final AdLoadState adLoadState;
+    public AppComponents(Context context, AdLoadState diComponent) {
         super();
         // Only diComponent is null-checked; context is stored as given and may be null.
         ParamChecks.checkParameter("diComponent", diComponent);
         this.context = context;
-        this.components = diComponent;
+        this.adLoadState = diComponent;
     }
 }

@@ -3,15 +3,17 @@ package app.remoteconfig;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import appupdate.UpdateInfo;
-import appupdate.UpdateOptions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import common.Callback;
-
-import config.RemoteConfig;
+import kotlin.Function;
 
 import kotlin.jvm.functions.Function0;
-import functions.BiAction;
+import kotlin.jvm.functions.Function2;
 
 import checks.ParamChecks;
 
@@ -19,21 +21,16 @@ import kotlin.jvm.internal.Lambda;
 
 import prefs.PrefsHolder;
 
-import remote.RemoteConfigs;
-
-import tasks.BaseTask;
-import tasks.TaskListener;
-
-import update.UpdateChecker;
+import updates.InAppUpdateManager;
 
 /**
  * Completion listener whose behaviour depends on type. Type 0 copies remote config values into
  * preferences, and every other value reports app update availability. The payload and callback
  * must match the chosen type, or the casts below throw ClassCastException.
  */
-public final class ConfigCallback implements TaskListener {
+public final class ConfigCallback implements OnCompleteListener {
     public final int type;
-    public final Callback callback;
+    public final Function callback;
     public final Object payload;
 
     public ConfigCallback(Object payload, Lambda callback, int type) {
@@ -43,7 +40,7 @@ public final class ConfigCallback implements TaskListener {
     }
 
     @Override
-    public final void onComplete(BaseTask task) {
+    public final void onComplete(Task task) {
         switch (this.type) {
             case 0:
                 // Type 0 requires an AppComponents payload and an Function0 callback.
@@ -52,54 +49,54 @@ public final class ConfigCallback implements TaskListener {
                 ParamChecks.checkParameter("this$0", owner);
                 ParamChecks.checkParameter("$callback", onDone);
                 ParamChecks.checkParameter("it", task);
-                RemoteConfig remoteConfig = RemoteConfigs.instance();
-                PrefsHolder holder = owner.components.prefs();
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                PrefsHolder holder = owner.adLoadState.getPrefs();
                 // The long is narrowed to int by keeping its low 32 bits, so 4294967297 is stored
                 // as 1.
-                int bannerCollage = (int)RemoteConfigs.value(remoteConfig, holder.bannerCollageKey).asLong();
+                int bannerCollage = (int)remoteConfig.getValue(holder.bannerCollageKey).asLong();
                 // Each key gets its own editor and apply(). apply() updates the in-memory map at
                 // once and writes to disk in the background, so later reads in this process see
                 // the new value before the write finishes.
                 SharedPreferences.Editor bannerCollageEditor = holder.preferences.edit();
                 bannerCollageEditor.putInt(holder.bannerCollageKey, bannerCollage);
                 bannerCollageEditor.apply();
-                int bannerGallery = (int)RemoteConfigs.value(remoteConfig, holder.bannerGalleryKey).asLong();
+                int bannerGallery = (int)remoteConfig.getValue(holder.bannerGalleryKey).asLong();
                 SharedPreferences.Editor bannerGalleryEditor = holder.preferences.edit();
                 bannerGalleryEditor.putInt(holder.bannerGalleryKey, bannerGallery);
                 bannerGalleryEditor.apply();
-                int bannerMyProjects = (int)RemoteConfigs.value(remoteConfig, holder.bannerMyProjectsKey).asLong();
+                int bannerMyProjects = (int)remoteConfig.getValue(holder.bannerMyProjectsKey).asLong();
                 SharedPreferences.Editor bannerMyProjectsEditor = holder.preferences.edit();
                 bannerMyProjectsEditor.putInt(holder.bannerMyProjectsKey, bannerMyProjects);
                 bannerMyProjectsEditor.apply();
-                int interSplash = (int)RemoteConfigs.value(remoteConfig, holder.interSplashKey).asLong();
+                int interSplash = (int)remoteConfig.getValue(holder.interSplashKey).asLong();
                 SharedPreferences.Editor interSplashEditor = holder.preferences.edit();
                 interSplashEditor.putInt(holder.interSplashKey, interSplash);
                 interSplashEditor.apply();
-                int interTutorial = (int)RemoteConfigs.value(remoteConfig, holder.interTutorialKey).asLong();
+                int interTutorial = (int)remoteConfig.getValue(holder.interTutorialKey).asLong();
                 SharedPreferences.Editor interTutorialEditor = holder.preferences.edit();
                 interTutorialEditor.putInt(holder.interTutorialKey, interTutorial);
                 interTutorialEditor.apply();
-                int interSave = (int)RemoteConfigs.value(remoteConfig, holder.interSaveKey).asLong();
+                int interSave = (int)remoteConfig.getValue(holder.interSaveKey).asLong();
                 SharedPreferences.Editor interSaveEditor = holder.preferences.edit();
                 interSaveEditor.putInt(holder.interSaveKey, interSave);
                 interSaveEditor.apply();
-                int nativeLanguage = (int)RemoteConfigs.value(remoteConfig, holder.nativeLanguageKey).asLong();
+                int nativeLanguage = (int)remoteConfig.getValue(holder.nativeLanguageKey).asLong();
                 SharedPreferences.Editor nativeLanguageEditor = holder.preferences.edit();
                 nativeLanguageEditor.putInt(holder.nativeLanguageKey, nativeLanguage);
                 nativeLanguageEditor.apply();
-                int nativeHome = (int)RemoteConfigs.value(remoteConfig, holder.nativeHomeKey).asLong();
+                int nativeHome = (int)remoteConfig.getValue(holder.nativeHomeKey).asLong();
                 SharedPreferences.Editor nativeHomeEditor = holder.preferences.edit();
                 nativeHomeEditor.putInt(holder.nativeHomeKey, nativeHome);
                 nativeHomeEditor.apply();
-                int nativeGallery = (int)RemoteConfigs.value(remoteConfig, holder.nativeGalleryKey).asLong();
+                int nativeGallery = (int)remoteConfig.getValue(holder.nativeGalleryKey).asLong();
                 SharedPreferences.Editor nativeGalleryEditor = holder.preferences.edit();
                 nativeGalleryEditor.putInt(holder.nativeGalleryKey, nativeGallery);
                 nativeGalleryEditor.apply();
-                int nativeShare = (int)RemoteConfigs.value(remoteConfig, holder.nativeShareKey).asLong();
+                int nativeShare = (int)remoteConfig.getValue(holder.nativeShareKey).asLong();
                 SharedPreferences.Editor nativeShareEditor = holder.preferences.edit();
                 nativeShareEditor.putInt(holder.nativeShareKey, nativeShare);
                 nativeShareEditor.apply();
-                int nativeExit = (int)RemoteConfigs.value(remoteConfig, holder.nativeExitKey).asLong();
+                int nativeExit = (int)remoteConfig.getValue(holder.nativeExitKey).asLong();
                 SharedPreferences.Editor nativeExitEditor = holder.preferences.edit();
                 nativeExitEditor.putInt(holder.nativeExitKey, nativeExit);
                 nativeExitEditor.apply();
@@ -107,18 +104,18 @@ public final class ConfigCallback implements TaskListener {
                 // rc-prefixed name. The values are read a second time from remoteConfig, not from
                 // preferences.
                 Context context = owner.context;
-                com.bumptech.glide.c_2.F(context, "rcBannerCollage", String.valueOf((int)RemoteConfigs.value(remoteConfig, holder.bannerCollageKey).asLong()));
-                com.bumptech.glide.c_2.F(context, "rcBannerGallery", String.valueOf((int)RemoteConfigs.value(remoteConfig, holder.bannerGalleryKey).asLong()));
-                com.bumptech.glide.c_2.F(context, "rcBannerMyProjects", String.valueOf((int)RemoteConfigs.value(remoteConfig, holder.bannerMyProjectsKey).asLong()));
-                com.bumptech.glide.c_2.F(context, "rcInterSplash", String.valueOf((int)RemoteConfigs.value(remoteConfig, holder.interSplashKey).asLong()));
-                com.bumptech.glide.c_2.F(context, "rcInterTutorial", String.valueOf((int)RemoteConfigs.value(remoteConfig, holder.interTutorialKey).asLong()));
-                com.bumptech.glide.c_2.F(context, "rcInterSave", String.valueOf((int)RemoteConfigs.value(remoteConfig, holder.interSaveKey).asLong()));
-                com.bumptech.glide.c_2.F(context, "rcNativeLanguage", String.valueOf((int)RemoteConfigs.value(remoteConfig, holder.nativeLanguageKey).asLong()));
-                com.bumptech.glide.c_2.F(context, "rcNativeHome", String.valueOf((int)RemoteConfigs.value(remoteConfig, holder.nativeHomeKey).asLong()));
-                com.bumptech.glide.c_2.F(context, "rcNativeGallery", String.valueOf((int)RemoteConfigs.value(remoteConfig, holder.nativeGalleryKey).asLong()));
-                com.bumptech.glide.c_2.F(context, "rcNativeShare", String.valueOf((int)RemoteConfigs.value(remoteConfig, holder.nativeShareKey).asLong()));
-                com.bumptech.glide.c_2.F(context, "rcNativeExit", String.valueOf((int)RemoteConfigs.value(remoteConfig, holder.nativeExitKey).asLong()));
-                com.bumptech.glide.c_2.E(context, "updateRemoteValues", "Completion", "Fetched Successfully");
+                FirebaseAnalytics.getInstance(context).setUserProperty("rcBannerCollage", String.valueOf((int)remoteConfig.getValue(holder.bannerCollageKey).asLong()));
+                FirebaseAnalytics.getInstance(context).setUserProperty("rcBannerGallery", String.valueOf((int)remoteConfig.getValue(holder.bannerGalleryKey).asLong()));
+                FirebaseAnalytics.getInstance(context).setUserProperty("rcBannerMyProjects", String.valueOf((int)remoteConfig.getValue(holder.bannerMyProjectsKey).asLong()));
+                FirebaseAnalytics.getInstance(context).setUserProperty("rcInterSplash", String.valueOf((int)remoteConfig.getValue(holder.interSplashKey).asLong()));
+                FirebaseAnalytics.getInstance(context).setUserProperty("rcInterTutorial", String.valueOf((int)remoteConfig.getValue(holder.interTutorialKey).asLong()));
+                FirebaseAnalytics.getInstance(context).setUserProperty("rcInterSave", String.valueOf((int)remoteConfig.getValue(holder.interSaveKey).asLong()));
+                FirebaseAnalytics.getInstance(context).setUserProperty("rcNativeLanguage", String.valueOf((int)remoteConfig.getValue(holder.nativeLanguageKey).asLong()));
+                FirebaseAnalytics.getInstance(context).setUserProperty("rcNativeHome", String.valueOf((int)remoteConfig.getValue(holder.nativeHomeKey).asLong()));
+                FirebaseAnalytics.getInstance(context).setUserProperty("rcNativeGallery", String.valueOf((int)remoteConfig.getValue(holder.nativeGalleryKey).asLong()));
+                FirebaseAnalytics.getInstance(context).setUserProperty("rcNativeShare", String.valueOf((int)remoteConfig.getValue(holder.nativeShareKey).asLong()));
+                FirebaseAnalytics.getInstance(context).setUserProperty("rcNativeExit", String.valueOf((int)remoteConfig.getValue(holder.nativeExitKey).asLong()));
+                FirebaseAnalytics.getInstance(context).logEvent("updateRemoteValues", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("Completion", "Fetched Successfully")));
                 // Invoked only after all eleven keys are stored, so the callback can read them
                 // from preferences.
                 onDone.invoke();
@@ -126,19 +123,19 @@ public final class ConfigCallback implements TaskListener {
             default:
                 // Any type other than 0 requires an UpdateChecker payload and a BiAction callback
                 // taking a Boolean and a message.
-                UpdateChecker checker = (UpdateChecker)this.payload;
-                BiAction onResult = (BiAction)this.callback;
+                InAppUpdateManager checker = (InAppUpdateManager)this.payload;
+                Function2 onResult = (Function2)this.callback;
                 ParamChecks.checkParameter("this$0", checker);
                 ParamChecks.checkParameter("$callback", onResult);
                 ParamChecks.checkParameter("it", task);
                 Integer code = null;
                 Object boxedCode = null;
                 if (task.isSuccessful()) {
-                    UpdateInfo updateInfo = (UpdateInfo)task.getResult();
+                    AppUpdateInfo updateInfo = (AppUpdateInfo)task.getResult();
                     // Stored even when null, replacing any earlier result.
                     checker.updateInfo = updateInfo;
                     if (updateInfo != null) {
-                        code = updateInfo.availability;
+                        code = updateInfo.updateAvailability();
                         boxedCode = code;
                     }
                     // Availability 0 gives "Unknown Response", 1 gives "No Updates Available", 3
@@ -148,10 +145,10 @@ public final class ConfigCallback implements TaskListener {
                         if (boxedCode == null || code.intValue() != 1) {
                             if (boxedCode == null || code.intValue() != 3) {
                                 if (boxedCode != null && code.intValue() == 2) {
-                                    UpdateInfo currentInfo = checker.updateInfo;
+                                    AppUpdateInfo currentInfo = checker.updateInfo;
                                     // Reports TRUE only when the stored info offers an intent for
                                     // checker.updateType.
-                                    if (currentInfo == null || currentInfo.updateIntent(UpdateOptions.of(checker.updateType)) == null) {
+                                    if (currentInfo == null || !currentInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(checker.updateType))) {
                                         onResult.invoke(Boolean.FALSE, "This type of update is not available.");
                                     } else {
                                         onResult.invoke(Boolean.TRUE, "Update Available");

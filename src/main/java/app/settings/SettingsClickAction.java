@@ -8,7 +8,7 @@ import android.webkit.URLUtil;
 import android.widget.Toast;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.settings.FragmentSettings;
@@ -38,8 +38,8 @@ public final class SettingsClickAction extends Lambda implements Function0 {
     public final void handleClick() {
         switch (this.type) {
             case 0: {
-                boolean z = this.fragment.getViewModel().getPremiumStatus().shouldShowPremium();
-                // The premium status decides the screen. When shouldShowPremium is false, the else
+                boolean z = this.fragment.getAdLoadState().getPrefs().isAdsEnabled();
+                // The purchase state decides the screen. When isAdsEnabled is false, the else
                 // branch always runs.
                 if (z) {
                     this.fragment.navigate(R.id.fragmentSettings, R.id.action_fragmentSettings_to_fragmentPremium);
@@ -73,7 +73,7 @@ public final class SettingsClickAction extends Lambda implements Function0 {
                     } catch (ActivityNotFoundException e) {
                         // This runs when no app can view the link. It only logs, and the user gets
                         // no message.
-                        l3_2.h("***Rate App***", e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 return;
@@ -97,7 +97,7 @@ public final class SettingsClickAction extends Lambda implements Function0 {
                         // exception is caught and logged.
                         m2.startActivity(intent2);
                     } catch (ActivityNotFoundException e2) {
-                        l3_2.h("***Rate App***", e2);
+                        FirebaseCrashlytics.getInstance().recordException(e2);
                     }
                 }
                 return;

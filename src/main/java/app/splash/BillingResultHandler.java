@@ -9,7 +9,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
 
 import prefs.BooleanPreference;
 
-public final class BillingResultHandler {
+public final class BillingResultHandler implements ConnectionResultHandler {
     public final FragmentSplash fragment;
 
     public BillingResultHandler(FragmentSplash fragmentSplash) {
@@ -22,7 +22,7 @@ public final class BillingResultHandler {
     public final void onConnectionResult(String message, boolean connected) {
         Log.d("BillingManager", "onConnectionResult: " + connected + " - " + message);
         if (!connected) {
-            FragmentSplash.fetchAdsAndConfig(this.fragment);
+            FragmentSplash.checkForConsentManagement(this.fragment);
         }
     }
 
@@ -37,9 +37,9 @@ public final class BillingResultHandler {
         BooleanPreference preference = fragmentSplash.getAdLoadState().getPurchaseFlag();
         SharedPreferences.Editor editor = preference.preferences.edit();
         editor.putBoolean(preference.key, !result);
-        // apply writes asynchronously, so fetchAdsAndConfig may run before the preference reaches
+        // apply writes asynchronously, so checkForConsentManagement may run before the preference reaches
         // disk.
         editor.apply();
-        FragmentSplash.fetchAdsAndConfig(fragmentSplash);
+        FragmentSplash.checkForConsentManagement(fragmentSplash);
     }
 }

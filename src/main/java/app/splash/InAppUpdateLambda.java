@@ -3,8 +3,7 @@ package app.splash;
 import android.content.Context;
 import android.content.IntentSender;
 
-import appupdate.UpdateInfo;
-import appupdate.UpdateLauncher;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
 
@@ -38,22 +37,22 @@ public final class InAppUpdateLambda extends Lambda implements Function2 {
         String str = (String) second;
         ParamChecks.checkNotNullParam("message", str);
         FragmentSplash fragmentSplash = this.splash;
-        if (fragmentSplash.u()) {
-            Context context = fragmentSplash.r0();
+        if (fragmentSplash.isAdded()) {
+            Context context = fragmentSplash.requireContext();
             String valueOf = String.valueOf(booleanValue);
-            com.bumptech.glide.c_2.E(context, "checkForInAppUpdates", valueOf, str);
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).logEvent("checkForInAppUpdates", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(valueOf, str)));
             if (booleanValue) {
                 InAppUpdateManager manager = this.updateManager;
                 SplashUpdateLambda splashUpdateLambda = new SplashUpdateLambda(0, fragmentSplash);
                 // The result lambda is registered before launching, so later results reach the
                 // same handler as the local failures below.
                 manager.resultCallback = splashUpdateLambda;
-                androidx.fragment.app.d_2 launchCallback = new androidx.fragment.app.d_2(manager, 7, splashUpdateLambda);
+                UpdateFlowStarter launchCallback = new UpdateFlowStarter(manager, splashUpdateLambda);
                 try {
-                    UpdateInfo updateInfo = manager.updateInfo;
+                    AppUpdateInfo updateInfo = manager.updateInfo;
                     if (updateInfo != null) {
                         manager.getAppUpdateManager();
-                        UpdateLauncher.startUpdateFlow(updateInfo, manager.updateType, launchCallback);
+                        manager.getAppUpdateManager().startUpdateFlowForResult(updateInfo, manager.updateType, launchCallback, UpdateFlowStarter.REQUEST_CODE);
                     } else {
                         // Missing update info is reported as a failed result, so the splash still
                         // reaches the purchase query through the result lambda.

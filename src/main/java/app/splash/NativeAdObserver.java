@@ -25,7 +25,7 @@ public final class NativeAdObserver implements Observer {
         ParamChecks.checkNotNullParam("value", nativeLoadResource);
         FragmentSplash fragmentSplash = this.fragment;
         int defaultCode = FragmentSplash.DEFAULT_CODE;
-        fragmentSplash.getAdLoadState().getNativeAdManager().getNativeLoadResponse().h(this);
+        fragmentSplash.getAdLoadState().getNativeAdsConfig().getNativeLoadResponse().removeObserver(this);
         // A timeout forces adsLoadedCount to 2. Any other status leaves the count as it was.
         if (nativeLoadResource.getStatusAds() == StatusAds.TIMEOUT) {
             fragmentSplash.adsLoadedCount = 2;

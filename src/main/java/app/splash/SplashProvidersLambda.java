@@ -3,12 +3,10 @@ package app.splash;
 import android.app.Activity;
 import android.content.Context;
 
-import appstate.AdLoadState;
+import ads.AdLoadState;
 
 import com.renrenex.layout.collagemaker.grid.ui.activities.MainActivity;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
-
-import components.ActivityComponent;
 
 import app.remoteconfig.AppComponents;
 
@@ -21,7 +19,7 @@ import updates.InAppUpdateManager;
 import kotlin.Unit;
 
 /**
- * Zero-argument provider whose result depends on variant. Variants 0 to 2 each build a new object
+ * Zero-argument provider whose result depends on variant. Variants 1 and 2 each build a new object
  * per call. Any other value navigates onward and returns Unit.
  */
 public final class SplashProvidersLambda extends Lambda implements Function0 {
@@ -38,17 +36,13 @@ public final class SplashProvidersLambda extends Lambda implements Function0 {
     public final Object invoke() {
         FragmentSplash fragmentSplash = this.splash;
         switch (this.variant) {
-            case 0:
-                int codeForComponent = FragmentSplash.DEFAULT_CODE;
-                Activity activity = fragmentSplash.q0();
-                return new ActivityComponent(activity);
             case 1:
                 int codeForUpdates = FragmentSplash.DEFAULT_CODE;
                 MainActivity mainActivity = (MainActivity) fragmentSplash.mainActivityLazy.getValue();
                 return new InAppUpdateManager(mainActivity);
             case 2:
                 int codeForConfig = FragmentSplash.DEFAULT_CODE;
-                Context context = fragmentSplash.r0();
+                Context context = fragmentSplash.requireContext();
                 AdLoadState adLoadState = fragmentSplash.getAdLoadState();
                 return new AppComponents(context, adLoadState);
             default:

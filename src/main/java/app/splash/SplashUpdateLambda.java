@@ -1,9 +1,8 @@
 package app.splash;
 
-import context.ContextElement;
-import context.ContextKey;
+import kotlin.coroutines.CoroutineContext;
 
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
 
 import checks.ParamChecks;
@@ -12,16 +11,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import coroutines.ChildLink;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineJobImpl;
-import coroutines.JobContextKey;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
-import flows.SafeFlowCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import kotlin.Unit;
 
-import scopes.ScopedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Two-argument function whose behaviour is chosen by variant. Variant 0 handles an in-app update
@@ -49,9 +47,9 @@ public final class SplashUpdateLambda extends Lambda implements Function2 {
                 ParamChecks.checkNotNullParam("message2", message);
                 FragmentSplash fragmentSplash = (FragmentSplash) target;
                 // When this check fails, nothing is logged and purchases are not queried.
-                if (fragmentSplash.u()) {
-                    com.bumptech.glide.c_2.E(fragmentSplash.r0(), "checkForInAppUpdates", String.valueOf(booleanValue), message);
-                    l3_2.e("IN_APP_UPDATE");
+                if (fragmentSplash.isAdded()) {
+                    FirebaseAnalytics.getInstance(fragmentSplash.requireContext()).logEvent("checkForInAppUpdates", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(String.valueOf(booleanValue), message)));
+                    FirebaseAnalytics.getInstance(fragmentSplash.requireContext()).logEvent("IN_APP_UPDATE", null);
                     // Runs for both true and false results, so the splash moves on whether or not
                     // the update succeeded.
                     FragmentSplash.queryPurchases(fragmentSplash);
@@ -62,13 +60,13 @@ public final class SplashUpdateLambda extends Lambda implements Function2 {
                 // 1 → 2 for two matches. A mismatch returns Integer.MIN_VALUE, which keeps the
                 // total far from any real element count.
                 int intValue = ((Number) first).intValue();
-                ContextElement element = (ContextElement) second;
-                ContextKey key = element.getKey();
-                ContextElement collectElement = ((SafeFlowCollector) target).collectContext.get(key);
-                if (key == JobContextKey.KEY) {
-                    CoroutineJob collectJob = (CoroutineJob) collectElement;
-                    CoroutineJob emitJob = (CoroutineJob) element;
-                    CoroutineJob parentJob;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = ((SafeCollector) target).collectContext.get(key);
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job emitJob = (Job) element;
+                    Job parentJob;
                     // Walk up through scoped coroutines until the collector's job is reached
                     while (true) {
                         // Reset on each pass, so a missing ChildLink ends the walk at null.
@@ -80,11 +78,11 @@ public final class SplashUpdateLambda extends Lambda implements Function2 {
                         if (emitJob == collectJob) {
                             break;
                         }
-                        if (!(emitJob instanceof ScopedCoroutine)) {
+                        if (!(emitJob instanceof ScopeCoroutine)) {
                             break;
                         }
-                        CoroutineJobImpl jobImpl = (CoroutineJobImpl) emitJob;
-                        ChildLink childLink = (ChildLink) CoroutineJobImpl.parentHandleUpdater.get(jobImpl);
+                        JobSupport jobImpl = (JobSupport) emitJob;
+                        ChildHandle childLink = jobImpl.getParentHandle$kotlinx_coroutines_core();
                         if (childLink != null) {
                             parentJob = childLink.getParent();
                         }

@@ -223,20 +223,19 @@ public final class TaskLambda extends Lambda implements Function0 {
             case 7:
                 {
                     AdLoadState adLoadState = (AdLoadState) receiver;
-                    if (adLoadState.getNetworkState().isAvailable()) {
-                        adLoadState.getInterstitialHelper().getClass();
-                        if (InterstitialHelper.loadedAd != null) {
+                    if (adLoadState.getInternetManager().isInternetConnected()) {
+                        adLoadState.getInterstitialAdsConfig().getClass();
+                        if (ads.InterstitialAdsConfig.interstitialAd != null) {
                             BaseFragment fragment = (FragmentSplash) payload;
                             int defaultCode = FragmentSplash.DEFAULT_CODE;
-                            InterstitialHelper helper = fragment.getAdLoadState().getInterstitialHelper();
+                            ads.InterstitialAdsConfig helper = fragment.getAdLoadState().getInterstitialAdsConfig();
                             Context context = fragment.getHostContext();
                             FragmentCallback callback = new FragmentCallback(fragment, 1);
-                            helper.getClass();
-                            InterstitialHelper.show(context, callback);
+                            helper.showInterstitialAd(context, callback);
                             return;
                         }
                     }
-                    if (adLoadState.getNetworkState().isAvailable()) {
+                    if (adLoadState.getInternetManager().isInternetConnected()) {
                         FragmentSplash splash = (FragmentSplash) payload;
                         int defaultCode = FragmentSplash.DEFAULT_CODE;
                         splash.navigateNext();
@@ -251,17 +250,15 @@ public final class TaskLambda extends Lambda implements Function0 {
                 {
                     NativeLoadResource resource = (NativeLoadResource) receiver;
                     if (resource != null) {
-                        ((NativeAdsConfig) payload)._nativeLoadResponse.j(resource);
+                        ((NativeAdsConfig) payload)._nativeLoadResponse.postValue(resource);
                     }
                     return;
                 }
             case 9:
                 {
-                    p0_2 liveResponse = ((NativeAdsConfig) receiver)._nativeLoadResponse;
-                    NativeLoadResultFactory factory = NativeLoadResource.Companion;
-                    Exception e = new Exception((String) ((AdErrorInfo) payload).message);
-                    factory.getClass();
-                    liveResponse.j(NativeLoadResultFactory.fromError(e));
+                    androidx.lifecycle.MutableLiveData liveResponse = ((NativeAdsConfig) receiver)._nativeLoadResponse;
+                    Exception e = new Exception(((com.google.android.gms.ads.AdError) payload).getMessage());
+                    liveResponse.postValue(NativeLoadResultFactory.failure(e));
                     return;
                 }
             case 11:

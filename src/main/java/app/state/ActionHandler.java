@@ -23,9 +23,9 @@ import android.widget.Toast;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.c_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.renrenex.layout.collagemaker.grid.MyApp;
 import com.renrenex.layout.collagemaker.grid.R;
@@ -210,47 +210,37 @@ public final class ActionHandler extends Lambda implements Function1 {
         }
 
         case 5: {
-          UpdateStatus status = (UpdateStatus) obj;
-          int code = status.code;
+          com.google.android.play.core.install.InstallState status = (com.google.android.play.core.install.InstallState) obj;
+          int code = status.installStatus();
           Object updater = this.receiver;
           // Code 4 reports success, 6 cancellation and 11 shows a restart banner; any other code
-          // reports failure to onResult.
+          // reports failure to resultCallback.
           switch (code) {
             case 4: {
-              Function2 updateHandler = ((InAppUpdater) updater).onResult;
+              Function2 updateHandler = ((updates.InAppUpdateManager) updater).resultCallback;
               if (updateHandler != null) {
                 updateHandler.invoke(Boolean.TRUE, "Updated Successfully");
               }
               break;
             }
             case 6: {
-              Function2 updateHandler2 = ((InAppUpdater) updater).onResult;
+              Function2 updateHandler2 = ((updates.InAppUpdateManager) updater).resultCallback;
               if (updateHandler2 != null) {
                 updateHandler2.invoke(Boolean.FALSE, "Cancelled by User");
               }
               break;
             }
             case 11: {
-              InAppUpdater inAppUpdater = (InAppUpdater) updater;
-              Banner banner = Banner.make(inAppUpdater.activity.findViewById(android.R.id.content),
+              updates.InAppUpdateManager inAppUpdater = (updates.InAppUpdateManager) updater;
+              com.google.android.material.snackbar.Snackbar banner = com.google.android.material.snackbar.Snackbar.make(inAppUpdater.activity.findViewById(android.R.id.content),
                   "An update has just been downloaded.", -2);
-              IndexedListener restartAction = new IndexedListener(4, inAppUpdater);
-              Button actionView = ((SnackbarContentLayout) banner.view.getChildAt(0)).getActionView();
-              if (!TextUtils.isEmpty("RESTART")) {
-                banner.hasAction = true;
-                actionView.setVisibility(0);
-                actionView.setText("RESTART");
-                actionView.setOnClickListener(new BannerActionListener(banner, restartAction));
-              } else {
-                actionView.setVisibility(8);
-                actionView.setOnClickListener(null);
-                banner.hasAction = false;
-              }
+              View.OnClickListener restartAction = view -> inAppUpdater.getAppUpdateManager().completeUpdate();
+              banner.setAction("RESTART", restartAction);
               banner.show();
               break;
             }
             default: {
-              Function2 updateHandler3 = ((InAppUpdater) updater).onResult;
+              Function2 updateHandler3 = ((updates.InAppUpdateManager) updater).resultCallback;
               if (updateHandler3 != null) {
                 updateHandler3.invoke(Boolean.FALSE, "Failed to Update");
               }
@@ -293,8 +283,8 @@ public final class ActionHandler extends Lambda implements Function1 {
           }
           if (unit == null) {
             NullPointerException error = new NullPointerException("Bitmap is null while saving image.");
-            c_2.D(viewModel.d(), "saveLayout", "kotlin.run", error);
-            l3_2.h("CollageViewModel > SaveLayout", error);
+            FirebaseAnalytics.getInstance(viewModel.d()).logEvent("saveLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("kotlin.run", String.valueOf(error))));
+            FirebaseCrashlytics.getInstance().recordException(error);
             viewModel.savedItems.j(null);
           }
           return Unit.INSTANCE;
@@ -331,7 +321,7 @@ public final class ActionHandler extends Lambda implements Function1 {
               sendIntent.putExtra("android.intent.extra.STREAM", uri);
               context.startActivity(Intent.createChooser(sendIntent, "Choose an app"));
             } else {
-              c_2.E(context, "sharePicture", "else", "Path not Exist");
+              FirebaseAnalytics.getInstance(context).logEvent("sharePicture", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("else", "Path not Exist")));
               String message = context.getResources().getString(R.string.file_not_found);
               ParamChecks.checkNotNullExpressionValue("getString(...)", message);
               Toast.makeText(context, message, 0).show();
@@ -401,19 +391,19 @@ public final class ActionHandler extends Lambda implements Function1 {
               case -1694365685:
                 if (productId.equals("basic_product_yearly")) {
                   FragmentPremiumBinding yearlyBinding = (FragmentPremiumBinding) premiumFragment.getBinding();
-                  yearlyBinding.yearlyPrice.setText(product.price);
+                  yearlyBinding.yearlyPrice.setText(product.originalPrice);
                 }
                 break;
               case 1304341528:
                 if (productId.equals("basic_product_quarterly")) {
                   FragmentPremiumBinding quarterlyBinding = (FragmentPremiumBinding) premiumFragment.getBinding();
-                  quarterlyBinding.quarterlyPrice.setText(product.price);
+                  quarterlyBinding.quarterlyPrice.setText(product.originalPrice);
                 }
                 break;
               case 1547481772:
                 if (productId.equals("basic_product_monthly")) {
                   FragmentPremiumBinding monthlyBinding = (FragmentPremiumBinding) premiumFragment.getBinding();
-                  monthlyBinding.monthlyPrice.setText(product.price);
+                  monthlyBinding.monthlyPrice.setText(product.originalPrice);
                 }
                 break;
             }

@@ -2,6 +2,8 @@ package app.util;
 
 import android.util.Log;
 
+import com.google.firebase.perf.logging.LogWrapper;
+
 import java.util.Locale;
 
 /**
@@ -11,23 +13,23 @@ import java.util.Locale;
  */
 public final class PerfLogger {
 
-  public final SharedUtils configResolver;
+  public final LogWrapper configResolver;
 
   public boolean enabled = false;
 
   public static volatile PerfLogger instance;
 
   /**
-   * Creates SharedUtils.instance on first use under the SharedUtils class lock, so concurrent
+   * Creates LogWrapper.instance on first use under the LogWrapper class lock, so concurrent
    * constructors share one resolver instead of building two.
    */
   public PerfLogger() {
-    SharedUtils resolver;
-    synchronized (SharedUtils.class) {
-      if (SharedUtils.instance == null) {
-        SharedUtils.instance = new SharedUtils(0);
+    LogWrapper resolver;
+    synchronized (LogWrapper.class) {
+      if (LogWrapper.instance == null) {
+        LogWrapper.instance = new LogWrapper();
       }
-      resolver = SharedUtils.instance;
+      resolver = LogWrapper.instance;
     }
     configResolver = resolver;
   }

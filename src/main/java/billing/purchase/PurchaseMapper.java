@@ -19,13 +19,13 @@ public final class PurchaseMapper {
      * Formats the "purchaseTime" field as epoch milliseconds. optLong gives 0 when the key is
      * absent, so a missing time formats as the epoch start.
      */
-    public static entries.PurchaseFlow toLifetimeEntry(SimpleDateFormat simpleDateFormat, Purchase purchase) {
+    public static billing.PurchaseFlow toLifetimeEntry(SimpleDateFormat simpleDateFormat, Purchase purchase) {
         ParamChecks.checkParameter("simpleDateFormat", simpleDateFormat);
 
-        String purchaseTime = simpleDateFormat.format(new Date(purchase.c.optLong("purchaseTime")));
+        String purchaseTime = simpleDateFormat.format(new Date(purchase.getPurchaseTime()));
         ParamChecks.checkExpression("simpleDateFormat.format(\u2026e(purchase.purchaseTime))", purchaseTime);
 
-        return new entries.PurchaseFlow(1, "Lifetime",
+        return new billing.PurchaseFlow(1, "Lifetime",
                 purchaseTime
         );
     }

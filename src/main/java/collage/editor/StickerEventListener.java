@@ -32,7 +32,7 @@ public final class StickerEventListener implements StickerListener {
         StickerToolsController controller = this.owner;
         Context globalContext = controller.appContext;
         h7.ParamChecks.checkExpression("access$getGlobalContext$p(...)", globalContext);
-        com.bumptech.glide.c_2.E(globalContext, "listener", "onStickerAdded", "called");
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(globalContext).logEvent("listener", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("onStickerAdded", "called")));
         CollageLayoutBinding collageLayoutBinding = controller.mainBinding;
         // From now on, a click on the root view hides the sticker handles (action 2).
         collageLayoutBinding.root.setOnClickListener(new ToolClickListener(controller, 2));

@@ -1,6 +1,6 @@
 package ui.share;
 
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare;
 
@@ -31,7 +31,7 @@ public final class ReviewCompleteListener implements TaskListener {
                 if (it.isSuccessful()) {
                     // requireContext() throws IllegalStateException if the fragment is detached,
                     // and this call runs before the isAdded() check.
-                    com.bumptech.glide.c_2.E(owner.requireContext(), "initInAppReview", "addOnCompleteListener", "Success");
+                    FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("addOnCompleteListener", "Success")));
                     // The rating dialog is shown only while the fragment is added; otherwise the
                     // successful result is dropped.
                     if (owner.isAdded()) {
@@ -49,7 +49,7 @@ public final class ReviewCompleteListener implements TaskListener {
                 Throwable exception = it.getException();
                 // A failure without an exception is recorded as the string "null".
                 String string = String.valueOf(exception != null ? exception.getMessage() : null);
-                com.bumptech.glide.c_2.E(owner.requireContext(), "initInAppReview", "exception", string);
+                FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("exception", string)));
                 return;
             default:
                 FragmentShare launcher = this.fragment;
@@ -57,8 +57,8 @@ public final class ReviewCompleteListener implements TaskListener {
                 ParamChecks.checkParameter("it", it);
                 // The task outcome is not inspected, so every completion is recorded with
                 // "Success".
-                com.bumptech.glide.c_2.E(launcher.requireContext(), "launchInAppFlow", "addOnCompleteListener", "Success");
-                l3_2.e("IN_APP_INVOKED");
+                FirebaseAnalytics.getInstance(launcher.requireContext()).logEvent("launchInAppFlow", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("addOnCompleteListener", "Success")));
+                FirebaseAnalytics.getInstance(launcher.requireContext()).logEvent("IN_APP_INVOKED", null);
         }
     }
 }

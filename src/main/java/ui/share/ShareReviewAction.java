@@ -46,7 +46,7 @@ public final class ShareReviewAction extends Lambda implements Function0 {
         switch (this.type) {
             case 0:
                 FragmentShare owner = this.fragment;
-                PrefsHolder componentHolder = owner.diComponent().prefs();
+                PrefsHolder componentHolder = owner.diComponent().getPrefs();
                 String key = componentHolder.ratingPromptKey;
                 // The counter under ratingPromptKey cycles through 0, 1, 2, 3. At 0 a review is
                 // requested, and above 3 it resets. So the first, fifth and ninth taps request a
@@ -96,7 +96,7 @@ public final class ShareReviewAction extends Lambda implements Function0 {
                         reviewTask = source.task;
                     }
                     reviewTask.addListener(new ReviewCompleteListener(owner, 0));
-                    PrefsHolder counterHolder = owner.diComponent().prefs();
+                    PrefsHolder counterHolder = owner.diComponent().getPrefs();
                     String counterKey = counterHolder.ratingPromptKey;
                     // Incremented after the request is started, moving the counter from 0 to 1.
                     int clickCount = counterHolder.preferences.getInt(counterKey, 0) + 1;
@@ -104,18 +104,18 @@ public final class ShareReviewAction extends Lambda implements Function0 {
                     edit.putInt(counterHolder.ratingPromptKey, clickCount);
                     edit.apply();
                 } else {
-                    PrefsHolder counterHolder = owner.diComponent().prefs();
+                    PrefsHolder counterHolder = owner.diComponent().getPrefs();
                     String counterKey = counterHolder.ratingPromptKey;
                     int clickCount = counterHolder.preferences.getInt(counterKey, 0) + 1;
                     SharedPreferences.Editor edit = counterHolder.preferences.edit();
                     edit.putInt(counterHolder.ratingPromptKey, clickCount);
                     edit.apply();
-                    PrefsHolder checkHolder = owner.diComponent().prefs();
+                    PrefsHolder checkHolder = owner.diComponent().getPrefs();
                     String checkKey = checkHolder.ratingPromptKey;
                     // apply() has already updated the in-memory value, so this read sees the count
                     // just written.
                     if (checkHolder.preferences.getInt(checkKey, 0) > 3) {
-                        PrefsHolder resetHolder = owner.diComponent().prefs();
+                        PrefsHolder resetHolder = owner.diComponent().getPrefs();
                         SharedPreferences.Editor resetEditor = resetHolder.preferences.edit();
                         resetEditor.putInt(resetHolder.ratingPromptKey, 0);
                         resetEditor.apply();

@@ -33,7 +33,7 @@ class ExitDialogAction(
                     val adId = (dialog.getBinding() as DialogBindingBase).i.context
                         .getString(R.string.admob_native_exit_id)
                     Log.d("MyTag", "loadNative EXIT: $adId")
-                    val config = premium.toConfig()
+                    val config = premium.nativeAdsConfig
                     val frame = (dialog.getBinding() as DialogBindingBase).frameContainer
                     config.showNativeAd("exit", frame, dialog, callback = ArgBoundCallback(premium, 7, adId))
                 }

@@ -76,7 +76,7 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 									result = VoidResult.INSTANCE;
 								}
 								if (result == null) {
-									com.bumptech.glide.c_2.E(textRenderer.tag, "applyNewText", "elvis", "Current Sticker is null");
+									com.google.firebase.analytics.FirebaseAnalytics.getInstance(textRenderer.tag).logEvent("applyNewText", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("elvis", "Current Sticker is null")));
 								}
 								// updateLayout runs after the text is set, so it sees the new
 								// text.

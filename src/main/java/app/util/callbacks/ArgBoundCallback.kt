@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import app.collage.CollageStateHolder
 import app.collage.CollageViewModel
-import com.google.android.gms.internal.measurement.l3_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.renrenex.layout.collagemaker.grid.R
 import com.renrenex.layout.collagemaker.grid.roomDb.dataClasses.RecentItem
 import com.renrenex.layout.collagemaker.grid.ui.fragments.appLanguages.FragmentAppLanguage
@@ -61,71 +61,71 @@ class ArgBoundCallback(
     fun onAdResult(e: Exception?) {
         when (kind) {
             7 -> if (e != null) {
-                l3_2.h("DialogExit", e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } else {
                 val state = target as AdLoadState
-                val config = state.nativeAdsConfig()
+                val config = state.nativeAdsConfig
                 // Only the exit case receives the ad id directly; the other cases read it from the
                 // fragment's string resource.
                 val adId = extra as String
-                val enabled = state.adState().isEnabled()
-                val preferences = state.adPreferences()
+                val enabled = state.internetManager.isInternetConnected()
+                val preferences = state.prefs
                 // Defaults apply only when the key is unset: 0 for exit and share, 1 for language,
                 // home and gallery.
-                val storedValue = preferences.sharedPreferences.getInt(preferences.exitAdKey, 0)
-                config.loadNativeAd("exit", adId, enabled, storedValue, state.adPreferences().adSettings())
+                val storedValue = preferences.preferences.getInt(preferences.nativeExitKey, 0)
+                config.loadNativeAd("exit", adId, enabled, storedValue, state.prefs.isAdsEnabled())
             }
 
             8 -> if (e != null) {
-                l3_2.h("FragmentAppLanguage", e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } else {
                 val state = target as AdLoadState
-                val config = state.nativeAdsConfig()
+                val config = state.nativeAdsConfig
                 val fragmentAppLanguage = extra as FragmentAppLanguage
-                val adId = fragmentAppLanguage.Y(R.string.admob_native_language_id)
-                val enabled = state.adState().isEnabled()
-                val preferences = state.adPreferences()
-                val storedValue = preferences.sharedPreferences.getInt(preferences.languageAdKey, 1)
-                config.loadNativeAd("appLanguage", adId, enabled, storedValue, state.adPreferences().adSettings())
+                val adId = fragmentAppLanguage.getString(R.string.admob_native_language_id)
+                val enabled = state.internetManager.isInternetConnected()
+                val preferences = state.prefs
+                val storedValue = preferences.preferences.getInt(preferences.nativeLanguageKey, 1)
+                config.loadNativeAd("appLanguage", adId, enabled, storedValue, state.prefs.isAdsEnabled())
             }
 
             9 -> if (e != null) {
-                l3_2.h("FragmentHome", e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } else {
                 val state = target as AdLoadState
-                val config = state.nativeAdsConfig()
+                val config = state.nativeAdsConfig
                 val fragmentHome = extra as FragmentHome
-                val adId = fragmentHome.Y(R.string.admob_native_home_id)
-                val enabled = state.adState().isEnabled()
-                val preferences = state.adPreferences()
-                val storedValue = preferences.sharedPreferences.getInt(preferences.homeAdKey, 1)
-                config.loadNativeAd("home", adId, enabled, storedValue, state.adPreferences().adSettings())
+                val adId = fragmentHome.getString(R.string.admob_native_home_id)
+                val enabled = state.internetManager.isInternetConnected()
+                val preferences = state.prefs
+                val storedValue = preferences.preferences.getInt(preferences.nativeHomeKey, 1)
+                config.loadNativeAd("home", adId, enabled, storedValue, state.prefs.isAdsEnabled())
             }
 
             10 -> if (e != null) {
-                l3_2.h("FragmentGallery", e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } else {
                 val state = target as AdLoadState
-                val config = state.nativeAdsConfig()
+                val config = state.nativeAdsConfig
                 val fragmentGallery = extra as FragmentGallery
-                val adId = fragmentGallery.Y(R.string.admob_native_language_id)
-                val enabled = state.adState().isEnabled()
-                val preferences = state.adPreferences()
-                val storedValue = preferences.sharedPreferences.getInt(preferences.galleryAdKey, 1)
-                config.loadNativeAd("gallery", adId, enabled, storedValue, state.adPreferences().adSettings())
+                val adId = fragmentGallery.getString(R.string.admob_native_language_id)
+                val enabled = state.internetManager.isInternetConnected()
+                val preferences = state.prefs
+                val storedValue = preferences.preferences.getInt(preferences.nativeGalleryKey, 1)
+                config.loadNativeAd("gallery", adId, enabled, storedValue, state.prefs.isAdsEnabled())
             }
 
             else -> if (e != null) {
-                l3_2.h("FragmentShare", e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } else {
                 val state = target as AdLoadState
-                val config = state.nativeAdsConfig()
+                val config = state.nativeAdsConfig
                 val fragmentShare = extra as FragmentShare
-                val adId = fragmentShare.Y(R.string.admob_native_share_id)
-                val enabled = state.adState().isEnabled()
-                val preferences = state.adPreferences()
-                val storedValue = preferences.sharedPreferences.getInt(preferences.shareAdKey, 0)
-                config.loadNativeAd("share", adId, enabled, storedValue, state.adPreferences().adSettings())
+                val adId = fragmentShare.getString(R.string.admob_native_share_id)
+                val enabled = state.internetManager.isInternetConnected()
+                val preferences = state.prefs
+                val storedValue = preferences.preferences.getInt(preferences.nativeShareKey, 0)
+                config.loadNativeAd("share", adId, enabled, storedValue, state.prefs.isAdsEnabled())
             }
         }
     }

@@ -2,9 +2,9 @@ package dev.pegasus.googleadmob.nativeAd.enums;
 
 import androidx.annotation.Keep;
 
-import ed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import v5.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum StatusAds {

@@ -45,7 +45,7 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
      */
     @Override
     public final void D() {
-        ((AdLoadState) premiumManager.getValue()).ads().onDestroy("exit");
+        ((AdLoadState) premiumManager.getValue()).getNativeAdsConfig().onDestroy("exit");
         Y = true;
     }
 
@@ -53,7 +53,7 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
     public final void setupViews() {
         Lazy premium = premiumManager;
         // The label follows the enabled state: go_premium when enabled, premium_details otherwise.
-        boolean status = ((AdLoadState) premium.getValue()).premiumState().isEnabled();
+        boolean status = ((AdLoadState) premium.getValue()).getPrefs().isAdsEnabled();
         if (status) {
             DialogBindingBase binding = (DialogBindingBase) getBinding();
             String string = q().getString(R.string.go_premium);
@@ -80,7 +80,7 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
         // The state is read again here. When enabled, the exit button is hidden and a countdown
         // starts from 3. Otherwise back presses go to action 5, and the exit button and image are
         // shown while the timer is hidden.
-        if (((AdLoadState) premium.getValue()).premiumState().isEnabled()) {
+        if (((AdLoadState) premium.getValue()).getPrefs().isAdsEnabled()) {
             ((DialogBindingBase) getBinding()).exitButton.setVisibility(View.GONE);
             IntHolder counter = new IntHolder();
             counter.value = 3;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding2.BaseOnboardingBinding
 import app.onboarding.OnBoardingPagerAdapter
-import com.google.android.gms.internal.measurement.l3_2
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.renrenex.layout.collagemaker.grid.R
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
 
@@ -69,13 +69,13 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
         // load interstitial
         val adId = q().getString(R.string.admob_interstitial_tutorial_id)
         val component = diComponent
-        val prefs = component.sharedPreferenceUtils
+        val prefs = component.prefs
         // The saved count falls back to 1 when its key has never been written.
         component.interstitialAdsConfig.loadInterstitialAd(
             adId,
             component.internetManager.isInternetConnected(),
-            prefs.sharedPreferences.getInt(prefs.interstitialTutorialKey, 1),
-            component.sharedPreferenceUtils.adsLoadConfig()
+            prefs.preferences.getInt(prefs.interTutorialKey, 1),
+            component.prefs.isAdsEnabled()
         ) { onAdLoaded() }
 
         binding.rightButton.setOnClickListener { goToNextPage() }
@@ -140,32 +140,32 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
         val component = diComponent
         diComponent.nativeAdsConfig.onDestroy("appLanguage")
 
-        val prefs = component.sharedPreferenceUtils
+        val prefs = component.prefs
         component.nativeAdsConfig.loadNativeAd(
             "home",
             getString(R.string.admob_native_home_id),
             component.internetManager.isInternetConnected(),
-            prefs.sharedPreferences.getInt(prefs.nativeHomeKey, 1),
-            component.sharedPreferenceUtils.adsLoadConfig()
+            prefs.preferences.getInt(prefs.nativeHomeKey, 1),
+            component.prefs.isAdsEnabled()
         )
 
         // Cancels a pending auto-advance so it cannot fire after leaving this screen.
         autoScrollRunnable?.let { handler?.removeCallbacks(it) }
-        val firstTimePrefs = diComponent.sharedPreferenceUtils
+        val firstTimePrefs = diComponent.prefs
         // apply() writes to disk asynchronously; later reads in this process see the new values at
         // once.
-        firstTimePrefs.sharedPreferences.edit().putBoolean(firstTimePrefs.firstTimeKey, false).apply()
-        val firstTimeInAppPrefs = diComponent.sharedPreferenceUtils
-        firstTimeInAppPrefs.sharedPreferences.edit().putBoolean(firstTimeInAppPrefs.firstTimeInAppKey, false).apply()
-        val themePrefs = diComponent.sharedPreferenceUtils
-        themePrefs.sharedPreferences.edit().putBoolean(themePrefs.appThemeChangedKey, false).apply()
+        firstTimePrefs.preferences.edit().putBoolean(firstTimePrefs.languageScreenKey, false).apply()
+        val firstTimeInAppPrefs = diComponent.prefs
+        firstTimeInAppPrefs.preferences.edit().putBoolean(firstTimeInAppPrefs.onBoardingScreenKey, false).apply()
+        val themePrefs = diComponent.prefs
+        themePrefs.preferences.edit().putBoolean(themePrefs.appThemeChangedKey, false).apply()
 
         navigateTo(R.id.fragmentOnBoarding, R.id.action_fragmentOnBoarding_to_fragmentHome)
     }
 
 
     fun onGetStartedClicked() {
-        l3_2.e("ON_BOARDING_GET_STARTED")
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("ON_BOARDING_GET_STARTED", null)
         val currentItem = binding.vpContainerOnBoarding.currentItem
         if (currentItem >= 2) {
             // The interstitial is shown only when one is cached; finishOnboarding runs right after

@@ -40,7 +40,7 @@ public final class FragmentPremium extends BaseFragment<FragmentPremiumBinding> 
 
     @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
     public final void observeData() {
-        m0_2 skuPrices = getDependencies().getPurchaseManager().skuPrices;
+        m0_2 skuPrices = getDependencies().getBillingManager().getProductsLiveData();
         e1_2 owner = r();
         ActionHandler handler = new ActionHandler(8, this);
         skuPrices.d(owner, new FunctionObserver(6, handler));

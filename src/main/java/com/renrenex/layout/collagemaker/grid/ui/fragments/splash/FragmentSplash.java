@@ -1,6 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.splash;
 
-import adstate.AdLoadState;
+import ads.AdLoadState;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -9,14 +9,14 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.x_2;
+import ads.InterstitialAdsConfig;
 import androidx.fragment.app.v_2;
 
 import app.billing.BillingManager;
 
 import c7.l_2;
 
-import com.google.android.gms.internal.ads.mo0;
+import com.google.android.gms.tasks.Tasks;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 
@@ -25,20 +25,15 @@ import common.ClickHandler;
 import app.remoteconfig.AppComponents;
 import app.remoteconfig.ConfigCallback;
 
-import configbuilder.ConfigBuilder;
-
-import configdata.ConfigSnapshot;
-import configdata.FeatureFlags;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import app.databinding2.SplashBindingBase;
-
-import interstitial.InterstitialLoader;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
-
-import listeners.ResultListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,21 +43,15 @@ import org.xmlpull.v1.XmlPullParserException;
 import prefs.DelayedAction;
 import prefs.PrefsHolder;
 
-import remoteconfig.RemoteConfig;
-
 import app.splash.BillingResultHandler;
-import splashactions.ConfigFetchedAction;
+import app.splash.InAppUpdateLambda;
 import app.splash.NativeAdObserver;
 import app.splash.NoOpLambda;
 import app.splash.SplashProvidersLambda;
 
 import app.startup.TaskLambda;
 
-import tasks.RemoteConfigTask;
-
-import v5.a_2;
-
-import viewmodel.SplashViewModel;
+import updates.InAppUpdateManager;
 
 import wrappers.ClickListenerWrapper;
 
@@ -90,11 +79,11 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
      */
     public static final void queryPurchases(FragmentSplash fragmentSplash) {
         Log.d("BillingManager", "Starting");
-        fragmentSplash.getAdLoadState().getBillingManager().isStarted = true;
+        fragmentSplash.getAdLoadState().getBillingManager().setConnecting(true);
         List list = l_2.r(fragmentSplash.requireContext().getPackageName());
         BillingManager billingManager = fragmentSplash.getAdLoadState().getBillingManager();
         BillingResultHandler billingResultHandler = new BillingResultHandler(fragmentSplash);
-        billingManager.queryPurchases(list, billingResultHandler);
+        billingManager.connectForProducts(list, billingResultHandler);
     }
 
     /**
@@ -134,7 +123,7 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
         int adClicks;
         if (firstLaunch2) {
             PrefsHolder prefs = adLoadState.getPrefs();
-            String nativeLanguageAdKey = prefs.nativeLanguageAdKey;
+            String nativeLanguageAdKey = prefs.nativeLanguageKey;
             // A missing key reads as 1, so a fresh install counts as having this ad switched on.
             adClicks = prefs.preferences.getInt(nativeLanguageAdKey, 1);
         } else {
@@ -142,7 +131,7 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
                 throw new v_2(0, 0);
             }
             PrefsHolder prefs = adLoadState.getPrefs();
-            String nativeHomeAdKey = prefs.nativeHomeAdKey;
+            String nativeHomeAdKey = prefs.nativeHomeKey;
             adClicks = prefs.preferences.getInt(nativeHomeAdKey, 1);
         }
         boolean firstLaunch3 = adLoadState.getPrefs().isFirstLaunch();
@@ -155,23 +144,22 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
             }
             placement = "home";
         }
-        adLoadState.getNativeAdManager().loadNativeAd(placement, string, adLoadState.getNetworkMonitor().isConnected(), adClicks, adLoadState.getPrefs().isAdsEnabled(), 14000L);
+        adLoadState.getNativeAdsConfig().loadNativeAd(placement, string, adLoadState.getInternetManager().isInternetConnected(), adClicks, adLoadState.getPrefs().isAdsEnabled(), 14000L);
         AdLoadState adLoadState2 = fragmentSplash.getAdLoadState();
         String string2 = fragmentSplash.getString(R.string.admob_interstitial_splash_id);
-        InterstitialLoader interstitialLoader = adLoadState2.getInterstitialLoader();
-        boolean connected = adLoadState2.getNetworkMonitor().isConnected();
+        InterstitialAdsConfig interstitialLoader = adLoadState2.getInterstitialAdsConfig();
+        boolean connected = adLoadState2.getInternetManager().isInternetConnected();
         PrefsHolder prefs = adLoadState2.getPrefs();
-        String interstitialSplashAdKey = prefs.interstitialSplashAdKey;
-        interstitialLoader.loadAd(string2, connected, prefs.preferences.getInt(interstitialSplashAdKey, 1), adLoadState2.getPrefs().isAdsEnabled(), new e_2(fragmentSplash, 1));
+        String interstitialSplashAdKey = prefs.interSplashKey;
+        interstitialLoader.loadInterstitialAd(string2, connected, prefs.preferences.getInt(interstitialSplashAdKey, 1), adLoadState2.getPrefs().isAdsEnabled(), new e_2(fragmentSplash, 1));
         AppComponents appComponents = (AppComponents) fragmentSplash.adManager.getValue();
         NoOpLambda onConfigReady = NoOpLambda.INSTANCE;
-        if (appComponents.adLoadState.getNetworkMonitor().isConnected()) {
-            RemoteConfig remoteConfig = a_2.u();
-            int[] defaultValues = FeatureFlags.DEFAULT_VALUES;
-            x_2 settings = new x_2();
-            settings.a = 60L;
-            settings.b = 2L;
-            mo0.c(new RemoteConfigTask(remoteConfig, 2, settings), remoteConfig.executor);
+        if (appComponents.adLoadState.getInternetManager().isInternetConnected()) {
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
+            settings.setFetchTimeoutInSeconds(60L);
+            settings.setMinimumFetchIntervalInSeconds(2L);
+            remoteConfig.setConfigSettingsAsync(settings.build());
             Context context = remoteConfig.context;
             HashMap<String, String> defaults = new HashMap<>();
             // Collects the key/value entries of the defaults XML.
@@ -243,24 +231,24 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
                 Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
             }
             applyDefaults: {
-                ConfigSnapshot configSnapshot;
+                ConfigContainer configSnapshot;
                 try {
-                    ConfigBuilder configBuilder = ConfigSnapshot.newBuilder();
-                    configBuilder.configsJson = new JSONObject(defaults);
+                    ConfigContainer.Builder configBuilder = ConfigContainer.newBuilder();
+                    configBuilder.replaceConfigsWith(new JSONObject(defaults));
                     configSnapshot = configBuilder.build();
                 } catch (JSONException e) {
                     // When the map cannot be turned into JSON, no defaults are stored, but the
                     // fetch below still runs.
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                    mo0.j(null);
+                    Tasks.forResult(null);
                     break applyDefaults;
                 }
-                remoteConfig.defaultsCache.put(configSnapshot).j(a8.i_2.INSTANCE, new ResultListener(0));
+                remoteConfig.defaultConfigsCache.put(configSnapshot).onSuccessTask(Runnable::run, container -> Tasks.forResult(null));
             }
-            a_2.u().fetchAndActivate().k(new ConfigCallback(appComponents, onConfigReady, 0));
+            FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new ConfigCallback(appComponents, onConfigReady, 0));
         } else {
             // Offline: nothing is fetched, and the callback runs on the main thread after 1000 ms.
-            com.bumptech.glide.c_2.E(appComponents.context, "checkRemoteConfig", "else", "Internet Not Found!");
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(appComponents.context).logEvent("checkRemoteConfig", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("else", "Internet Not Found!")));
             ClickListenerWrapper clickListenerWrapper = new ClickListenerWrapper(onConfigReady, 2);
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(clickListenerWrapper, 0), 1000L);
         }
@@ -268,22 +256,22 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
 
     @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
     public final void updateViews() {
-        getAdLoadState().getNativeAdManager().getNativeLoadResponse().observe(getViewLifecycleOwner(), new NativeAdObserver(this));
+        getAdLoadState().getNativeAdsConfig().getNativeLoadResponse().observe(getViewLifecycleOwner(), new NativeAdObserver(this));
     }
 
     @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
     public final void setListeners() {
         // Hides the ad views when offline, when both splash ads are switched off, or when ads are disabled.
         hideAds: {
-            if (getAdLoadState().getNetworkMonitor().isConnected()) {
+            if (getAdLoadState().getInternetManager().isInternetConnected()) {
                 PrefsHolder prefs = getAdLoadState().getPrefs();
-                String interstitialSplashAdKey = prefs.interstitialSplashAdKey;
+                String interstitialSplashAdKey = prefs.interSplashKey;
                 // Both ad keys default to 1, so the ad views are hidden here only when both are
                 // explicitly 0. The break then skips the ads-enabled check, since the views are
                 // already hidden.
                 if (prefs.preferences.getInt(interstitialSplashAdKey, 1) == 0) {
                     PrefsHolder prefs2 = getAdLoadState().getPrefs();
-                    String nativeLanguageAdKey = prefs2.nativeLanguageAdKey;
+                    String nativeLanguageAdKey = prefs2.nativeLanguageKey;
                     if (prefs2.preferences.getInt(nativeLanguageAdKey, 1) == 0) {
                         ((SplashBindingBase) getBinding()).adContainer.setVisibility(8);
                         ((SplashBindingBase) getBinding()).adPlaceholder.setVisibility(8);
@@ -316,11 +304,11 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
         if (isAdded()) {
             getScreenHelper().apply(getHostActivity(), getViewLifecycleOwner(), 0);
         }
-        SplashViewModel splashViewModel = (SplashViewModel) configManager.getValue();
+        InAppUpdateManager splashViewModel = (InAppUpdateManager) configManager.getValue();
         // Set before the fetch starts, so the status is already 1 when the callback runs.
-        splashViewModel.status = 1;
-        ConfigFetchedAction configFetchedAction = new ConfigFetchedAction(this, splashViewModel);
-        splashViewModel.getRemoteConfig().fetchAndActivate().k(new ConfigCallback(splashViewModel, configFetchedAction, 1));
+        splashViewModel.updateType = 1;
+        InAppUpdateLambda configFetchedAction = new InAppUpdateLambda(this, splashViewModel);
+        splashViewModel.getAppUpdateManager().getAppUpdateInfo().addOnCompleteListener(new ConfigCallback(splashViewModel, configFetchedAction, 1));
         ((SplashBindingBase) getBinding()).actionView.setOnClickListener(new ClickHandler(14, this));
     }
 

@@ -25,7 +25,7 @@ import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogProcessing;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 
 import adapters.ToolAdapterHolder;
-import admodel.AdLoadState;
+import ads.AdLoadState;
 import ads.AdCallback;
 import banner.AdBanner;
 import app.util.callbacks.ArgBoundCallback;
@@ -46,7 +46,7 @@ import home.FilePathDirections;
 import home.FragmentLambda;
 import home.FragmentListener;
 import home.ViewModelFactory;
-import interstitial.InterstitialAdHelper;
+import ads.InterstitialAdsConfig;
 import jobs.JobUtils;
 import app.listeners2.ThrottledClickListener;
 import app.listeners2.ViewListeners;
@@ -422,12 +422,12 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         AdBanner bAdBannerHelper = helper$iv$iv;
         Context requireContext$iv = r0();
         String string$iv = q().getString(R.string.admob_banner_collage_id);
-        boolean isEnabled = mViewModel.getAdsConfig().isEnabled();
+        boolean isEnabled = mViewModel.getInternetManager().isInternetConnected();
         PrefsHolder mPrefsHolder = mViewModel.getPrefs();
         String shownLimit$iv = mPrefsHolder.bannerCollageKey;
         // A missing key reads as 0 shows.
-        int shownLimit = mPrefsHolder.prefs.getInt(shownLimit$iv, 0);
-        boolean doubleAdMode = mViewModel.getPrefs().isFlagSet();
+        int shownLimit = mPrefsHolder.preferences.getInt(shownLimit$iv, 0);
+        boolean doubleAdMode = mViewModel.getPrefs().isAdsEnabled();
         FrameLayout mFrameAdView = ((CollageLayoutBinding) getBinding()).flAdContainerCollage;
         BannerPosition bottom = BannerPosition.bottom;
 
@@ -441,14 +441,14 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                 mFrameAdView);
         AdLoadState mLoadState = getAdViewModel();
         String string$iv2 = Y(R.string.admob_interstitial_save_id);
-        InterstitialAdHelper cInter = mLoadState.getInterstitial();
-        boolean isEnabled2 = mLoadState.getAdsConfig().isEnabled();
+        InterstitialAdsConfig cInter = mLoadState.getInterstitialAdsConfig();
+        boolean isEnabled2 = mLoadState.getInternetManager().isInternetConnected();
         PrefsHolder mPrefsHolder2 = mLoadState.getPrefs();
-        String prefsName$iv = mPrefsHolder2.interstitialSaveKey;
-        cInter.load(string$iv2,
+        String prefsName$iv = mPrefsHolder2.interSaveKey;
+        cInter.loadInterstitialAd(string$iv2,
                 isEnabled2,
-                mPrefsHolder2.prefs.getInt(prefsName$iv, 0),
-                mLoadState.getPrefs().isFlagSet(),
+                mPrefsHolder2.preferences.getInt(prefsName$iv, 0),
+                mLoadState.getPrefs().isAdsEnabled(),
                 new AdCallback());
     }
 

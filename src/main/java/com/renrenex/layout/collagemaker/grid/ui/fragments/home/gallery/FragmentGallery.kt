@@ -181,9 +181,9 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
         appServices().prefs.run {
             // The key defaults to true, so the hint shows on the first visit only; the flag is
             // then written false.
-            if (sharedPreferences.getBoolean(prefsKey, true)) {
+            if (preferences.getBoolean(prefsKey, true)) {
                 binding.hintLabel.visibility = View.VISIBLE
-                sharedPreferences.edit { putBoolean(prefsKey, false) }
+                preferences.edit { putBoolean(prefsKey, false) }
             }
         }
 

@@ -68,7 +68,7 @@ public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
                     // entry; callback modes 0 and 1 mark which branch ran.
                     MediaScannerConnection.scanFile(fragment.getHostContext(), new String[]{absolutePath}, null, new MediaScanCallback(fragment, 0));
                 } catch (RecoverableSecurityException e) {
-                    com.bumptech.glide.c_2.E(fragment.getHostContext(), "onDeleteClick", "RecoverableSecurityException", String.valueOf(e.getMessage()));
+                    com.google.firebase.analytics.FirebaseAnalytics.getInstance(fragment.getHostContext()).logEvent("onDeleteClick", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("RecoverableSecurityException", String.valueOf(e.getMessage()))));
                     IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
                     fragment.getHostContext().startIntentSender(intentSender, null, 0, 0, 0, null);
                 }

@@ -1,0 +1,100 @@
+package com.android.billingclient.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Collections;
+
+/**
+ * Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing). There is no
+ * Play Store here, so the client answers as for a user who has bought nothing: the connection
+ * succeeds, every purchase query returns no purchases and every product query returns no products.
+ * Answers arrive on the main thread, as the real client delivers them.
+ */
+public class BillingClient {
+    /** Response codes of BillingResult, as the real library numbers them. */
+    public static final class BillingResponseCode {
+        public static final int OK = 0;
+
+        private BillingResponseCode() {
+        }
+    }
+
+    /** Product types of product and purchase queries. */
+    public static final class ProductType {
+        public static final String INAPP = "inapp";
+        public static final String SUBS = "subs";
+
+        private ProductType() {
+        }
+    }
+
+    /** Builds a client for a context and a purchases-updated listener. */
+    public static final class Builder {
+        private final Context context;
+        private PurchasesUpdatedListener listener;
+
+        private Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder enablePendingPurchases() {
+            return this;
+        }
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public BillingClient build() {
+            if (context == null) {
+                throw new IllegalArgumentException("Please provide a valid Context.");
+            }
+            if (listener == null) {
+                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+            }
+            return new BillingClient(listener);
+        }
+    }
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final PurchasesUpdatedListener purchasesUpdatedListener;
+    private boolean ready;
+
+    BillingClient(PurchasesUpdatedListener listener) {
+        this.purchasesUpdatedListener = listener;
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder(context);
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void startConnection(BillingClientStateListener listener) {
+        mainHandler.post(() -> {
+            ready = true;
+            listener.onBillingSetupFinished(ok());
+        });
+    }
+
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
+        mainHandler.post(() -> listener.onQueryPurchasesResponse(ok(), Collections.emptyList()));
+    }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+        mainHandler.post(() -> listener.onProductDetailsResponse(ok(), Collections.emptyList()));
+    }
+
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(ok()));
+    }
+
+    private static BillingResult ok() {
+        return BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).setDebugMessage("").build();
+    }
+}
