@@ -22,7 +22,7 @@ class InAppProductsLoader(private val manager: BillingManager)
                         val tempProductInfo = ProductInfo()
                         tempProductInfo.productId = productDetails.productId
                         // With no one-time offer, the safe call yields null and toString() turns
-                        // it into the text "null". That text is what h_2.i0 receives, and the
+                        // it into the text "null". That text is what trim receives, and the
                         // currency code below gets the same text.
                         tempProductInfo.originalPrice =
                                 productDetails.oneTimePurchaseOfferDetails?.formattedPrice.toString().trim()
