@@ -76,7 +76,7 @@ class ExitDialogAction(
 
                 FragmentHome.Companion.let {
                     val section = listener.fragment
-                    val isPremium = section.getViewModels().getPremium().isPremium()
+                    val isPremium = section.getViewModels().prefs.isAdsEnabled()
 
                     if (isPremium) {
                         section.navigate(
@@ -99,7 +99,7 @@ class ExitDialogAction(
                     val host = listener.fragment
                     // The "exit" ad is released before the host activity finishes. If k() returns
                     // null, nothing is finished.
-                    host.getViewModels().getAdManager().onDestroy("exit")
+                    host.getViewModels().nativeAdsConfig.onDestroy("exit")
                     host.k()?.finish()
                 }
             }
