@@ -33,7 +33,7 @@ class ExitDialogAction(
                     val adId = (dialog.getBinding() as DialogBindingBase).i.context
                         .getString(R.string.admob_native_exit_id)
                     Log.d("MyTag", "loadNative EXIT: $adId")
-                    val config = premium.toConfig()
+                    val config = premium.nativeAdsConfig
                     val frame = (dialog.getBinding() as DialogBindingBase).frameContainer
                     config.showNativeAd("exit", frame, dialog, callback = ArgBoundCallback(premium, 7, adId))
                 }
@@ -76,7 +76,7 @@ class ExitDialogAction(
 
                 FragmentHome.Companion.let {
                     val section = listener.fragment
-                    val isPremium = section.adLoadState.getPremium().isPremium()
+                    val isPremium = section.adLoadState.prefs.isAdsEnabled()
 
                     if (isPremium) {
                         section.navigate(
@@ -99,7 +99,7 @@ class ExitDialogAction(
                     val host = listener.fragment
                     // The "exit" ad is released before the host activity finishes. If k() returns
                     // null, nothing is finished.
-                    host.adLoadState.getAdManager().onDestroy("exit")
+                    host.adLoadState.nativeAdsConfig.onDestroy("exit")
                     host.k()?.finish()
                 }
             }

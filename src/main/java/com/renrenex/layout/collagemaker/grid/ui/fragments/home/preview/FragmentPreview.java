@@ -68,7 +68,7 @@ public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
                     // entry; callback modes 0 and 1 mark which branch ran.
                     MediaScannerConnection.scanFile(fragment.requireContext(), new String[]{absolutePath}, null, new MediaScanCallback(fragment, 0));
                 } catch (RecoverableSecurityException e) {
-                    com.bumptech.glide.c_2.E(fragment.requireContext(), "onDeleteClick", "RecoverableSecurityException", String.valueOf(e.getMessage()));
+                    com.google.firebase.analytics.FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("onDeleteClick", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("RecoverableSecurityException", String.valueOf(e.getMessage()))));
                     IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
                     fragment.requireContext().startIntentSender(intentSender, null, 0, 0, 0, null);
                 }
