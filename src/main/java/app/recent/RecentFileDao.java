@@ -9,8 +9,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.serial.ValueAdapter;
-
 import com.renrenex.layout.collagemaker.grid.roomDb.dataClasses.RecentItem;
 
 import daoadapters.EntityAdapter;
@@ -24,14 +22,14 @@ import java.util.List;
  * */
 public final class RecentFileDao implements RecentDao {
 
-   public final ValueAdapter typeConverters;
+   public final PictureConverters typeConverters;
    public final RoomDatabase database;
    public final EntityAdapter insertionAdapter;
    public final RecentDeleteStatement deleteAdapter;
    public final RecentDeleteStatement deletePathAdapter;
 
    public RecentFileDao(RoomDatabase database) {
-      this.typeConverters = new ValueAdapter();
+      this.typeConverters = new PictureConverters();
       this.database = database;
       this.insertionAdapter = new EntityAdapter(this, database);
       // Kind 0 deletes a single path.
