@@ -30,7 +30,6 @@ import app.collage.CollageViewModel;
 import dev.pegasus.stickers.StickerIconEvent;
 import kotlin.jvm.functions.Function0;
 import app.databinding2.CollageLayoutBinding;
-import app.model.EventBuilder;
 import app.collage.adapters.ColorAdapter;
 import app.collage.adapters.FontAdapter;
 import sb.ToolsDoneAction;
@@ -65,7 +64,7 @@ public final class StickerToolsController {
      */
     public boolean hasChanges;
     public DialogTextBox textDialog;
-    public EventBuilder textBinding;
+    public TextPanelViews textBinding;
 
     public StickerToolsController(CollageLayoutBinding collageLayoutBinding, LayoutInflater layoutInflater, q0_2 manager, CollageViewModel collageViewModel, ToolsDoneAction fragmentProvider) {
         h7.ParamChecks.checkParameter("collageViewModel", collageViewModel);
@@ -194,7 +193,7 @@ public final class StickerToolsController {
         FrameLayout flToolsCollage = collageLayoutBinding.flToolsCollage;
         // 0 is View.VISIBLE.
         flToolsCollage.setVisibility(0);
-        EventBuilder eventBuilder = this.textBinding;
+        TextPanelViews eventBuilder = this.textBinding;
         if (eventBuilder != null) {
             h7.ParamChecks.checkExpression("flToolsCollage", flToolsCollage);
             com.bumptech.glide.d_2.d(flToolsCollage, (ConstraintLayout) eventBuilder.helper);
@@ -224,7 +223,7 @@ public final class StickerToolsController {
                             i = R.id.inc_fonts_Collage_Text;
                             View fontsView = com.bumptech.glide.d_2.p(inflate, R.id.inc_fonts_Collage_Text);
                             if (fontsView != null) {
-                                EventBuilder eventBuilder2 = new EventBuilder((ConstraintLayout) inflate, imageFilterView, imageFilterView2, colorsBinding, RecyclerBinding.bind(fontsView));
+                                TextPanelViews eventBuilder2 = new TextPanelViews((ConstraintLayout) inflate, imageFilterView, imageFilterView2, colorsBinding, RecyclerBinding.bind(fontsView));
                                 imageFilterView.setOnClickListener(new ToolClickListener(this, 0));
                                 ((ImageFilterView) eventBuilder2.firstSource).setOnClickListener(new ToolClickListener(this, 1));
                                 ((RecyclerView) ((RecyclerBinding) eventBuilder2.secondSource).recyclerView).setItemAnimator(null);
