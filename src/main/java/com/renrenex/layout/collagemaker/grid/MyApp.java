@@ -16,4 +16,12 @@ public final class MyApp extends Application {
 		// throws "A Koin Application has already been started" instead of replacing it.
 		GlobalContext.INSTANCE.startKoin(handler);
 	}
+
+	@Override
+	public final void onTerminate() {
+		// Only an emulated process calls this (the host ends each run with it): Koin's global
+		// application ends with this one, so the next start is a first start again.
+		GlobalContext.INSTANCE.stopKoin();
+		super.onTerminate();
+	}
 }
