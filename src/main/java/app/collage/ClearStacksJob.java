@@ -2,7 +2,7 @@ package app.collage;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import collections.MutableLists;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,15 +10,15 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import jobs.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Stack;
 
 /**
- * Cuts the same five stacks as TrimStacksJob back to one entry. It does not touch the renderer or
- * the LiveData.
+ * Cuts the same five stacks as TrimStacksJob back to one entry, the top one, which becomes the
+ * baseline the next close returns to. It does not touch the renderer or the LiveData.
  */
 public final class ClearStacksJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollageViewModel viewModel;
@@ -35,7 +35,7 @@ public final class ClearStacksJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearStacksJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearStacksJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,27 +48,27 @@ public final class ClearStacksJob extends SuspendLambda implements Function2<Obj
         for (int i2 = 0; i2 < size; i2++) {
             // size - 1 removals keep exactly one entry. For example, 4 entries give 3 removals,
             // and an empty stack gives none.
-            MutableLists.removeLast(collageViewModel.itemStack);
+            CollectionsKt.removeFirst(collageViewModel.itemStack);
         }
         Stack stack = collageViewModel.layoutStack;
         int size2 = stack.size() - 1;
         for (int i3 = 0; i3 < size2; i3++) {
-            MutableLists.removeLast(stack);
+            CollectionsKt.removeFirst(stack);
         }
         Stack stack2 = collageViewModel.offsetStack;
         int size3 = stack2.size() - 1;
         for (int i4 = 0; i4 < size3; i4++) {
-            MutableLists.removeLast(stack2);
+            CollectionsKt.removeFirst(stack2);
         }
         Stack stack3 = collageViewModel.marginStack;
         int size4 = stack3.size() - 1;
         for (int i5 = 0; i5 < size4; i5++) {
-            MutableLists.removeLast(stack3);
+            CollectionsKt.removeFirst(stack3);
         }
         Stack stack4 = collageViewModel.scaleStack;
         int size5 = stack4.size() - 1;
         for (int i6 = 0; i6 < size5; i6++) {
-            MutableLists.removeLast(stack4);
+            CollectionsKt.removeFirst(stack4);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.collage;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
@@ -40,9 +40,9 @@ public final class CollageActionSupplier extends Lambda implements Function0 {
         CollageViewModel collageViewModel = this.viewModel;
         switch (i) {
             case 0:
-                p0_2 loadingLiveData = collageViewModel.historyItems;
+                MutableLiveData loadingLiveData = collageViewModel.historyItems;
                 LoadState finish = LoadState.FINISH;
-                loadingLiveData.j(new ItemWrapper(finish, null));
+                loadingLiveData.postValue(new ItemWrapper(finish, null));
                 return Unit.INSTANCE;
             default:
                 Application application = collageViewModel.application;

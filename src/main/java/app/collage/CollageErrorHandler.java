@@ -1,12 +1,12 @@
 package app.collage;
 
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import continuation.ContextElementBase;
-import continuation.ExecutionContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import jobs.FailureHandler;
-import jobs.FailureHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import models.ItemWrapper;
 
@@ -16,33 +16,33 @@ import states.LoadState;
  * Failure handler for two tasks, chosen by kind. 0, for layout creation, reports FAIL through
  * historyItems; any other value, for saving, passes null to savedItems.
  */
-public final class CollageErrorHandler extends ContextElementBase implements FailureHandler {
+public final class CollageErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
     public final CollageViewModel viewModel;
 
 
     public CollageErrorHandler(CollageViewModel viewModel, int i) {
-        super(FailureHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = i;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void handleException(ExecutionContext executionContext, Throwable th) {
+    public final void handleException(CoroutineContext executionContext, Throwable th) {
         int i = this.kind;
         CollageViewModel collageViewModel = this.viewModel;
         switch (i) {
             case 0:
-                com.bumptech.glide.c_2.D(collageViewModel.d(), "createLayout", "collageLayout", th);
-                l3_2.h("CollageViewModel > createLayout", th);
+                FirebaseAnalytics.getInstance(collageViewModel.getApplication()).logEvent("createLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("collageLayout", String.valueOf(th))));
+                FirebaseCrashlytics.getInstance().recordException(th);
                 ItemWrapper itemWrapper = new ItemWrapper(LoadState.FAIL, null);
-                collageViewModel.historyItems.i(itemWrapper);
+                collageViewModel.historyItems.setValue(itemWrapper);
                 return;
             default:
-                com.bumptech.glide.c_2.D(collageViewModel.d(), "saveLayout", "createImage", th);
-                l3_2.h("CollageViewModel > SaveLayout", th);
+                FirebaseAnalytics.getInstance(collageViewModel.getApplication()).logEvent("saveLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("createImage", String.valueOf(th))));
+                FirebaseCrashlytics.getInstance().recordException(th);
                 // null stands in place of the saved file path, which marks a failed save.
-                collageViewModel.savedItems.j(null);
+                collageViewModel.savedItems.postValue(null);
                 return;
         }
     }

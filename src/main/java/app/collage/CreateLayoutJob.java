@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.collage.options.LayoutCatalog;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import handlers.IndexedCallback;
 
-import jobs.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import models.ItemWrapper;
 
@@ -56,7 +56,7 @@ public final class CreateLayoutJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateLayoutJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateLayoutJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CreateLayoutJob extends SuspendLambda implements Function2<Ob
         // top item, such as a null currentItem pushed earlier, takes the failure path.
         CollageItem collageItem = (CollageItem) collageViewModel.itemStack.peek();
         Unit done = Unit.INSTANCE;
-        p0_2 historyItems = collageViewModel.historyItems;
+        MutableLiveData historyItems = collageViewModel.historyItems;
         if (collageItem != null) {
             Log.d("Magic", "createLayout: called");
             List list = this.items;
@@ -80,7 +80,7 @@ public final class CreateLayoutJob extends SuspendLambda implements Function2<Ob
             List list2 = list;
             // Reached only with zero paths, because a single path was doubled above.
             if (list2.isEmpty()) {
-                historyItems.j(new ItemWrapper(LoadState.FAIL, null));
+                historyItems.postValue(new ItemWrapper(LoadState.FAIL, null));
                 return done;
             }
             // Layouts are looked up for list2.size() images, and the stored itemPosition indexes
@@ -90,7 +90,7 @@ public final class CreateLayoutJob extends SuspendLambda implements Function2<Ob
             // Rejects -1 and any out-of-range position, for example position 5 when only 4 layouts
             // exist.
             if (i == -1 || layouts.isEmpty() || i >= layouts.size()) {
-                historyItems.j(new ItemWrapper(LoadState.FAIL, null));
+                historyItems.postValue(new ItemWrapper(LoadState.FAIL, null));
                 return done;
             }
             // Set to true before building; ApplyLayoutJob sets it to false instead.
@@ -102,7 +102,7 @@ public final class CreateLayoutJob extends SuspendLambda implements Function2<Ob
         }
         // Only a null top item leaves outcome null. The success path reports nothing from here.
         if (outcome == null) {
-            historyItems.j(new ItemWrapper(LoadState.FAIL, null));
+            historyItems.postValue(new ItemWrapper(LoadState.FAIL, null));
         }
         return done;
     }

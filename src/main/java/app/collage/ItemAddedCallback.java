@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.collage.frames.CollageLayout2;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 
@@ -43,7 +43,7 @@ public final class ItemAddedCallback implements LayoutListener {
         arrayList.add(itemWrapper);
         CollageViewModel collageViewModel = this.viewModel;
         // Republishes the whole list after each cell, for example 1, then 2, then 3 wrappers.
-        collageViewModel.layoutLiveData.j(Lists.toList(arrayList));
+        collageViewModel.layoutLiveData.postValue(CollectionsKt.toList(arrayList));
         // The == check runs the addAll once, at the exact count. Any cells beyond that are never
         // added to items.
         if (arrayList.size() == this.pending.size()) {

@@ -7,9 +7,12 @@ import app.collage.frames.CollageLayout2;
 
 import listeners.LayoutListener;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import tasks.TaskLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -34,12 +37,12 @@ public final class LayoutCallback implements LayoutListener {
     @Override
     public final void onItemCreated(CollageLayout2 collageLayout, ViewGroup.LayoutParams params) {
         CollageViewModel viewModel = this.viewModel;
-        TaskLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, new CollageItemAddCoroutine(viewModel, collageLayout, params, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollageItemAddCoroutine(viewModel, collageLayout, params, null));
     }
 
     @Override
     public final void onLayoutFinished() {
         // items, view and layouts are passed on exactly as this listener received them.
-        TaskLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, new CollageRefreshCoroutine(viewModel, items, view, layouts, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollageRefreshCoroutine(viewModel, items, view, layouts, null));
     }
 }

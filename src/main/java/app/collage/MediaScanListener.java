@@ -28,8 +28,8 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         ParamChecks.checkParameter("this$0", collageViewModel);
         File file = this.file;
         ParamChecks.checkParameter("$file", file);
-        com.bumptech.glide.c_2.E(collageViewModel.d(), "saveBitmapToMemory", "scanFile", "Saved Successfully to " + filePath);
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(collageViewModel.getApplication()).logEvent("saveBitmapToMemory", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("scanFile", "Saved Successfully to " + filePath)));
         // Passes the kept File's path, not the filePath reported by the scanner.
-        collageViewModel.savedItems.j(file.toString());
+        collageViewModel.savedItems.postValue(file.toString());
     }
 }

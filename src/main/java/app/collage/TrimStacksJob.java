@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 import checks.ParamChecks;
 
-import jobs.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 
 import rendering.CollageRenderer;
 
@@ -20,15 +20,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pops all five history stacks down to their bottom entry, the baseline pushed by resetHistory.
- * When uiState.value is true, it reapplies that baseline.
+ * When uiState.element is true, it reapplies that baseline.
  */
 public final class TrimStacksJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BooleanHolder uiState;
+    public final Ref.BooleanRef uiState;
 
     public final CollageViewModel viewModel;
 
 
-    public TrimStacksJob(CollageViewModel collageViewModel, BooleanHolder booleanHolder, Continuation resumable) {
+    public TrimStacksJob(CollageViewModel collageViewModel, Ref.BooleanRef booleanHolder, Continuation resumable) {
         super(2, resumable);
         this.viewModel = collageViewModel;
         this.uiState = booleanHolder;
@@ -41,7 +41,7 @@ public final class TrimStacksJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrimStacksJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TrimStacksJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class TrimStacksJob extends SuspendLambda implements Function2<Obje
         }
         // The peeks below need each stack to keep at least one entry, because Stack.peek throws
         // EmptyStackException on an empty stack.
-        if (this.uiState.value) {
+        if (this.uiState.element) {
             CollageRenderer renderer = collageViewModel.getRenderer();
             // scaleStack and offsetStack hold Numbers, for example 8.0 and 0.0 from resetHistory.
             Object peek = collageViewModel.scaleStack.peek();
@@ -81,10 +81,10 @@ public final class TrimStacksJob extends SuspendLambda implements Function2<Obje
             float floatValue = ((Number) peek).floatValue();
             Object peek2 = collageViewModel.offsetStack.peek();
             ParamChecks.checkExpression("peek(...)", peek2);
-            renderer.applyFrameValues(floatValue, ((Number) peek2).floatValue());
-            collageViewModel.loadingLiveData.j(collageViewModel.layoutStack.peek());
-            collageViewModel.flagLiveData.j(collageViewModel.marginStack.peek());
-            collageViewModel.visibleLiveData.j(Boolean.TRUE);
+            renderer.applySpacingAndCorner(floatValue, ((Number) peek2).floatValue());
+            collageViewModel.loadingLiveData.postValue(collageViewModel.layoutStack.peek());
+            collageViewModel.flagLiveData.postValue(collageViewModel.marginStack.peek());
+            collageViewModel.visibleLiveData.postValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,11 @@
 package app.livedata;
 
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
 
 import checks.ParamChecks;
 
@@ -12,13 +13,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util.callbacks.ArgBoundCallback;
 
-import observers.WrappingObserver;
+import observers.ObserverWrapper;
 
 /**
  * LiveData-style event that tracks, in hasPendingValue, whether a value has been set and not yet
  * consumed.
  */
-public final class SingleLiveEvent extends p0_2 {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean hasPendingValue;
 
     public SingleLiveEvent() {
@@ -31,19 +32,26 @@ public final class SingleLiveEvent extends p0_2 {
     public final void observe(LifecycleOwner owner, Observer observer) {
         ParamChecks.checkNotNullParam("owner", owner);
         // Only a warning is logged; registration still goes ahead for every extra observer.
-        if (c > 0) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
         // The observer is wrapped so that only a pending value gets delivered
         ArgBoundCallback callback = new ArgBoundCallback(this, 4, observer);
-        super.observe(owner, new WrappingObserver(1, callback));
+        super.observe(owner, new ObserverWrapper(1, callback));
     }
 
+    /**
+     * A value set off the main thread is posted; postValue then sets it on the main thread.
+     */
     @Override
-    public final void i(Object obj) {
+    public final void setValue(T obj) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            postValue(obj);
+            return;
+        }
         AtomicBoolean atomicBoolean;
         atomicBoolean = this.hasPendingValue;
         atomicBoolean.set(true);
-        super.i(obj);
+        super.setValue(obj);
     }
 }

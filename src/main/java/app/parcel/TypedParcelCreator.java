@@ -973,10 +973,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ImageTemplate template = new ImageTemplate();
-                template.title = title;
-                template.thumbnail = thumbnail;
-                template.path = path;
-                template.id = id;
+                template.child = title;
+                template.preview = thumbnail;
+                template.template = path;
+                template.packageId = id;
                 template.languages = languages;
                 return template;
             }

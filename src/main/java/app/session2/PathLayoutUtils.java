@@ -13,19 +13,15 @@ import android.graphics.RectF;
 
 import dev.pegasus.pegasuscollage.models.PhotoItem;
 
-import factory.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 
-import gallery.GalleryItems;
+import models.GalleryItems;
 
-import result.Failure;
+import states.LoadStatus;
 
-import shared.RuntimeFlags;
+import checks.ParamChecks;
 
-import status.ResultKind;
-
-import text.StringBuilderUtil;
-
-import util.ParamChecks;
+import dev.pegasus.pegasuscollage.utils.GeometryUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +34,7 @@ import java.util.TreeSet;
  * Geometry helpers for collage cells and index checks. Also a factory whose construct() result
  * depends on kind.
  */
-public final class PathLayoutUtils implements InstanceFactory {
+public final class PathLayoutUtils implements ObjectConstructor {
     public static PathLayoutUtils instance;
     public int kind;
 
@@ -52,7 +48,6 @@ public final class PathLayoutUtils implements InstanceFactory {
      * fill type.
      */
     public static final void applyClipMask(Canvas canvas, Path path, Paint paint, Rect rect, Bitmap bitmap, Matrix matrix, float width, float height, int color, Path framePath, Path clearPath, ArrayList corners) {
-        int flag = RuntimeFlags.value;
         if (bitmap != null && !bitmap.isRecycled()) {
             canvas.drawBitmap(bitmap, matrix, paint);
         }
@@ -134,7 +129,6 @@ public final class PathLayoutUtils implements InstanceFactory {
      * them when the size changes.
      */
     public static final void layoutPath(Rect rect, PhotoItem photoItem, Path path, Path framePath, Path clearPath, float width, float height, float space, float corner, ArrayList points, ArrayList framePoints, ArrayList innerPoints) {
-        int flag = RuntimeFlags.value;
         // Points are scaled once: (0.5, 0.25) on an 800 × 600 canvas becomes (400, 150). pointMap
         // entries are copied onto the scaled keys so later lookups by pixel point succeed. A point
         // without an entry throws.
@@ -166,7 +160,7 @@ public final class PathLayoutUtils implements InstanceFactory {
                     framePoints.add(new PointF(next2.x * width, next2.y * height));
                 }
             }
-            ParamChecks.buildPolygonPath(framePath, framePoints, corner);
+            GeometryUtils.buildPolygonPath(framePath, framePoints, corner);
         } else if (photoItem.outlinePath != null) {
             framePath.reset();
             RectF outlineBounds = new RectF();
@@ -213,13 +207,13 @@ public final class PathLayoutUtils implements InstanceFactory {
                 if (boundsWidth > boundsHeight) {
                     boundsWidth = boundsHeight;
                 }
-                ParamChecks.fitPathToSquare(framePath, boundsWidth, corner);
+                GeometryUtils.fitPathToSquare(framePath, boundsWidth, corner);
                 framePath.computeBounds(frameBounds, true);
             } else if (shape != 2) {
                 framePath.computeBounds(frameBounds, true);
             } else {
                 framePath.computeBounds(frameBounds, true);
-                ParamChecks.fitPathToRect(framePath, frameBounds.width(), frameBounds.height(), corner);
+                GeometryUtils.fitPathToRect(framePath, frameBounds.width(), frameBounds.height(), corner);
                 framePath.computeBounds(frameBounds, true);
             }
             float translateX;
@@ -308,13 +302,13 @@ public final class PathLayoutUtils implements InstanceFactory {
                 if (boundsWidth > boundsHeight) {
                     boundsWidth = boundsHeight;
                 }
-                ParamChecks.fitPathToSquare(path, boundsWidth, corner);
+                GeometryUtils.fitPathToSquare(path, boundsWidth, corner);
                 path.computeBounds(bounds, true);
             } else if (shape != 2) {
                 path.computeBounds(bounds, true);
             } else {
                 path.computeBounds(bounds, true);
-                ParamChecks.fitPathToRect(path, bounds.width(), bounds.height(), corner);
+                GeometryUtils.fitPathToRect(path, bounds.width(), bounds.height(), corner);
                 path.computeBounds(bounds, true);
             }
             int mode = photoItem.borderWidth;
@@ -499,7 +493,7 @@ public final class PathLayoutUtils implements InstanceFactory {
                         if (space == 0.0f) {
                             shrunk.addAll(points);
                         } else {
-                            ArrayList cornerPoints = ParamChecks.selectCornerPoints(points);
+                            ArrayList cornerPoints = GeometryUtils.selectCornerPoints(points);
                             int size = points.size();
                             for (int index = 0; index < size; index++) {
                                 PointF point = (PointF) points.get(index);
@@ -535,8 +529,8 @@ public final class PathLayoutUtils implements InstanceFactory {
                                 float offsetY = direction.y * space;
                                 boolean isCorner = !notCorner;
                                 // Shift both adjacent edges by the offset and keep the first valid intersection.
-                                double[] previousLine = ParamChecks.lineThrough(point, previous);
-                                double[] followingLine = ParamChecks.lineThrough(point, following);
+                                double[] previousLine = GeometryUtils.lineThrough(point, previous);
+                                double[] followingLine = GeometryUtils.lineThrough(point, following);
                                 double previousA = previousLine[0];
                                 double previousB = previousLine[1];
                                 // direction.x shifts the previous edge and direction.y the
@@ -553,16 +547,16 @@ public final class PathLayoutUtils implements InstanceFactory {
                                 double followingA2 = followingLine[0];
                                 double followingB2 = followingLine[1];
                                 double followingMinus = Math.sqrt(followingB2 * followingB2 + followingA2 * followingA2) * -offsetY - followingLine[2];
-                                PointF candidate = ParamChecks.intersectLines(previousLine[0], previousLine[1], previousPlus, followingLine[0], followingLine[1], followingPlus);
-                                PointF candidate2 = ParamChecks.intersectLines(previousLine[0], previousLine[1], previousPlus, followingLine[0], followingLine[1], followingMinus);
-                                PointF candidate3 = ParamChecks.intersectLines(previousLine[0], previousLine[1], previousMinus, followingLine[0], followingLine[1], followingPlus);
-                                PointF candidate4 = ParamChecks.intersectLines(previousLine[0], previousLine[1], previousMinus, followingLine[0], followingLine[1], followingMinus);
-                                if (!ParamChecks.isValidCorner(previousLine, followingLine, previous, following, candidate, isCorner, isCorner)) {
-                                    if (ParamChecks.isValidCorner(previousLine, followingLine, previous, following, candidate2, isCorner, isCorner)) {
+                                PointF candidate = GeometryUtils.intersectLines(previousLine[0], previousLine[1], previousPlus, followingLine[0], followingLine[1], followingPlus);
+                                PointF candidate2 = GeometryUtils.intersectLines(previousLine[0], previousLine[1], previousPlus, followingLine[0], followingLine[1], followingMinus);
+                                PointF candidate3 = GeometryUtils.intersectLines(previousLine[0], previousLine[1], previousMinus, followingLine[0], followingLine[1], followingPlus);
+                                PointF candidate4 = GeometryUtils.intersectLines(previousLine[0], previousLine[1], previousMinus, followingLine[0], followingLine[1], followingMinus);
+                                if (!GeometryUtils.isValidCorner(previousLine, followingLine, previous, following, candidate, isCorner, isCorner)) {
+                                    if (GeometryUtils.isValidCorner(previousLine, followingLine, previous, following, candidate2, isCorner, isCorner)) {
                                         candidate = candidate2;
-                                    } else if (ParamChecks.isValidCorner(previousLine, followingLine, previous, following, candidate3, isCorner, isCorner)) {
+                                    } else if (GeometryUtils.isValidCorner(previousLine, followingLine, previous, following, candidate3, isCorner, isCorner)) {
                                         candidate = candidate3;
-                                    } else if (ParamChecks.isValidCorner(previousLine, followingLine, previous, following, candidate4, isCorner, isCorner)) {
+                                    } else if (GeometryUtils.isValidCorner(previousLine, followingLine, previous, following, candidate4, isCorner, isCorner)) {
                                         candidate = candidate4;
                                     } else {
                                         candidate = null;
@@ -578,20 +572,20 @@ public final class PathLayoutUtils implements InstanceFactory {
                             }
                         }
                     } else if (photoItem.disableShrink) {
-                        shrunk = ParamChecks.shrinkPolygon(points, 0.0f, bound);
+                        shrunk = GeometryUtils.shrinkPolygon(points, 0.0f, bound);
                     } else {
-                        shrunk = ParamChecks.shrinkPolygon(points, space, bound);
+                        shrunk = GeometryUtils.shrinkPolygon(points, space, bound);
                     }
                 }
             }
             // innerPoints is replaced on every call, unlike points and framePoints.
             innerPoints.clear();
             innerPoints.addAll(shrunk);
-            ParamChecks.buildPolygonPath(path, shrunk, corner);
+            GeometryUtils.buildPolygonPath(path, shrunk, corner);
             // clearPath traces the unshrunk polygon. applyClipMask erases everything it covers.
             if (photoItem.clearArea) {
                 clearPath.reset();
-                ParamChecks.buildPolygonPath(clearPath, points, corner);
+                GeometryUtils.buildPolygonPath(clearPath, points, corner);
             }
         }
         // Emptying rect makes applyClipMask recompute it from path on the next draw.
@@ -603,7 +597,7 @@ public final class PathLayoutUtils implements InstanceFactory {
      */
     public static void checkIndex(int index, int size) {
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(StringBuilderUtil.concat("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
@@ -612,7 +606,7 @@ public final class PathLayoutUtils implements InstanceFactory {
      */
     public static void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(StringBuilderUtil.concat("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
@@ -625,16 +619,16 @@ public final class PathLayoutUtils implements InstanceFactory {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(StringBuilderUtil.concat("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 
-    public static Failure toFailure(Throwable throwable) {
-        return new Failure(throwable);
+    public static Object toFailure(Throwable throwable) {
+        return kotlin.ResultKt.createFailure(throwable);
     }
 
     public static GalleryItems completionOf(List list) {
-        return new GalleryItems(ResultKind.COMPLETION, list);
+        return new GalleryItems(LoadStatus.COMPLETION, list);
     }
 
     /**

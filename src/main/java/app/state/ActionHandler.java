@@ -283,7 +283,7 @@ public final class ActionHandler extends Lambda implements Function1 {
 
             // The scan adds the new file to the media index; the listener receives the result.
             MediaScannerConnection.scanFile(
-                viewModel.d(),
+                viewModel.getApplication(),
                 imagePaths,
                 null,
                 new MediaScanListener(viewModel, folder)
@@ -293,9 +293,9 @@ public final class ActionHandler extends Lambda implements Function1 {
           }
           if (unit == null) {
             NullPointerException error = new NullPointerException("Bitmap is null while saving image.");
-            c_2.D(viewModel.d(), "saveLayout", "kotlin.run", error);
-            l3_2.h("CollageViewModel > SaveLayout", error);
-            viewModel.savedItems.j(null);
+            FirebaseAnalytics.getInstance(viewModel.getApplication()).logEvent("saveLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("kotlin.run", String.valueOf(error))));
+            FirebaseCrashlytics.getInstance().recordException(error);
+            viewModel.savedItems.postValue(null);
           }
           return Unit.INSTANCE;
         }

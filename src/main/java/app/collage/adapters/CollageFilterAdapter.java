@@ -2,8 +2,10 @@ package app.collage.adapters;
 
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,15 +16,12 @@ import collage.editor.ItemSelectListener;
 
 import checks.ParamChecks;
 
-import compat.DrawableResources;
-
 import app.databinding2.BaseFilterItemBinding;
 import app.databinding2.FilterItemBinding;
 
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
 
 import ui.adapters.ItemDiffCallback;
 
@@ -30,7 +29,7 @@ import ui.adapters.ItemDiffCallback;
  * Every row except position 0 shows filterBitmap as its background. While it is null, a
  * placeholder drawable is shown instead.
  */
-public final class CollageFilterAdapter extends BaseListAdapter {
+public final class CollageFilterAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     /**
      * Assigning this does not refresh visible rows. They pick it up on their next bind.
      */
@@ -46,15 +45,15 @@ public final class CollageFilterAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ParamChecks.checkNotNullParameter("parent", viewGroup);
-        BaseFilterItemBinding inflate = (BaseFilterItemBinding) DataBindingUtil.a(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage_filters, viewGroup);
+        BaseFilterItemBinding inflate = (BaseFilterItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage_filters, viewGroup, false);
         ParamChecks.checkNotNull(inflate);
         return new CollageFilterViewHolder(inflate);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder collageFilterViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder collageFilterViewHolder, int i) {
         CollageFilterViewHolder collageFilterViewHolder2 = (CollageFilterViewHolder) collageFilterViewHolder;
         RecyclerViewItem recyclerViewItem = (RecyclerViewItem) getItem(i);
         BaseFilterItemBinding baseFilterItemBinding = collageFilterViewHolder2.binding;
@@ -76,7 +75,7 @@ public final class CollageFilterAdapter extends BaseListAdapter {
             ParamChecks.checkNotNullExpressionValue("sivTickItemCollageFilters", view);
             view.setVisibility(View.VISIBLE);
             View view2 = collageFilterViewHolder2.binding.thumbnail;
-            view2.setForeground(DrawableResources.getDrawable(view2.getContext(), R.drawable.bg_round_outline_square));
+            view2.setForeground(ContextCompat.getDrawable(view2.getContext(), R.drawable.bg_round_outline_square));
         } else {
             View view3 = collageFilterViewHolder2.binding.tickIcon;
             ParamChecks.checkNotNullExpressionValue("sivTickItemCollageFilters", view3);

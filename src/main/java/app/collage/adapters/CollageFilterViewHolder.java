@@ -2,12 +2,12 @@ package app.collage.adapters;
 
 import app.databinding2.BaseFilterItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the item binding so bind code reaches views directly.
  */
-public final class CollageFilterViewHolder extends BaseViewHolder {
+public final class CollageFilterViewHolder extends RecyclerView.ViewHolder {
     public final BaseFilterItemBinding binding;
 
     public CollageFilterViewHolder(BaseFilterItemBinding binding2) {

@@ -1,6 +1,7 @@
 package app.collage.adapters;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,15 +17,14 @@ import checks.ParamChecks;
 import app.databinding2.CollageItemBinding;
 import app.databinding2.CollageItemLayoutBinding;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
 
 import ui.adapters.ItemDiffCallback;
 
 /**
  * Shows collage items, diffed by DIFF_CALLBACK. Clicks go to the listener given at construction.
  */
-public final class CollageItemAdapter extends BaseListAdapter {
+public final class CollageItemAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final GalleryHolder onCollageItemClickListener;
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(5);
@@ -37,16 +37,16 @@ public final class CollageItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ParamChecks.checkNotNullParameter("parent", viewGroup);
-        CollageItemLayoutBinding inflate = (CollageItemLayoutBinding) DataBindingUtil.a(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage, viewGroup);
+        CollageItemLayoutBinding inflate = (CollageItemLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage, viewGroup, false);
         // A missing binding fails here at creation, not later during bind.
         ParamChecks.checkNotNull(inflate);
         return new CollageItemViewHolder(inflate);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder collageItemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder collageItemViewHolder, int i) {
         CollageItemViewHolder collageItemViewHolder2 = (CollageItemViewHolder) collageItemViewHolder;
         CollageItem collageItem = (CollageItem) getItem(i);
         CollageItemLayoutBinding collageItemLayoutBinding = collageItemViewHolder2.binding;
@@ -67,6 +67,10 @@ public final class CollageItemAdapter extends BaseListAdapter {
         MaterialCardView materialCardView = collageItemLayoutBinding.card;
         ParamChecks.checkNotNullExpressionValue("flContainerItemCollage", materialCardView);
         // Runs on every bind, so a recycled card always gets this item's view and params.
-        com.bumptech.glide.d_2.c(materialCardView, collageItem.view, collageItem.params);
+        if (collageItem.view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) collageItem.view.getParent()).removeView(collageItem.view);
+        }
+        materialCardView.removeAllViews();
+        materialCardView.addView(collageItem.view, collageItem.params);
     }
 }

@@ -2,12 +2,12 @@ package app.collage.adapters;
 
 import app.databinding2.CollageItemLayoutBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the item binding so bind code reaches views directly.
  */
-public final class CollageItemViewHolder extends BaseViewHolder {
+public final class CollageItemViewHolder extends RecyclerView.ViewHolder {
     public final CollageItemLayoutBinding binding;
 
     public CollageItemViewHolder(CollageItemLayoutBinding binding2) {

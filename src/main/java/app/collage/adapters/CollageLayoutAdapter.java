@@ -2,7 +2,9 @@ package app.collage.adapters;
 
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,13 +14,10 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.CollageLayout;
 
 import checks.ParamChecks;
 
-import compat.ColorResources;
-
 import app.databinding2.BaseCollageItemBinding;
 import app.databinding2.CollageItemBinding2;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
 
 import ui.adapters.ItemDiffCallback;
 
@@ -28,7 +27,7 @@ import collage.editor.BindingHolder;
  * Shows collage layouts, diffed by DIFF_CALLBACK. The selected layout gets a white tint, the
  * others the text colour.
  */
-public final class CollageLayoutAdapter extends BaseListAdapter {
+public final class CollageLayoutAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final BindingHolder onCollageLayoutItemClickListener;
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(8);
@@ -41,15 +40,15 @@ public final class CollageLayoutAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ParamChecks.checkNotNullParameter("parent", viewGroup);
-        BaseCollageItemBinding inflate = (BaseCollageItemBinding) DataBindingUtil.a(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage_layout, viewGroup);
+        BaseCollageItemBinding inflate = (BaseCollageItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage_layout, viewGroup, false);
         ParamChecks.checkNotNull(inflate);
         return new CollageLayoutViewHolder(inflate);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder collageLayoutViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder collageLayoutViewHolder, int i) {
         CollageLayoutViewHolder collageLayoutViewHolder2 = (CollageLayoutViewHolder) collageLayoutViewHolder;
         CollageLayout collageLayout = (CollageLayout) getItem(i);
         BaseCollageItemBinding baseCollageItemBinding = collageLayoutViewHolder2.binding;
@@ -64,7 +63,7 @@ public final class CollageLayoutAdapter extends BaseListAdapter {
         // it.
         collageItemBinding2.notifyChange();
         collageItemBinding2.requestRebind();
-        baseCollageItemBinding.setListener(this.onCollageLayoutItemClickListener);
+        baseCollageItemBinding.setItem(this.onCollageLayoutItemClickListener);
         ShapeableImageView shapeableImageView = baseCollageItemBinding.image;
         // Set on every bind so a recycled view never shows the prior layout's icon.
         shapeableImageView.setImageResource(collageLayout.imageId);
@@ -73,11 +72,11 @@ public final class CollageLayoutAdapter extends BaseListAdapter {
         if (collageLayout.selector) {
             ShapeableImageView shapeableImageView2 = baseCollageItemBinding.image;
             ParamChecks.checkNotNullExpressionValue("sivIconItemCollageLayout", shapeableImageView2);
-            shapeableImageView2.setColorFilter(ColorResources.getColor(shapeableImageView2.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+            shapeableImageView2.setColorFilter(ContextCompat.getColor(shapeableImageView2.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
         } else {
             ShapeableImageView shapeableImageView3 = baseCollageItemBinding.image;
             ParamChecks.checkNotNullExpressionValue("sivIconItemCollageLayout", shapeableImageView3);
-            shapeableImageView3.setColorFilter(ColorResources.getColor(shapeableImageView3.getContext(), R.color.text_color), PorterDuff.Mode.SRC_IN);
+            shapeableImageView3.setColorFilter(ContextCompat.getColor(shapeableImageView3.getContext(), R.color.text_color), PorterDuff.Mode.SRC_IN);
         }
     }
 }

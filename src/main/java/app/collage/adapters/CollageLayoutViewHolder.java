@@ -2,12 +2,12 @@ package app.collage.adapters;
 
 import app.databinding2.BaseCollageItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the item binding so bind code reaches views directly.
  */
-public final class CollageLayoutViewHolder extends BaseViewHolder {
+public final class CollageLayoutViewHolder extends RecyclerView.ViewHolder {
     public final BaseCollageItemBinding binding;
 
     public CollageLayoutViewHolder(BaseCollageItemBinding binding2) {

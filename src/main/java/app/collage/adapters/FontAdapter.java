@@ -1,6 +1,7 @@
 package app.collage.adapters;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +14,7 @@ import checks.ParamChecks;
 import app.databinding2.BaseFontItemBinding;
 import app.databinding2.FontItemBinding;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
 
 import ui.adapters.ItemDiffCallback;
 
@@ -23,7 +23,7 @@ import collage.editor.StickerEventListener;
 /**
  * Shows fonts, diffed by DIFF_CALLBACK. Clicks go to the listener given at construction.
  */
-public final class FontAdapter extends BaseListAdapter {
+public final class FontAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final StickerEventListener onFontItemClickListener;
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(7);
 
@@ -35,15 +35,15 @@ public final class FontAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ParamChecks.checkNotNullParameter("parent", viewGroup);
-        BaseFontItemBinding inflate = (BaseFontItemBinding) DataBindingUtil.a(LayoutInflater.from(viewGroup.getContext()), R.layout.item_font, viewGroup);
+        BaseFontItemBinding inflate = (BaseFontItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_font, viewGroup, false);
         ParamChecks.checkNotNull(inflate);
         return new FontViewHolder(inflate);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder fontViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder fontViewHolder, int i) {
         FontViewHolder fontViewHolder2 = (FontViewHolder) fontViewHolder;
         Font font = (Font) getItem(i);
         BaseFontItemBinding baseFontItemBinding = fontViewHolder2.binding;
@@ -59,6 +59,6 @@ public final class FontAdapter extends BaseListAdapter {
         fontItemBinding.notifyChange();
         fontItemBinding.requestRebind();
         // Reattached on every bind because holders are recycled.
-        baseFontItemBinding.setListener(this.onFontItemClickListener);
+        baseFontItemBinding.setFontListener(this.onFontItemClickListener);
     }
 }

@@ -2,12 +2,12 @@ package app.collage.adapters;
 
 import app.databinding2.BaseFontItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the item binding so bind code reaches views directly.
  */
-public final class FontViewHolder extends BaseViewHolder {
+public final class FontViewHolder extends RecyclerView.ViewHolder {
     public final BaseFontItemBinding binding;
 
     public FontViewHolder(BaseFontItemBinding binding2) {

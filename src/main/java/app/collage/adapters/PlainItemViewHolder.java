@@ -2,12 +2,12 @@ package app.collage.adapters;
 
 import app.databinding2.RecyclerItemBindingBase;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the item binding so bind code reaches views directly.
  */
-public final class PlainItemViewHolder extends BaseViewHolder {
+public final class PlainItemViewHolder extends RecyclerView.ViewHolder {
     public final RecyclerItemBindingBase binding;
 
     public PlainItemViewHolder(RecyclerItemBindingBase binding2) {

@@ -16,8 +16,6 @@ import imaging.MatrixUtils;
 
 import kotlin.jvm.internal.Lambda;
 
-import loading.ImageReadyAction;
-
 import kotlin.Unit;
 
 /**
@@ -30,7 +28,7 @@ public final class MultiTouchSetup extends Lambda implements Function0 {
     public final float x;
     public final float y;
 
-    public MultiTouchSetup(final FrameImageView view, final ImageReadyAction callback, final float x, final float y, final float scale) {
+    public MultiTouchSetup(final FrameImageView view, final OnImageReadyListener callback, final float x, final float y, final float scale) {
         this.view = view;
         this.callback = callback;
         this.x = x;
@@ -40,7 +38,7 @@ public final class MultiTouchSetup extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         final FrameImageView view = this.view;
         final Bitmap imageBmp = view.getImageBmp();
         final float scale = this.scale;

@@ -8,8 +8,6 @@ import android.view.View;
 
 import callbacks.OnImageClickListener;
 
-import compat.DragCompat;
-
 import checks.ParamChecks;
 
 public final class PhotoGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -43,13 +41,13 @@ public final class PhotoGestureListener extends GestureDetector.SimpleOnGestureL
         if (onImageClickListener != null && ((PhotoItemHolder) onImageClickListener).owner.photoItems.size() > 1) {
             // The tag carries the item's x, y and path, and the same string serves as both the
             // clip label and its text.
-            view.setTag("x=" + view.getPhotoItem().x + ",y=" + view.getPhotoItem().y + ",path=" + view.getPhotoItem().path);
+            view.setTag("x=" + view.getPhotoItem().bound.left + ",y=" + view.getPhotoItem().bound.top + ",path=" + view.getPhotoItem().source);
             final ClipData plainText = ClipData.newPlainText(view.getTag().toString(), view.getTag().toString());
             final View.DragShadowBuilder dragShadowBuilder = new View.DragShadowBuilder(view);
             // startDragAndDrop exists from API 24. Older versions use startDrag with no flags.
             // Both pass the view as local state.
             if (Build.VERSION.SDK_INT >= 24) {
-                DragCompat.startDragAndDrop(view, plainText, dragShadowBuilder, view);
+                view.startDragAndDrop(plainText, dragShadowBuilder, view, 0);
             }
             else {
                 view.startDrag(plainText, dragShadowBuilder, view, 0);

@@ -53,7 +53,7 @@ public final class ValueFactory extends Lambda implements Function0 {
     }
     
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // The outer case picks the type, and each nested switch returns that same type on every
         // branch. Modes with no own case, including 9, return a ShapeData.
         switch (this.mode) {

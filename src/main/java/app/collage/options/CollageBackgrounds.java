@@ -49,7 +49,7 @@ public final class CollageBackgrounds {
         // Position doubles as the list index here. Valid values are 0 to 24, and any value at or
         // above size leaves every item unselected rather than failing.
         if (position != -1 && !items.isEmpty() && position < items.size()) {
-            ((RecyclerViewItem) items.get(position)).isSelected = true;
+            ((RecyclerViewItem) items.get(position)).selector = true;
         }
         return items;
     }
@@ -84,7 +84,7 @@ public final class CollageBackgrounds {
 
         // Positions from 19 upward fall through silently, so nothing is selected.
         if (position != -1 && !items.isEmpty() && position < items.size()) {
-            ((RecyclerViewItem) items.get(position)).isSelected = true;
+            ((RecyclerViewItem) items.get(position)).selector = true;
         }
         return items;
     }

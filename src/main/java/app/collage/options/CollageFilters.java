@@ -60,7 +60,7 @@ public final class CollageFilters {
 
         // The "none" entry at index 0 is never marked as selected.
         if (position != -1 && !items.isEmpty() && position < items.size() && position != 0) {
-            ((RecyclerViewItem) items.get(position)).isSelected = true;
+            ((RecyclerViewItem) items.get(position)).selector = true;
         }
         return items;
     }

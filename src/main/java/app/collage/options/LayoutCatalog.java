@@ -40,13 +40,13 @@ public final class LayoutCatalog {
     * selectedPosition with -1. Those are exactly the values that make buildLayouts mark the first
     * layout. Bit 1 is never checked, so count is always used as passed.
     */
-   public static List getLayouts$default(LayoutCatalog catalog, int count, int selectedId, int selectedPosition, int mask) {
+   public static List getLayouts(LayoutCatalog catalog, int count, int selectedId, int selectedPosition, int mask) {
       return catalog.buildLayouts(count, (mask & 2) != 0 ? 0 : selectedId, (mask & 4) != 0 ? -1 : selectedPosition);
    }
 
    /**
     * Builds a new list of layouts for a photo count and marks at most one of them through its
-    * spaceBox flag. Each call creates new CollageLayout objects, so flags set on an earlier result
+    * selector flag. Each call creates new CollageLayout objects, so flags set on an earlier result
     * do not appear in this one. selectedPosition must be -1 or non-negative. Any other negative
     * value passes the range checks below and is handed straight to get().
     */
@@ -301,7 +301,7 @@ public final class LayoutCatalog {
       // count 4 with selectedId 404 and selectedPosition -1 marks index 3. The same id with
       // position 30 also marks index 3, because 25 layouts leave 30 out of range.
       if (selectedId == 0 && selectedPosition == -1 && !layoutList.isEmpty()) {
-         ((CollageLayout)layoutList.get(0)).spaceBox = true;
+         ((CollageLayout)layoutList.get(0)).selector = true;
       } else if (selectedPosition == -1 || layoutList.isEmpty() || selectedPosition >= layoutList.size()) {
          // No usable position: select the layout whose id matches instead
          int foundIndex = -1;
@@ -318,10 +318,10 @@ public final class LayoutCatalog {
          // combined with an out-of-range position selects nothing. The bounds checks always hold
          // when foundIndex is not -1, because the index came from iterating this same list.
          if (foundIndex != -1 && !layoutList.isEmpty() && foundIndex < layoutList.size()) {
-            ((CollageLayout)layoutList.get(foundIndex)).spaceBox = true;
+            ((CollageLayout)layoutList.get(foundIndex)).selector = true;
          }
       } else {
-         ((CollageLayout)layoutList.get(selectedPosition)).spaceBox = true;
+         ((CollageLayout)layoutList.get(selectedPosition)).selector = true;
       }
 
       return layoutList;
@@ -329,11 +329,11 @@ public final class LayoutCatalog {
 
    /**
     * Default-argument entry point. Bit 1 of mask replaces selectedPosition with 0, and bit 2
-    * replaces selectedType with null. Unlike getLayouts$default, the default position is 0, so a
+    * replaces selectedType with null. Unlike getLayouts, the default position is 0, so a
     * call with both defaults marks the first item. The items are created on every call, so
     * selector flags set here never reach another call's list.
     */
-   public static ArrayList buildAspectRatioItems$default(LayoutCatalog catalog, int selectedPosition, String selectedType, int mask) {
+   public static ArrayList buildAspectRatioItems(LayoutCatalog catalog, int selectedPosition, String selectedType, int mask) {
       if ((mask & 1) != 0) {
          selectedPosition = 0;
       }

@@ -43,8 +43,9 @@ class ArgBoundCallback(
         when (kind) {
             3 -> {
                 val controller = target as ToolbarController
-                controller.adapter.bitmap = bitmap
-                controller.adapter.setItems(extra as ArrayList<*>)
+                controller.adapter.filterBitmap = bitmap
+                @Suppress("UNCHECKED_CAST")
+                controller.adapter.submitList(extra as List<Any?>)
             }
 
             else -> {

@@ -1,7 +1,5 @@
 package dev.pegasus.pegasuscollage.models;
 
-import a5.StringBuilderUtil;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,11 +26,11 @@ public final class ItemInfo implements Parcelable {
     @Override
     public String toString() {
         // The selected field is labelled isSelected in the output.
-        return StringBuilderUtil.build(StringBuilderUtil.builderOf("ItemInfo(title=", this.title, ", thumbnail=")
-                .append(this.thumbnail).append(", selectedThumbnail=").append(this.selectedThumbnail)
-                .append(", isSelected=").append(this.selected).append(", showingType=").append(this.showingType)
-                .append(", id=").append(this.id).append(", status=").append(this.status)
-                .append(", lastModified="), this.lastModified, ")");
+        return "ItemInfo(title=" + this.title + ", thumbnail="
+                + this.thumbnail + ", selectedThumbnail=" + this.selectedThumbnail
+                + ", isSelected=" + this.selected + ", showingType=" + this.showingType
+                + ", id=" + this.id + ", status=" + this.status
+                + ", lastModified=" + this.lastModified + ")";
     }
 
     @Override

@@ -51,6 +51,12 @@ public final class PhotoItem implements Parcelable {
     public final float minScale;
     public boolean movable;
     /**
+     * Layout flags read by PathLayoutUtils, off by default and not parcelled: disableShrink keeps
+     * the cell at full size whatever the spacing, clearArea erases the unshrunk outline.
+     */
+    public boolean disableShrink;
+    public boolean clearArea;
+    /**
      * path and outlinePath are not set by the constructor and are not written to the parcel, so
      * they come back unset after parceling.
      */
