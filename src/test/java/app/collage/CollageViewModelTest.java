@@ -9,8 +9,10 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,6 +22,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.collage.options.CollageBackgrounds;
 import app.collage.options.CollageFilters;
+import app.collage.frames.FrameImageView;
 
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
@@ -129,6 +132,23 @@ public class CollageViewModelTest {
         RecyclerViewItem filter = (RecyclerViewItem) CollageFilters.filterItems(-1).get(1);
         frame.setForeground(ContextCompat.getDrawable(app, filter.featureImageId));
         assertNotEquals(Color.RED, render(frame).getPixel(50, 50));
+    }
+
+    @Test
+    public void dragMovesThePhotoAndDoubleTapFitsItAgain() {
+        FrameImageView cell = (FrameImageView) ((ViewGroup) viewModel.getRenderer().backgroundView).getChildAt(0);
+        float[] fitted = new float[9];
+        cell.getImageMatrix().getValues(fitted);
+        cell.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        cell.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 70, 40, 0));
+        cell.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 70, 40, 0));
+        float[] moved = new float[9];
+        cell.getImageMatrix().getValues(moved);
+        assertEquals(fitted[Matrix.MTRANS_X] + 20, moved[Matrix.MTRANS_X], 0.01f);
+        assertEquals(fitted[Matrix.MTRANS_Y] - 10, moved[Matrix.MTRANS_Y], 0.01f);
+        cell.handleDoubleTap();
+        cell.getImageMatrix().getValues(moved);
+        assertEquals(fitted[Matrix.MTRANS_X], moved[Matrix.MTRANS_X], 0.01f);
     }
 
     /**
