@@ -31,8 +31,10 @@ import rendering.CollageRenderer;
 
 import dev.pegasus.stickers.StickerItem;
 
-import java.util.ArrayList;
 import java.util.List;
+
+
+import java.util.ArrayList;
 import java.util.Stack;
 
 /**
