@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.LruCache;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -47,6 +48,16 @@ public final class CollageRenderer {
     public int backgroundResId;
     public View backgroundView;
     private CollageLayout2 currentLayout;
+    /**
+     * Photos decoded for a canvas size, kept while memory allows, since the previews of one pick
+     * build every layout from the same photos.
+     */
+    private final LruCache<String, Bitmap> photos = new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 8)) {
+        @Override
+        protected int sizeOf(String key, Bitmap value) {
+            return value.getByteCount();
+        }
+    };
 
     public CollageRenderer(Context context) {
         this.context = context;
@@ -75,7 +86,7 @@ public final class CollageRenderer {
                 frame.onImageClickListener = new PhotoItemHolder(layout);
                 frame.setOnDragListener(layout);
             }
-            frame.setImage(decode(photoItem.source, params.width, params.height), layout);
+            frame.setImage(photo(photoItem.source, width, height), layout);
             layout.addView(frame, params);
         }
         if (this.layoutChanged) {
@@ -123,8 +134,20 @@ public final class CollageRenderer {
         callback.invoke(bitmap);
     }
 
+    private Bitmap photo(String path, int width, int height) {
+        String key = path + "@" + width + "x" + height;
+        Bitmap bitmap = this.photos.get(key);
+        if (bitmap == null) {
+            bitmap = decode(path, width, height);
+            if (bitmap != null) {
+                this.photos.put(key, bitmap);
+            }
+        }
+        return bitmap;
+    }
+
     /**
-     * Decodes the photo at path, halved while it stays at least as large as the cell.
+     * Decodes the photo at path, halved while it stays at least as large as width x height.
      */
     private static Bitmap decode(String path, int width, int height) {
         BitmapFactory.Options options = new BitmapFactory.Options();
