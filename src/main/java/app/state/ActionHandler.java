@@ -185,7 +185,7 @@ public final class ActionHandler extends Lambda implements Function1 {
 
             // The scan adds the new file to the media index; the listener receives the result.
             MediaScannerConnection.scanFile(
-                viewModel.d(),
+                viewModel.getApplication(),
                 imagePaths,
                 null,
                 new MediaScanListener(viewModel, folder)
@@ -195,9 +195,9 @@ public final class ActionHandler extends Lambda implements Function1 {
           }
           if (unit == null) {
             NullPointerException error = new NullPointerException("Bitmap is null while saving image.");
-            FirebaseAnalytics.getInstance(viewModel.d()).logEvent("saveLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("kotlin.run", String.valueOf(error))));
+            FirebaseAnalytics.getInstance(viewModel.getApplication()).logEvent("saveLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("kotlin.run", String.valueOf(error))));
             FirebaseCrashlytics.getInstance().recordException(error);
-            viewModel.savedItems.j(null);
+            viewModel.savedItems.postValue(null);
           }
           return Unit.INSTANCE;
         }

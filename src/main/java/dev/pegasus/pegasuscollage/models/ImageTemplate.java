@@ -8,14 +8,13 @@ import checks.ParamChecks;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.parcel.TypedParcelCreator;
 
 /**
  * Parcelable template record. The reader behind CREATOR must consume the fields in exactly the
  * order writeToParcel emits them.
  */
 public final class ImageTemplate implements Parcelable {
-    public static final Parcelable.Creator<ImageTemplate> CREATOR = new TypedParcelCreator(25);
+    public static final Parcelable.Creator<ImageTemplate> CREATOR = new ModelParcelCreator(25);
 
     public String child;
 

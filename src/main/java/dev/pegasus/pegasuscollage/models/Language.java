@@ -5,13 +5,12 @@ import android.os.Parcelable;
 
 import checks.ParamChecks;
 
-import app.parcel.TypedParcelCreator;
 
 /**
  * Name/value pair. Both fields take part in equals and hashCode, and both may be null.
  */
 public final class Language implements Parcelable {
-    public static final Parcelable.Creator<Language> CREATOR = new TypedParcelCreator(27);
+    public static final Parcelable.Creator<Language> CREATOR = new ModelParcelCreator(27);
 
     public String name;
     public String value;

@@ -12,14 +12,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.parcel.TypedParcelCreator;
 
 /**
  * equals and hashCode are not overridden, so two PhotoItems are equal only when they are the same
  * instance. This also governs list comparisons that contain them.
  */
 public final class PhotoItem implements Parcelable {
-    public static final Parcelable.Creator<PhotoItem> CREATOR = new TypedParcelCreator(28);
+    public static final Parcelable.Creator<PhotoItem> CREATOR = new ModelParcelCreator(28);
     /**
      * bound and pointList are checked non-null in the constructor; the other reference fields may
      * be null.
@@ -50,6 +49,12 @@ public final class PhotoItem implements Parcelable {
     public final boolean visible;
     public final float minScale;
     public boolean movable;
+    /**
+     * Layout flags read by PathLayoutUtils, off by default and not parcelled: disableShrink keeps
+     * the cell at full size whatever the spacing, clearArea erases the unshrunk outline.
+     */
+    public boolean disableShrink;
+    public boolean clearArea;
     /**
      * path and outlinePath are not set by the constructor and are not written to the parcel, so
      * they come back unset after parceling.

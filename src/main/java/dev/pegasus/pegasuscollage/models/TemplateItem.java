@@ -8,13 +8,12 @@ import checks.ParamChecks;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.parcel.TypedParcelCreator;
 
 /**
  * Parcelable list row. It can be an ad slot, a section header, or a template carrying photo items.
  */
 public final class TemplateItem implements Parcelable {
-    public static final Parcelable.Creator<TemplateItem> CREATOR = new TypedParcelCreator(29);
+    public static final Parcelable.Creator<TemplateItem> CREATOR = new ModelParcelCreator(29);
 
     public final boolean ads;
     public final boolean headerItem;

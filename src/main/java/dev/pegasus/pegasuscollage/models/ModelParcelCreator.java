@@ -1,0 +1,187 @@
+package dev.pegasus.pegasuscollage.models;
+
+import android.graphics.RectF;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import checks.ParamChecks;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The collage models' parcels: the type given at construction picks the model, 25 ImageTemplate,
+ * 26 ItemInfo, 27 Language, 28 PhotoItem and any other TemplateItem. These are the app's own cases
+ * of the R8-merged app/parcel/TypedParcelCreator, whose other cases are Play services internals.
+ */
+public final class ModelParcelCreator implements Parcelable.Creator {
+    public final int type;
+
+    public ModelParcelCreator(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Types 25, 28 and the default use it as a loop counter, starting at 0.
+        int i = 0;
+        switch (this.type) {
+            case 25: {
+                // The app model types from here on check the parcel for null before any read.
+                ParamChecks.checkParameterNotNull("parcel", parcel);
+                String title = parcel.readString();
+                String thumbnail = parcel.readString();
+                String path = parcel.readString();
+                long id = parcel.readLong();
+                ArrayList languages = null;
+                // A non-zero int means the language list was written. Zero leaves languages null.
+                if (parcel.readInt() != 0) {
+                    int count = parcel.readInt();
+                    // The count comes from the parcel. ArrayList rejects a negative count with
+                    // IllegalArgumentException.
+                    languages = new ArrayList(count);
+                    // Counts up from the shared i, which is 0 on entry to this case.
+                    while (i != count) {
+                        // Each element carries its own presence flag, and a 0 flag adds a null
+                        // entry. For example, a count of 2 with flags 1 and 0 gives one Language
+                        // followed by null.
+                        languages.add(parcel.readInt() == 0 ? null : Language.CREATOR.createFromParcel(parcel));
+                        i++;
+                    }
+                }
+                ImageTemplate template = new ImageTemplate();
+                template.child = title;
+                template.preview = thumbnail;
+                template.template = path;
+                template.packageId = id;
+                template.languages = languages;
+                return template;
+            }
+            case 26: {
+                ParamChecks.checkParameterNotNull("parcel", parcel);
+                String title = parcel.readString();
+                String thumbnail = parcel.readString();
+                String selectedThumbnail = parcel.readString();
+                boolean selected = parcel.readInt() != 0;
+                int showingType = parcel.readInt();
+                long id = parcel.readLong();
+                String status = parcel.readString();
+                String lastModified = parcel.readString();
+                ItemInfo itemInfo = new ItemInfo();
+                itemInfo.title = title;
+                itemInfo.thumbnail = thumbnail;
+                itemInfo.selectedThumbnail = selectedThumbnail;
+                itemInfo.selected = selected;
+                itemInfo.showingType = showingType;
+                itemInfo.id = id;
+                itemInfo.status = status;
+                itemInfo.lastModified = lastModified;
+                return itemInfo;
+            }
+            case 27: {
+                ParamChecks.checkParameterNotNull("parcel", parcel);
+                String name = parcel.readString();
+                String value = parcel.readString();
+                Language language = new Language();
+                language.name = name;
+                language.value = value;
+                return language;
+            }
+            case 28: {
+                ParamChecks.checkParameterNotNull("parcel", parcel);
+                // Nested parcelables are loaded with PhotoItem's class loader, which must be able
+                // to resolve RectF and the list and map element types.
+                RectF firstRect = (RectF) parcel.readParcelable(PhotoItem.class.getClassLoader());
+                String firstText = parcel.readString();
+                // This list has no presence flag in front of its count, so it always comes back
+                // non-null, possibly empty.
+                int itemCount = parcel.readInt();
+                ArrayList firstList = new ArrayList(itemCount);
+                for (int index = 0; index != itemCount; index++) {
+                    firstList.add(parcel.readParcelable(PhotoItem.class.getClassLoader()));
+                }
+                RectF secondRect = (RectF) parcel.readParcelable(PhotoItem.class.getClassLoader());
+                boolean firstFlag = parcel.readInt() != 0;
+                boolean secondFlag = parcel.readInt() != 0;
+                HashMap map = null;
+                // The map has a presence flag, and a 0 flag leaves it null. Keys and values are
+                // read alternately, key first, for entryCount pairs, with i as the counter.
+                if (parcel.readInt() != 0) {
+                    int entryCount = parcel.readInt();
+                    HashMap entries = new HashMap(entryCount);
+                    while (i != entryCount) {
+                        entries.put(parcel.readParcelable(PhotoItem.class.getClassLoader()), parcel.readParcelable(PhotoItem.class.getClassLoader()));
+                        i++;
+                    }
+                    map = entries;
+                }
+                float firstFloat = parcel.readFloat();
+                float secondFloat = parcel.readFloat();
+                int firstNumber = parcel.readInt();
+                String secondText = parcel.readString();
+                RectF thirdRect = (RectF) parcel.readParcelable(PhotoItem.class.getClassLoader());
+                boolean thirdFlag = parcel.readInt() != 0;
+                boolean fourthFlag = parcel.readInt() != 0;
+                boolean fifthFlag = parcel.readInt() != 0;
+                float thirdFloat = parcel.readFloat();
+                boolean sixthFlag = parcel.readInt() != 0;
+                boolean seventhFlag = parcel.readInt() != 0;
+                int secondNumber = parcel.readInt();
+                int thirdNumber = parcel.readInt();
+                boolean eighthFlag = parcel.readInt() != 0;
+                // The second list does have a presence flag, and the two returns below differ only
+                // in passing the list or null.
+                if (parcel.readInt() != 0) {
+                    int secondCount = parcel.readInt();
+                    ArrayList secondList = new ArrayList(secondCount);
+                    for (int index = 0; index != secondCount; index++) {
+                        secondList.add(parcel.readParcelable(PhotoItem.class.getClassLoader()));
+                    }
+                    // The last three values are read inside the argument list. Java evaluates
+                    // arguments left to right, so the read order stays int, float, int.
+                    return new PhotoItem(firstRect, firstText, firstList, secondRect, firstFlag, secondFlag, map, firstFloat, secondFloat, firstNumber, secondText, thirdRect, thirdFlag, fourthFlag, fifthFlag, thirdFloat, sixthFlag, seventhFlag, secondNumber, thirdNumber, eighthFlag, secondList, parcel.readInt() != 0, parcel.readFloat(), parcel.readInt() != 0);
+                }
+                return new PhotoItem(firstRect, firstText, firstList, secondRect, firstFlag, secondFlag, map, firstFloat, secondFloat, firstNumber, secondText, thirdRect, thirdFlag, fourthFlag, fifthFlag, thirdFloat, sixthFlag, seventhFlag, secondNumber, thirdNumber, eighthFlag, null, parcel.readInt() != 0, parcel.readFloat(), parcel.readInt() != 0);
+            }
+            // Handles TemplateItem and any type without its own case, including anything
+            // above 28.
+            default: {
+                ParamChecks.checkParameterNotNull("parcel", parcel);
+                boolean firstFlag = parcel.readInt() != 0;
+                boolean secondFlag = parcel.readInt() != 0;
+                String text = parcel.readString();
+                int firstNumber = parcel.readInt();
+                int secondNumber = parcel.readInt();
+                int photoCount = parcel.readInt();
+                ArrayList photos = new ArrayList(photoCount);
+                while (i != photoCount) {
+                    // Photos are read inline with no per-element presence flag, so every entry is
+                    // a non-null PhotoItem.
+                    photos.add(PhotoItem.CREATOR.createFromParcel(parcel));
+                    i++;
+                }
+                // A flag precedes each optional object, and 0 means null. The ItemInfo test and
+                // the template test are written in opposite forms but mean the same thing.
+                ItemInfo itemInfo = (ItemInfo) (parcel.readInt() == 0 ? null : ItemInfo.CREATOR.createFromParcel(parcel));
+                ImageTemplate template = (ImageTemplate) (parcel.readInt() != 0 ? ImageTemplate.CREATOR.createFromParcel(parcel) : null);
+                return new TemplateItem(firstFlag, secondFlag, text, firstNumber, secondNumber, photos, itemInfo, template);
+            }
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        switch (this.type) {
+            case 25:
+                return new ImageTemplate[i];
+            case 26:
+                return new ItemInfo[i];
+            case 27:
+                return new Language[i];
+            case 28:
+                return new PhotoItem[i];
+            default:
+                return new TemplateItem[i];
+        }
+    }
+}
