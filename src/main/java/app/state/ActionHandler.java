@@ -47,7 +47,7 @@ import app.banner.BannerActionListener;
 import app.billing.ProductInfo;
 import app.collage.CollageViewModel;
 import app.collage.MediaScanListener;
-import app.collections.ArrayCollection;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.collections.AbstractCollection;
 import kotlin.Unit;
 import app.databinding2.FragmentPremiumBinding;
@@ -55,11 +55,11 @@ import app.di.AppModules;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.launcher.CoroutineLaunch;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.ranges.IntRange;
 import app.recent.RecentItemRepository;
 import app.recent.SaveRecentBlock;
-import app.scopes.ScopeLookup;
+import kotlinx.coroutines.CoroutineStart;
 import app.shared.UpdateStatus;
 import app.support.IndexedListener;
 import checks.ParamChecks;
@@ -206,14 +206,14 @@ public final class ActionHandler extends Lambda implements Function1 {
           MenuItem item = (MenuItem) obj;
           ParamChecks.checkNotNullParameter("it", item);
           FragmentPreview previewFragment = (FragmentPreview) this.receiver;
-          int flags = FragmentPreview.FLAGS;
+          int flags = FragmentPreview.STABLE;
           int itemId = item.getItemId();
           // The share intent is sent only if the file exists; a SecurityException while checking
           // counts as missing.
           if (itemId == R.id.menu_item_share) {
-            Context context = previewFragment.r0();
-            String path = previewFragment.getViewModel().media.filePath;
-            Uri uri = previewFragment.getViewModel().media.fileUri;
+            Context context = previewFragment.requireContext();
+            String path = previewFragment.getViewModel().previewItem.filePath;
+            Uri uri = previewFragment.getViewModel().previewItem.fileUri;
             ParamChecks.checkNotNullParameter("filePath", path);
             ParamChecks.checkNotNullParameter("fileUri", uri);
             File file = new File(path);
@@ -245,41 +245,41 @@ public final class ActionHandler extends Lambda implements Function1 {
             // The whole next action runs while holding the fragment's monitor.
             synchronized (previewFragment) {
               // mediaType 2 saves the path to recent items and navigates instead of deleting.
-              if (previewFragment.getViewModel().media.mediaType == 2) {
+              if (previewFragment.getViewModel().previewItem.caseType == 2) {
                 RecentItemRepository repo = previewFragment.getRecentRepository();
-                List imagePath = CollectionsKt.listOf(previewFragment.getViewModel().media.filePath);
-                CoroutineLaunch.launch(ScopeLookup.scopeOf(repo), null, new SaveRecentBlock(repo, imagePath, null), 3);
-                previewFragment.navigateFrom(R.id.fragmentPreview);
+                List imagePath = CollectionsKt.listOf(previewFragment.getViewModel().previewItem.filePath);
+                BuildersKt.launch(repo.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecentBlock(repo, imagePath, null));
+                previewFragment.navigateBackFrom(R.id.fragmentPreview);
                 return Unit.INSTANCE;
               }
               // From API 30 deletion goes through a MediaStore delete request that the system
               // confirms with the user; older versions use the in-app dialog.
               if (Build.VERSION.SDK_INT >= 30) {
-                ContentResolver resolver = previewFragment.r0().getContentResolver();
-                Uri[] uris = new Uri[]{previewFragment.getViewModel().media.fileUri};
+                ContentResolver resolver = previewFragment.requireContext().getContentResolver();
+                Uri[] uris = new Uri[]{previewFragment.getViewModel().previewItem.fileUri};
                 PendingIntent deleteIntent = MediaStore.createDeleteRequest(resolver,
-                    new ArrayList(new ArrayCollection(uris, true)));
+                    new ArrayList(CollectionsKt.listOf(uris)));
                 ParamChecks.checkNotNullExpressionValue("createDeleteRequest(...)", deleteIntent);
-                androidx.activity.result.d_2 launcher = previewFragment.deleteRequestLauncher;
+                ActivityResultLauncher launcher = previewFragment.deleteRequestLauncher;
                 IntentSender sender = deleteIntent.getIntentSender();
                 ParamChecks.checkNotNullExpressionValue("getIntentSender(...)", sender);
-                launcher.a(new IntentSenderRequest(sender, null, 0, 0));
+                launcher.launch(new IntentSenderRequest(sender, null, 0, 0));
                 return Unit.INSTANCE;
               }
               // An existing dialog is reused; a new one is created only when none exists.
               DialogFragment existing = previewFragment.dialogDelete;
               if (existing != null) {
-                Dialog dialog = existing.E0;
-                if (dialog != null || dialog != null && dialog.isShowing()) {
+                Dialog dialog = existing.getDialog();
+                if (dialog != null && dialog.isShowing()) {
                   return Unit.INSTANCE;
                 }
-                existing.e0(previewFragment.l(), "dialogDelete");
+                existing.show(previewFragment.getChildFragmentManager(), "dialogDelete");
                 unit = Unit.INSTANCE;
               }
               if (unit == null) {
                 DialogDelete delete = new DialogDelete();
-                delete.deleteListener = new ActionCallback(21, previewFragment);
-                delete.e0(previewFragment.l(), "dialogDelete");
+                delete.deleteListener = new TaskDispatcher(21, previewFragment);
+                delete.show(previewFragment.getChildFragmentManager(), "dialogDelete");
                 previewFragment.dialogDelete = delete;
               }
             }

@@ -182,7 +182,7 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
         // Reading value forces the lazy initializer to run if it has not already.
         18 -> ((target as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
         19 -> runAction()
-        20 -> ProjectAdapter((target as FragmentMyProject).backPressHandler)
+        20 -> ProjectAdapter((target as FragmentMyProject).fragmentHolder)
         21 -> runAction()
         22 -> WalkThroughAdapter((target as FragmentWalkThrough).globalContext())
         23 -> TermsConditionsAdapter((target as FragmentTermsConditions).globalContext())
@@ -226,7 +226,7 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
                 val basePermissionFragment = target as BasePermissionFragment
                 basePermissionFragment.permissionLauncher.launch(basePermissionFragment.permissions)
             }
-            else -> FragmentPreview.runPendingAction((target as FragmentPreview))
+            else -> FragmentPreview.deleteFile((target as FragmentPreview))
         }
     }
 }

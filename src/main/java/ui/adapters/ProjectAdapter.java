@@ -14,13 +14,13 @@ import checks.ParamChecks;
 
 import ui.myprojects.FragmentHolder;
 
-import q1.k0_2;
-import q1.r1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 
 /**
  * Lists saved projects as pictures. Taps go to the FragmentHolder passed in.
  */
-public final class ProjectAdapter extends k0_2 {
+public final class ProjectAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK;
     public final FragmentHolder onProjectItemClickListener;
     
@@ -39,10 +39,10 @@ public final class ProjectAdapter extends k0_2 {
     }
     
     @Override
-    public final void d(final r1_2 viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         // This cast holds because e only ever creates ProjectViewHolder.
         final ProjectViewHolder projectViewHolder = (ProjectViewHolder) viewHolder;
-        final PictureItem pictureItem = (PictureItem) this.j(n);
+        final PictureItem pictureItem = (PictureItem) this.getItem(n);
         final ImageBindingBase binding = projectViewHolder.binding;
         final PictureItemBinding2 bindingImpl = (PictureItemBinding2) binding;
         // store the bound item and schedule a rebind
@@ -50,16 +50,16 @@ public final class ProjectAdapter extends k0_2 {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.u();
-        bindingImpl.H();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         // The listener is set on every bind, since holders move between positions.
         binding.setImageItem(this.onProjectItemClickListener);
     }
     
     @Override
-    public final r1_2 e(final RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
         ParamChecks.checkNotNullParameter("parent", recyclerView);
-        final ImageBindingBase imageBindingBase = (ImageBindingBase) androidx.databinding.b_2.a(LayoutInflater.from(recyclerView.getContext()), R.layout.item_project, recyclerView);
+        final ImageBindingBase imageBindingBase = (ImageBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_project, recyclerView, false);
         ParamChecks.checkNotNull(imageBindingBase);
         return new ProjectViewHolder(imageBindingBase);
     }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import checks.ParamChecks;
 
-import nav.ScreenArgs;
+import androidx.navigation.NavArgs;
 
-public final class FragmentShareArgs implements ScreenArgs {
+public final class FragmentShareArgs implements NavArgs {
     public final String filePath;
     public FragmentShareArgs(String filePath) {
         super();

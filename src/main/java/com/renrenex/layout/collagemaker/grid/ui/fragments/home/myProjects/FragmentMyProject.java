@@ -1,8 +1,9 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.home.myProjects;
 
 import kotlin.LazyKt;
-import androidx.fragment.app.e1_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import ui.adapters.ProjectAdapter;
 
@@ -36,15 +37,19 @@ public final class FragmentMyProject extends BaseFragment<BaseMyProjectBinding> 
      */
     public final Lazy projectAdapter = LazyKt.lazy(new TaskDispatcher(20, this));
     public final FragmentHolder fragmentHolder = new FragmentHolder(this);
+    /**
+     * The activity's instance, so the list outlives this screen's view.
+     */
+    public final Lazy sharedViewModel = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(MyProjectsViewModel.class));
 
     public FragmentMyProject() {
         super(R.layout.fragment_my_project);
     }
 
     @Override
-    public final void D() {
+    public final void onDestroy() {
         ((AnalyticsTracker) getAdLoadState().tracker.getValue()).logScreen("myProject");
-        super.D();
+        super.onDestroy();
     }
 
     @Override
@@ -52,15 +57,15 @@ public final class FragmentMyProject extends BaseFragment<BaseMyProjectBinding> 
         // The two MyProjectsObserver instances differ only in mode: 0 goes to registerCallback, 1
         // follows the projects data bound to the owner from r().
         registerCallback(new MyProjectsObserver(this, 0));
-        m0_2 projects = ((MyProjectsViewModel) sharedViewModel.getValue()).projects;
-        e1_2 owner = r();
+        LiveData projects = ((MyProjectsViewModel) sharedViewModel.getValue()).items;
+        LifecycleOwner owner = getViewLifecycleOwner();
         MyProjectsObserver observer = new MyProjectsObserver(this, 1);
-        projects.d(owner, new FunctionObserver(5, observer));
+        projects.observe(owner, new FunctionObserver(5, observer));
     }
 
     @Override
     public final void setupViews() {
-        getBinding().recyclerView.g(new GridSpacingItemDecoration(24, 2));
+        getBinding().recyclerView.addItemDecoration(new GridSpacingItemDecoration(24, 2));
         getBinding().recyclerView.setAdapter((ProjectAdapter) this.projectAdapter.getValue());
         getBinding().toolbar.setNavigationOnClickListener(new FragmentClickListener(10, this));
     }

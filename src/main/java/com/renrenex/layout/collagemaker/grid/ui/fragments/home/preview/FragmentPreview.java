@@ -7,8 +7,8 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.activity.result.d_2;
-import androidx.fragment.app.f1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.NavArgsLazy;
 
 import callbacks.ResultCallback;
 
@@ -20,7 +20,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 
 import common.FragmentClickListener;
 
-import contracts.ActivityResultContractImpl;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.databinding2.PreviewBinding;
 import app.databinding2.PreviewBindingBase;
@@ -29,12 +29,13 @@ import java.io.File;
 
 import app.listeners2.ViewListeners;
 
-import navargs.ArgsLazy;
+import com.renrenex.layout.collagemaker.grid.roomDb.database.AppDatabase;
+import app.recent.RecentItemRepository;
 
 import preview.MediaScanCallback;
 import preview.PreviewViewModel;
 
-import reflect.ViewBindingBase;
+import kotlin.jvm.internal.Reflection;
 
 import app.state.ActionHandler;
 
@@ -42,13 +43,13 @@ public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
     public static final int STABLE = 0;
     public DialogDelete dialogDelete;
     public boolean dialogShowing;
-    public final ArgsLazy viewModel = new ArgsLazy(ViewBindingBase.kotlinClass(PreviewViewModel.class), new f1_2(6, this));
-    public final d_2 deleteRequestLauncher;
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PreviewViewModel.class), this::requireArguments);
+    public final ActivityResultLauncher deleteRequestLauncher;
 
     public FragmentPreview() {
         super(R.layout.fragment_preview);
-        ActivityResultContractImpl contract = new ActivityResultContractImpl();
-        this.deleteRequestLauncher = R(new ResultCallback(19, this), contract);
+        ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
+        this.deleteRequestLauncher = registerForActivityResult(contract, new ResultCallback(19, this));
     }
 
     /**
@@ -81,30 +82,37 @@ public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
         }
     }
 
+    /**
+     * The recent photos, for the recent mode's Next, which takes the picture off that list.
+     */
+    public final RecentItemRepository getRecentRepository() {
+        return new RecentItemRepository(AppDatabase.getInstance(requireContext()).dao());
+    }
+
     public final PreviewViewModel getViewModel() {
         return (PreviewViewModel) this.viewModel.getValue();
     }
 
     @Override
-    public final void I() {
+    public final void onPause() {
         // The flag is captured before Y runs on the dialog, so J can tell whether to pass it back
         // to e0 under the tag "dialogDelete".
         DialogDelete dialogDelete = this.dialogDelete;
-        this.dialogShowing = dialogDelete != null && dialogDelete.u();
+        this.dialogShowing = dialogDelete != null && dialogDelete.isAdded();
         DialogDelete dialogDelete2 = this.dialogDelete;
         if (dialogDelete2 != null) {
-            dialogDelete2.Y();
+            dialogDelete2.dismiss();
         }
-        super.I();
+        super.onPause();
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onResume() {
+        super.onResume();
         if (this.dialogShowing) {
             DialogDelete dialogDelete = this.dialogDelete;
             if (dialogDelete != null) {
-                dialogDelete.e0(l(), "dialogDelete");
+                dialogDelete.show(getChildFragmentManager(), "dialogDelete");
             }
         }
     }
@@ -128,8 +136,8 @@ public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
             synchronized (binding) {
                 binding.dirtyFlags |= 1;
             }
-            binding.u();
-            binding.H();
+            binding.notifyChange();
+            binding.requestRebind();
             int i = getViewModel().previewItem.caseType;
             // Only case types 1 and 2 show Next and Share; every other value hides both.
             if (i == 1 || i == 2) {

@@ -24,27 +24,30 @@ class FragmentShare :
         fun FragmentShare.shareToApp(target: Int) {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "image/*"
-            // Lets the receiver read the content URI built for targets 3 and 4.
+            // Lets the receiver read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            val uri = FileProvider.getUriForFile(
+                requireContext(), requireContext().packageName + ".fileprovider", File(shareViewModel.filePath)
+            )
 
             when (target) {
-                // Targets 0–2 pass filePath parsed as a URI unchanged, not through FileProvider.
+                // Every target gets the file as a content URI the receiver may read.
                 0 -> {
                     intent.setPackage("com.whatsapp")
                     intent.putExtra(
-                        Intent.EXTRA_STREAM, Uri.parse(shareViewModel.filePath)
+                        Intent.EXTRA_STREAM, uri
                     )
                 }
                 1 -> {
                     intent.setPackage("com.facebook.orca")
                     intent.putExtra(
-                        Intent.EXTRA_STREAM, Uri.parse(shareViewModel.filePath)
+                        Intent.EXTRA_STREAM, uri
                     )
                 }
                 2 -> {
                     intent.setPackage("com.instagram.android")
                     intent.putExtra(
-                        Intent.EXTRA_STREAM, Uri.parse(shareViewModel.filePath)
+                        Intent.EXTRA_STREAM, uri
                     )
                 }
                 3 -> {
