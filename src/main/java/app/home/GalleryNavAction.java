@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.renrenex.layout.collagemaker.grid.R;
 
-import text.StringUtils;
+import util.HashUtils;
 
 /**
  * Navigation action from home to the gallery, with caseType as its only argument.
@@ -51,6 +51,6 @@ public final class GalleryNavAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringUtils.build(new StringBuilder("ActionFragmentHomeToFragmentGallery(caseType="), this.caseType, ")");
+        return HashUtils.appendField(new StringBuilder("ActionFragmentHomeToFragmentGallery(caseType="), this.caseType, ")");
     }
 }

@@ -8,11 +8,14 @@ import app.listeners.ConnectionCallbacks;
 
 import callbacks.SectionClickHandler;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Carries the request code through an ad display so the gallery can still be opened afterwards.
  * onStarted and onDisconnected intentionally do nothing.
  */
-public final class HomeActionCallback implements SectionClickHandler, ConnectionCallbacks {
+public final class HomeActionCallback implements SectionClickHandler, ConnectionCallbacks, Function0<Object> {
     public final FragmentHome fragment;
     public final int requestCode;
     public HomeActionCallback(FragmentHome fragment, int requestCode) {
@@ -21,7 +24,7 @@ public final class HomeActionCallback implements SectionClickHandler, Connection
     }
 
     @Override
-    public final void onStarted() {
+    public final void onConnected() {
     }
 
     @Override
@@ -41,5 +44,14 @@ public final class HomeActionCallback implements SectionClickHandler, Connection
         // A retry skips the task and opens the gallery at once with the same request code.
         int i = this.requestCode;
         FragmentHome.navigateToGallery(this.fragment, i);
+    }
+
+    /**
+     * The interstitial ad is done (dismissed or not shown): the gallery opens as on a retry.
+     */
+    @Override
+    public final Object invoke() {
+        onRetry();
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.o20;
+import app.databinding2.LayoutHomeNewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.renrenex.layout.collagemaker.grid.R;
@@ -37,51 +37,51 @@ public final class HomeLayoutInflateListener implements ViewStub.OnInflateListen
         // i2 always holds the ID of the view being looked up. When a lookup returns null, the
         // exception at the end names exactly that view.
         int i2 = R.id.fl_ad_container_Home;
-        FrameLayout fl_ad_container_Home = (FrameLayout) com.bumptech.glide.d_2.p(view, R.id.fl_ad_container_Home);
+        FrameLayout fl_ad_container_Home = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fl_ad_container_Home);
         if (fl_ad_container_Home != null) {
             i2 = R.id.ifv_next_collage_Home;
-            ImageFilterView ifv_next_collage_Home = (ImageFilterView) com.bumptech.glide.d_2.p(view, R.id.ifv_next_collage_Home);
+            ImageFilterView ifv_next_collage_Home = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ifv_next_collage_Home);
             if (ifv_next_collage_Home != null) {
                 i2 = R.id.ifv_next_filters_Home;
-                ImageFilterView ifv_next_filters_Home = (ImageFilterView) com.bumptech.glide.d_2.p(view, R.id.ifv_next_filters_Home);
+                ImageFilterView ifv_next_filters_Home = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ifv_next_filters_Home);
                 if (ifv_next_filters_Home != null) {
                     i2 = R.id.ifv_next_ratio_Home;
-                    ImageFilterView ifv_next_ratio_Home = (ImageFilterView) com.bumptech.glide.d_2.p(view, R.id.ifv_next_ratio_Home);
+                    ImageFilterView ifv_next_ratio_Home = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ifv_next_ratio_Home);
                     if (ifv_next_ratio_Home != null) {
                         i2 = R.id.mb_collage_Home;
-                        MaterialButton mb_collage_Home = (MaterialButton) com.bumptech.glide.d_2.p(view, R.id.mb_collage_Home);
+                        MaterialButton mb_collage_Home = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mb_collage_Home);
                         if (mb_collage_Home != null) {
                             i2 = R.id.mb_my_project_Home;
-                            MaterialButton mb_my_project_Home = (MaterialButton) com.bumptech.glide.d_2.p(view, R.id.mb_my_project_Home);
+                            MaterialButton mb_my_project_Home = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mb_my_project_Home);
                             if (mb_my_project_Home != null) {
                                 i2 = R.id.mb_recent_Home;
-                                MaterialButton mb_recent_Home = (MaterialButton) com.bumptech.glide.d_2.p(view, R.id.mb_recent_Home);
+                                MaterialButton mb_recent_Home = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mb_recent_Home);
                                 if (mb_recent_Home != null) {
                                     i2 = R.id.mtv_collage_Home;
-                                    MaterialTextView mtv_collage_Home = (MaterialTextView) com.bumptech.glide.d_2.p(view, R.id.mtv_collage_Home);
+                                    MaterialTextView mtv_collage_Home = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mtv_collage_Home);
                                     if (mtv_collage_Home != null) {
                                         i2 = R.id.mtv_filters_Home;
-                                        MaterialTextView mtv_filters_Home = (MaterialTextView) com.bumptech.glide.d_2.p(view, R.id.mtv_filters_Home);
+                                        MaterialTextView mtv_filters_Home = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mtv_filters_Home);
                                         if (mtv_filters_Home != null) {
                                             i2 = R.id.mtv_ratio_Home;
-                                            MaterialTextView mtv_ratio_Home = (MaterialTextView) com.bumptech.glide.d_2.p(view, R.id.mtv_ratio_Home);
+                                            MaterialTextView mtv_ratio_Home = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mtv_ratio_Home);
                                             if (mtv_ratio_Home != null) {
                                                 // The inflated root is cast to NestedScrollView. A
                                                 // stub layout with another root type throws
                                                 // ClassCastException here.
                                                 NestedScrollView nestedScrollView = (NestedScrollView) view;
                                                 i2 = R.id.rv_list_collage_Home;
-                                                RecyclerView rv_list_collage_Home = (RecyclerView) com.bumptech.glide.d_2.p(view, R.id.rv_list_collage_Home);
+                                                RecyclerView rv_list_collage_Home = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_list_collage_Home);
                                                 if (rv_list_collage_Home != null) {
                                                     i2 = R.id.rv_list_filters_Home;
-                                                    RecyclerView rv_list_filters_Home = (RecyclerView) com.bumptech.glide.d_2.p(view, R.id.rv_list_filters_Home);
+                                                    RecyclerView rv_list_filters_Home = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_list_filters_Home);
                                                     if (rv_list_filters_Home != null) {
                                                         i2 = R.id.rv_list_ratio_Home;
-                                                        RecyclerView rv_list_ratio_Home = (RecyclerView) com.bumptech.glide.d_2.p(view, R.id.rv_list_ratio_Home);
+                                                        RecyclerView rv_list_ratio_Home = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_list_ratio_Home);
                                                         if (rv_list_ratio_Home != null) {
                                                             // The inflated root is passed twice in this argument
                                                             // list.
-                                                            fragment.binding = new o20(nestedScrollView, fl_ad_container_Home, ifv_next_collage_Home, ifv_next_filters_Home, ifv_next_ratio_Home, mb_collage_Home, mb_my_project_Home, mb_recent_Home, mtv_collage_Home, mtv_filters_Home, mtv_ratio_Home, nestedScrollView, rv_list_collage_Home, rv_list_filters_Home, rv_list_ratio_Home);
+                                                            fragment.binding = new LayoutHomeNewBinding(nestedScrollView, fl_ad_container_Home, ifv_next_collage_Home, ifv_next_filters_Home, ifv_next_ratio_Home, mb_collage_Home, mb_my_project_Home, mb_recent_Home, mtv_collage_Home, mtv_filters_Home, mtv_ratio_Home, nestedScrollView, rv_list_collage_Home, rv_list_filters_Home, rv_list_ratio_Home);
                                                             // Indexes 1 to 6 map to the actions in
                                                             // HomeClickListener. The three buttons request the
                                                             // gallery with 0, 1 and 2, and the three next views
@@ -92,15 +92,15 @@ public final class HomeLayoutInflateListener implements ViewStub.OnInflateListen
                                                             ifv_next_collage_Home.setOnClickListener(new HomeClickListener(fragment, 4));
                                                             ifv_next_ratio_Home.setOnClickListener(new HomeClickListener(fragment, 5));
                                                             ifv_next_filters_Home.setOnClickListener(new HomeClickListener(fragment, 6));
-                                                            o20 o20Var = fragment.binding;
+                                                            LayoutHomeNewBinding o20Var = fragment.binding;
                                                             // Each list gets its adapter from the matching
                                                             // fragment holder, and the same holder then receives
                                                             // its catalog section. Ratios, filters and collages
                                                             // must stay paired with their own list.
                                                             if (o20Var != null) {
-                                                                ((RecyclerView) o20Var.o).setAdapter((HomeAdapter) fragment.ratioAdapter.getValue());
-                                                                ((RecyclerView) o20Var.m).setAdapter((HomeAdapter) fragment.collageAdapter.getValue());
-                                                                ((RecyclerView) o20Var.n).setAdapter((HomeAdapter) fragment.filtersAdapter.getValue());
+                                                                ((RecyclerView) o20Var.rvListRatioHome).setAdapter((HomeAdapter) fragment.ratioAdapter.getValue());
+                                                                ((RecyclerView) o20Var.rvListCollageHome).setAdapter((HomeAdapter) fragment.collageAdapter.getValue());
+                                                                ((RecyclerView) o20Var.rvListFiltersHome).setAdapter((HomeAdapter) fragment.filtersAdapter.getValue());
                                                                 ((HomeAdapter) fragment.ratioAdapter.getValue()).submitItems(((HomeCatalog) fragment.homeCatalog.getValue()).ratios);
                                                                 ((HomeAdapter) fragment.filtersAdapter.getValue()).submitItems(((HomeCatalog) fragment.homeCatalog.getValue()).filters);
                                                                 ((HomeAdapter) fragment.collageAdapter.getValue()).submitItems(((HomeCatalog) fragment.homeCatalog.getValue()).collages);

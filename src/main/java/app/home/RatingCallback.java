@@ -39,9 +39,9 @@ public final class RatingCallback implements RatingListener {
         // Settings shows the success toast for every rating before Y; home shows no toast.
         switch (i) {
             case 0:
-                ratingDialog.Y();
+                ratingDialog.dismiss();
                 if (rating >= 4.0f) {
-                    com.bumptech.glide.d_2.F((FragmentHome) fragment);
+                    PlayStorePage.open((FragmentHome) fragment);
                 } else {
                     FragmentHome fragmentHome = (FragmentHome) fragment;
                     int i3 = FragmentHome.DEFAULT_CODE;
@@ -52,9 +52,9 @@ public final class RatingCallback implements RatingListener {
                 FragmentSettings fragmentSettings = (FragmentSettings) fragment;
                 int i2 = FragmentSettings.DEFAULT_CODE;
                 fragmentSettings.showToast(R.string.rating_successful);
-                ratingDialog.Y();
+                ratingDialog.dismiss();
                 if (rating >= 4.0f) {
-                    com.bumptech.glide.d_2.F(fragmentSettings);
+                    PlayStorePage.open(fragmentSettings);
                 } else {
                     fragmentSettings.navigate(R.id.fragmentSettings, R.id.action_fragmentSettings_to_fragmentFeedback);
                 }

@@ -5,9 +5,9 @@ import android.view.MenuItem;
 
 import kotlin.jvm.functions.Function1;
 
-import toolbar.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 
-public final class ThrottledMenuItemListener implements MenuItemClickListener {
+public final class ThrottledMenuItemListener implements Toolbar.OnMenuItemClickListener {
     public final long intervalMillis;
     public final Function1 action;
     public long lastClickTime;

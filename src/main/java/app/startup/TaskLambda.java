@@ -170,12 +170,12 @@ public final class TaskLambda extends Lambda implements Function0 {
                 {
                     FragmentGallery gallery = (FragmentGallery) receiver;
                     int defaultInt = FragmentGallery.DEFAULT_INT;
-                    CollageViewModel viewModel = gallery.getViewModel();
+                    CollageViewModel viewModel = gallery.getCollageViewModel();
                     CollageItem item = (CollageItem) payload;
                     viewModel.getClass();
                     ParamChecks.checkParameter("collageItem", item);
                     viewModel.currentItem = item;
-                    gallery.navigateTo(R.id.fragmentGallery, R.id.action_fragmentGallery_to_fragmentCollage);
+                    gallery.navigate(R.id.fragmentGallery, R.id.action_fragmentGallery_to_fragmentCollage);
                     return;
                 }
             case 7:

@@ -1,6 +1,7 @@
 package ui.adapters;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,17 +12,20 @@ import app.databinding2.ItemBindingBase;
 
 import checks.ParamChecks;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.home.HomeActionCallback;
 
-import listeners.SectionClickHandler;
+import callbacks.SectionClickHandler;
 
-import q1.k0_2;
-import q1.r1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Items are Integer colours, and the row position is handed to the binding as well.
  */
-public final class HomeAdapter extends k0_2 {
+public final class HomeAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final ItemDiffCallback DIFF_CALLBACK;
     public final SectionClickHandler onAnyClickListener;
     
@@ -39,10 +43,10 @@ public final class HomeAdapter extends k0_2 {
     }
     
     @Override
-    public final void d(final r1_2 viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final HomeViewHolder homeViewHolder = (HomeViewHolder) viewHolder;
         // This cast fails unless the submitted list holds Integer values.
-        final Integer n2 = (Integer) this.j(n);
+        final Integer n2 = (Integer) this.getItem(n);
         final ItemBindingBase binding = homeViewHolder.binding;
         final HomeItemBinding bindingImpl = (HomeItemBinding) binding;
         // store the bound colour and schedule a rebind
@@ -50,18 +54,25 @@ public final class HomeAdapter extends k0_2 {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.u();
-        bindingImpl.H();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         // Passes the adapter position at bind time, not a value taken from the item.
         binding.setItemIndex(n);
         binding.setClickHandler(this.onAnyClickListener);
     }
     
     @Override
-    public final r1_2 e(final RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
         ParamChecks.checkNotNullParameter("parent", recyclerView);
-        final ItemBindingBase itemBindingBase = (ItemBindingBase) androidx.databinding.b_2.a(LayoutInflater.from(recyclerView.getContext()), R.layout.item_home, recyclerView);
+        final ItemBindingBase itemBindingBase = (ItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_home, recyclerView, false);
         ParamChecks.checkNotNull(itemBindingBase);
         return new HomeViewHolder(itemBindingBase);
+    }
+
+    /**
+     * Shows the given tiles.
+     */
+    public final void submitItems(final List<Integer> items) {
+        submitList(new ArrayList<Object>(items));
     }
 }

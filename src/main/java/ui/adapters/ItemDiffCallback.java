@@ -1,20 +1,51 @@
 package ui.adapters;
 
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
+import com.renrenex.layout.collagemaker.grid.helpers.models.CollageLayout;
+import com.renrenex.layout.collagemaker.grid.helpers.models.Font;
 import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
 import checks.ParamChecks;
 
-import q1.v_2;
-
 /**
  * One instance per adapter. The type is stored, but every type shown compares items by id alone.
  */
-public final class ItemDiffCallback extends v_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int type;
     
     public ItemDiffCallback(final int type) {
         this.type = type;
+    }
+
+    /**
+     * Picture lists (1, 3) and RecyclerViewItem lists (6) go through a and b; the collage items
+     * (5), fonts (7) and layouts (8) match by id; any other type by equality.
+     */
+    @Override
+    public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
+        switch (this.type) {
+            case 1:
+            case 3:
+                return a((PictureItem) oldItem, (PictureItem) newItem);
+            case 5:
+                return ((CollageItem) oldItem).id == ((CollageItem) newItem).id;
+            case 6:
+                return b((RecyclerViewItem) oldItem, (RecyclerViewItem) newItem);
+            case 7:
+                return ((Font) oldItem).id == ((Font) newItem).id;
+            case 8:
+                return ((CollageLayout) oldItem).id == ((CollageLayout) newItem).id;
+            default:
+                return ParamChecks.areEqual(oldItem, newItem);
+        }
+    }
+
+    @Override
+    public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
+        return ParamChecks.areEqual(oldItem, newItem);
     }
     
     /**

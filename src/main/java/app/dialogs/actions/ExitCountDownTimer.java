@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogExit;
 
-import lambdas.IntHolder;
+import jvm.IntHolder;
 
-import bindings.DialogExitBinding;
+import app.databinding2.DialogBindingBase;
 
 /**
  * Counts down 3000 ms in 1000 ms steps, showing the counter in parentheses. When it finishes, the
@@ -27,22 +27,22 @@ public final class ExitCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         DialogExit dialog = this.dialog;
         // Views are touched only when u() returns true.
-        if (dialog.u()) {
-            ((DialogExitBinding) dialog.getBinding()).exitButton.setVisibility(View.VISIBLE);
-            ((DialogExitBinding) dialog.getBinding()).timerText.setVisibility(View.GONE);
-            ((DialogExitBinding) dialog.getBinding()).imageView.setVisibility(View.VISIBLE);
+        if (dialog.isAdded()) {
+            ((DialogBindingBase) dialog.getBinding()).exitButton.setVisibility(View.VISIBLE);
+            ((DialogBindingBase) dialog.getBinding()).timerText.setVisibility(View.GONE);
+            ((DialogBindingBase) dialog.getBinding()).imageView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
         DialogExit dialog = this.dialog;
-        if (dialog.u()) {
+        if (dialog.isAdded()) {
             IntHolder counter = this.counter;
             // Each tick shows the counter and then decrements it. A start of 3 shows (3), (2),
             // (1).
             String text = "(" + counter.value + ")";
-            ((DialogExitBinding) dialog.getBinding()).timerText.setText(text);
+            ((DialogBindingBase) dialog.getBinding()).timerText.setText(text);
             counter.value--;
         }
     }

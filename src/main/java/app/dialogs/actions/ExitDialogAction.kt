@@ -2,7 +2,7 @@ package app.dialogs.actions
 
 import ads.AdLoadState
 import android.util.Log
-import backpress.BackPressCallback
+import app.dialog.BackPressCallback
 import app.databinding2.DialogBindingBase
 import app.util.callbacks.ArgBoundCallback
 import com.renrenex.layout.collagemaker.grid.R
@@ -10,14 +10,13 @@ import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogExit
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.base.BackPressObserver
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome
-import functions.Action
-import home.RatingCallback
-import lambdas.LambdaImpl
+import kotlin.jvm.internal.Lambda
+import app.home.RatingCallback
 
 class ExitDialogAction(
     val dialog: DialogExit,
     val caseIndex: Int
-) : LambdaImpl(0), Action {
+) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * resume() limits this to cases 0–4, so the else branch here handles only case 4.
@@ -30,11 +29,11 @@ class ExitDialogAction(
                     // The ad id comes from a string resource and is passed to the callback
                     // together with the load state.
                     val premium = dialog.premiumManager.value as AdLoadState
-                    val adId = (dialog.getBinding() as DialogBindingBase).i.context
+                    val adId = (dialog.binding as DialogBindingBase).root.context
                         .getString(R.string.admob_native_exit_id)
                     Log.d("MyTag", "loadNative EXIT: $adId")
                     val config = premium.nativeAdsConfig
-                    val frame = (dialog.getBinding() as DialogBindingBase).frameContainer
+                    val frame = (dialog.binding as DialogBindingBase).frameContainer
                     config.showNativeAd("exit", frame, dialog, callback = ArgBoundCallback(premium, 7, adId))
                 }
             }
@@ -48,7 +47,7 @@ class ExitDialogAction(
                     val onBackPressedCallback = BackPressObserver(dialog, backPressCallback)
                     // The registered observer runs case 5, which resume() turns into dismissing
                     // this dialog.
-                    dialog.j0.a(onBackPressedCallback)
+                    dialog.lifecycle.addObserver(onBackPressedCallback)
                 }
             }
 
@@ -56,7 +55,7 @@ class ExitDialogAction(
                 val listener = dialog.exitListener ?: return
                 // The exit dialog is dismissed before the rating dialog is shown. If the rating
                 // dialog fails to show, the error is ignored.
-                listener.exitDialog.Y()
+                listener.exitDialog.dismiss()
 
                 val ratingFrag = DialogRating().apply {
                     ratingListener = RatingCallback(this, listener.fragment)
@@ -65,14 +64,14 @@ class ExitDialogAction(
                 FragmentHome.Companion.let {
                     val hostFragment = listener.fragment
                     try {
-                        ratingFrag.e0(hostFragment.l(), "dialog_rating")
+                        ratingFrag.show(hostFragment.childFragmentManager, "dialog_rating")
                     } catch (e: Exception) {}
                 }
             }
 
             3 -> {
                 val listener = dialog.exitListener ?: return
-                listener.exitDialog.Y()
+                listener.exitDialog.dismiss()
 
                 FragmentHome.Companion.let {
                     val section = listener.fragment
@@ -100,20 +99,20 @@ class ExitDialogAction(
                     // The "exit" ad is released before the host activity finishes. If k() returns
                     // null, nothing is finished.
                     host.adLoadState.nativeAdsConfig.onDestroy("exit")
-                    host.k()?.finish()
+                    host.activity?.finish()
                 }
             }
         }
     }
 
-    override fun resume(): Any? {
+    override fun invoke(): Any? {
         // Any index outside 0–4, such as 5 from the back-press handler, only dismisses the dialog
         // and returns true instead of Unit.
         if (this.caseIndex in 0..4) {
             runAction()
             return Unit
         } else {
-            dialog.Y()
+            dialog.dismiss()
             return true
         }
     }

@@ -6,7 +6,7 @@ import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating;
 
 import checks.ParamChecks;
 
-import rating.RatingCallback;
+import callbacks.RatingListener;
 
 /**
  * Action 0 passes the dialog's stored rating to the callback without calling Y(). Other actions
@@ -29,7 +29,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
 				int i = DialogRating.DEFAULT_RATING;
 				DialogRating dialogRating = this.dialog;
 				ParamChecks.checkParameter("this$0", dialogRating);
-				RatingCallback ratingCallback = dialogRating.ratingListener;
+				RatingListener ratingCallback = dialogRating.ratingListener;
 				// A null callback makes the click a no-op.
 				if (ratingCallback != null) {
 					ratingCallback.onRated(dialogRating.rating);
@@ -42,7 +42,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
 				DialogRating dialogRating2 = this.dialog;
 				ParamChecks.checkParameter("this$0", dialogRating2);
 
-				dialogRating2.Y();
+				dialogRating2.dismiss();
 				break;
 			}
 		}

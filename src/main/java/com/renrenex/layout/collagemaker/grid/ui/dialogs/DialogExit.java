@@ -31,9 +31,14 @@ import jvm.IntHolder;
 
 import kotlin.Lazy;
 
-import navigation.BackPressCallback;
+import app.dialog.BackPressCallback;
 
 public final class DialogExit extends BaseDialog<DialogBindingBase> {
+    /**
+     * Where the dialog's companion object stood; ExitDialogAction runs cases in its scope. It holds
+     * nothing.
+     */
+    public static final Object Companion = new Object();
     public static final int defaultValue = 0;
     public ExitDialogHolder exitListener;
 
@@ -44,9 +49,9 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
      * Tears down the ads registered under the "exit" key before Y is set.
      */
     @Override
-    public final void D() {
+    public final void onDestroy() {
         ((AdLoadState) premiumManager.getValue()).getNativeAdsConfig().onDestroy("exit");
-        Y = true;
+        super.onDestroy();
     }
 
     @Override
@@ -56,12 +61,12 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
         boolean status = ((AdLoadState) premium.getValue()).getPrefs().isAdsEnabled();
         if (status) {
             DialogBindingBase binding = (DialogBindingBase) getBinding();
-            String string = q().getString(R.string.go_premium);
+            String string = requireContext().getString(R.string.go_premium);
             binding.premiumButton.setText(string);
         }
         else if (!status) {
             DialogBindingBase binding2 = (DialogBindingBase) getBinding();
-            String string2 = q().getString(R.string.premium_details);
+            String string2 = requireContext().getString(R.string.premium_details);
             binding2.premiumButton.setText(string2);
         }
 
@@ -89,7 +94,7 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
             ExitDialogAction onBackPressedAction = new ExitDialogAction(this, 5);
             BackPressCallback backPressCallback = new BackPressCallback(onBackPressedAction);
             // Back presses are intercepted only in this branch.
-            j0.a(new BackPressObserver(this, backPressCallback));
+            getLifecycle().addObserver(new BackPressObserver(this, backPressCallback));
 
             ((DialogBindingBase) getBinding()).exitButton.setVisibility(View.VISIBLE);
             ((DialogBindingBase) getBinding()).timerText.setVisibility(View.GONE);

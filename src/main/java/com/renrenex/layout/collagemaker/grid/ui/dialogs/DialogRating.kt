@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.dialogs.actions.RatingChangeListener
 import app.dialogs.actions.RatingDialogClickListener
-import callbacks.RatingCallback
+import callbacks.RatingListener
 import databinding.RatingBindingBase
-import r6.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class DialogRating : DialogFragment() {
 
@@ -16,8 +16,10 @@ class DialogRating : DialogFragment() {
         RatingBindingBase.inflate(layoutInflater)
     }
 
-    var ratingListener: RatingCallback? = null
+    @JvmField
+    var ratingListener: RatingListener? = null
 
+    @JvmField
     var rating = DEFAULT_RATING.toFloat()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -33,9 +35,9 @@ class DialogRating : DialogFragment() {
         binding.submitButton.setOnClickListener(RatingDialogClickListener(this, DEFAULT_RATING))
         binding.cancelButton.setOnClickListener(RatingDialogClickListener(this, DEFAULT_RATING + 1))
 
-        val builder = b_2(binding.root.context)
-        builder.u(binding.root)
-        return builder.j()
+        val builder = MaterialAlertDialogBuilder(binding.root.context)
+        builder.setView(binding.root)
+        return builder.create()
     }
 
     companion object {
