@@ -22,7 +22,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentG
 
 import com.google.android.material.snackbar.Snackbar;
 
-import eb.ItemWrapper;
+import models.ItemWrapper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -68,12 +68,12 @@ public final class GalleryCallback extends Lambda implements Function1 {
       case 1:
          if (gallery.isAdded()) {
             if (list.isEmpty()) {
-               ((GalleryLayoutBinding) gallery.getBinding()).emptyView.setVisibility(View.VISIBLE);
+               ((GalleryLayoutBinding) gallery.getBinding()).guideGroup.setVisibility(View.VISIBLE);
             } else {
-               ((GalleryLayoutBinding) gallery.getBinding()).emptyView.setVisibility(View.GONE);
+               ((GalleryLayoutBinding) gallery.getBinding()).guideGroup.setVisibility(View.GONE);
             }
             CollageViewModel viewModel = gallery.getCollageViewModel();
-            RecyclerView rvLayoutsGallery = ((GalleryLayoutBinding) gallery.getBinding()).rvLayoutsGallery;
+            RecyclerView rvLayoutsGallery = ((GalleryLayoutBinding) gallery.getBinding()).layoutsList;
             // A single image is used twice so that a layout can still be built
             List images = list.size() == 1 ? CollectionsKt.listOf(new String[]{(String) list.get(0), (String) list.get(0)})
                   : list;
@@ -81,7 +81,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
             if (images.isEmpty()) {
                viewModel.layouts.postValue(EmptyList.INSTANCE);
             } else {
-               List layouts = LayoutCatalog.findLayouts((LayoutCatalog) viewModel.layoutCatalog.getValue(), images.size(), 0, 0, 6);
+               List layouts = LayoutCatalog.getLayouts((LayoutCatalog) viewModel.layoutCatalog.getValue(), images.size(), 0, 0, 6);
                // If no layout fits the image count, the running job is kept and nothing new is
                // published.
                if (!layouts.isEmpty()) {
@@ -121,7 +121,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
             }
          }
          ArrayList items = FragmentGallery.collectItems(gallery, 0);
-         ((CollageItemAdapter) gallery.collageAdapter.getValue()).setItems(items);
+         ((CollageItemAdapter) gallery.collageAdapter.getValue()).submitList(items);
       }
 
    }
