@@ -35,6 +35,7 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
      * All bits start set, but invalidateAll() during construction narrows this to 4 before any
      * binding runs.
      */
+    @JvmField
     var dirtyFlags: Long = -1L
 
     val cardView: MaterialCardView =
