@@ -21,6 +21,13 @@ public abstract class SplashBindingBase extends ViewDataBinding {
     public final MaterialButton startButton;
     public final MaterialTextView titleText;
     public final MaterialTextView footerText;
+    /** The names the splash screen uses: its root, its two layouts, the two ad notices and Start. */
+    public final FrameLayout rootLayout;
+    public final ConstraintLayout constraintLayoutApp;
+    public final ConstraintLayout constraintLayoutAdAndApp;
+    public final MaterialTextView adContainer;
+    public final MaterialTextView adPlaceholder;
+    public final MaterialButton actionView;
 
     /**
      * Arguments are stored in the order given. The two layouts share a type and the two text views
@@ -39,5 +46,11 @@ public abstract class SplashBindingBase extends ViewDataBinding {
         this.startButton = startButton;
         this.titleText = titleText;
         this.footerText = footerText;
+        this.rootLayout = frameLayout;
+        this.constraintLayoutApp = rootContainer;
+        this.constraintLayoutAdAndApp = secondContainer;
+        this.adContainer = footerText;
+        this.adPlaceholder = titleText;
+        this.actionView = startButton;
     }
 }

@@ -12,15 +12,14 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.feedback.FragmentFeedb
 
 import checks.ParamChecks;
 
-import widget.MenuClickListener;
+import androidx.appcompat.widget.Toolbar;
 
 import app.databinding2.FeedbackLayoutBinding;
 
-import text.TextHelpers;
+import kotlin.text.StringsKt;
 
-import collections.StickerContext;
 
-public final class FeedbackMenuListener implements MenuClickListener {
+public final class FeedbackMenuListener implements Toolbar.OnMenuItemClickListener {
 
     public final FragmentFeedback fragment;
 
@@ -40,7 +39,7 @@ public final class FeedbackMenuListener implements MenuClickListener {
             return false;
         }
         // The selected issues go into the body as one line joined with ", ".
-        String issues = StickerContext.joinToString((Iterable) StickerContext.asList(fragmentFeedback.selectedIssues), ", ", null, null, null, 62);
+        String issues = String.join(", ", fragmentFeedback.selectedIssues);
         StringBuilder builder = new StringBuilder();
         builder.append("Device Info \n");
         builder.append("Device Model: " + Build.MODEL + " \n");
@@ -51,7 +50,7 @@ public final class FeedbackMenuListener implements MenuClickListener {
         builder.append("\n\nComments: \n");
         Editable text = ((FeedbackLayoutBinding) fragmentFeedback.getBinding()).inputField.getText();
         if (text != null) {
-            trimmed = TextHelpers.trimText(text);
+            trimmed = StringsKt.trim(text);
         } else {
             trimmed = null;
         }

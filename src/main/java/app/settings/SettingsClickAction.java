@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
-import com.bumptech.glide.d_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating;
@@ -15,7 +14,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.settings.FragmentSetti
 
 import app.home.RatingCallback;
 
-import common.EmptyResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -52,10 +51,10 @@ public final class SettingsClickAction extends Lambda implements Function0 {
                 this.fragment.navigate(R.id.fragmentSettings, R.id.action_fragmentSettings_to_fragmentInAppLanguage);
                 return;
             case 2:
-                d_2.D(this.fragment);
+                StoreLinks.openSubscriptions(this.fragment);
                 return;
             case 3: {
-                Context m = this.fragment.m();
+                Context m = this.fragment.getContext();
                 // If the fragment has no context, the click does nothing.
                 if (m != null) {
                     try {
@@ -79,7 +78,7 @@ public final class SettingsClickAction extends Lambda implements Function0 {
                 return;
             }
             case 4: {
-                Context m2 = this.fragment.m();
+                Context m2 = this.fragment.getContext();
                 if (m2 != null) {
                     try {
                         Intent intent2 = new Intent();
@@ -108,11 +107,11 @@ public final class SettingsClickAction extends Lambda implements Function0 {
             default: {
                 FragmentSettings fragmentSettings3 = this.fragment;
                 final DialogRating dialogRating = new DialogRating();
-                dialogRating.callback = new RatingCallback(fragmentSettings3, dialogRating);
+                dialogRating.setRatingListener(new RatingCallback(fragmentSettings3, dialogRating));
                 // Any exception while showing the dialog is swallowed, so a failed show leaves the
                 // screen unchanged.
                 try {
-                    dialogRating.e0(fragmentSettings3.l(), "dialog_rating");
+                    dialogRating.show(fragmentSettings3.getChildFragmentManager(), "dialog_rating");
                 } catch (Exception unused) {
                 }
                 return;
@@ -122,7 +121,7 @@ public final class SettingsClickAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        EmptyResult result = EmptyResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 handleClick();

@@ -1,5 +1,7 @@
 package app.slider;
 
+import com.renrenex.layout.collagemaker.grid.R;
+
 /** Attribute ids for the slider custom XML attributes. */
 public abstract class SliderAttributes {
 	/**
@@ -13,4 +15,10 @@ public abstract class SliderAttributes {
 			2130969556,
 			2130969632,
 	};
+
+	/**
+	 * The slider's attributes as the app declares them (declare-styleable ImageSlider), in the
+	 * order the listener reads them.
+	 */
+	public static final int[] imageSliderAttrs = R.styleable.ImageSlider;
 }

@@ -17,7 +17,6 @@ import java.util.Random;
 
 import kotlin.Unit;
 
-import collections.EmptyList;
 
 /**
  * Initializes the image slider on global layout pass.
@@ -140,7 +139,7 @@ public final class SliderLayoutListener implements ViewTreeObserver.OnGlobalLayo
 				// If the single drawable fails to load, the list is empty and scene is left
 				// untouched.
 				if (unit == null) {
-					self.bitmaps = EmptyList.INSTANCE;
+					self.bitmaps = CollectionsKt.emptyList();
 				}
 			}
 		} finally {

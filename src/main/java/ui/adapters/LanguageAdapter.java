@@ -12,15 +12,15 @@ import app.databinding2.LanguageItemLayoutBinding;
 
 import checks.ParamChecks;
 
-import listeners.LanguageSelectionListener;
+import app.language.LanguageSelectionListener;
 
-import q1.k0_2;
-import q1.r1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 
 /**
  * Lists languages. Each row shows whether it is selected through its card outline.
  */
-public final class LanguageAdapter extends k0_2 {
+public final class LanguageAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK;
     public final LanguageSelectionListener onItemClickListener;
     
@@ -41,10 +41,10 @@ public final class LanguageAdapter extends k0_2 {
      * Runs again for each position a recycled holder is reused for.
      */
     @Override
-    public final void d(final r1_2 viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         // This cast holds because e only ever creates LanguageViewHolder.
         final LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
-        final LanguageItem languageItem = (LanguageItem) this.j(n);
+        final LanguageItem languageItem = (LanguageItem) this.getItem(n);
         final LanguageItemLayoutBinding binding = languageViewHolder.binding;
         final LanguageItemBinding bindingImpl = (LanguageItemBinding) binding;
         // store the bound item and schedule a rebind
@@ -53,8 +53,8 @@ public final class LanguageAdapter extends k0_2 {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.u();
-        bindingImpl.H();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         binding.setListener(this.onItemClickListener);
         // Both branches set the width, so a recycled holder never keeps a previous row's outline.
         if (languageItem.isSelected) {
@@ -66,9 +66,9 @@ public final class LanguageAdapter extends k0_2 {
     }
     
     @Override
-    public final r1_2 e(final RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
         ParamChecks.checkNotNullParameter("parent", recyclerView);
-        final LanguageItemLayoutBinding languageItemLayoutBinding = (LanguageItemLayoutBinding) androidx.databinding.b_2.a(LayoutInflater.from(recyclerView.getContext()), R.layout.item_app_language, recyclerView);
+        final LanguageItemLayoutBinding languageItemLayoutBinding = (LanguageItemLayoutBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_app_language, recyclerView, false);
         ParamChecks.checkNotNull(languageItemLayoutBinding);
         return new LanguageViewHolder(languageItemLayoutBinding);
     }

@@ -11,13 +11,13 @@ import app.databinding2.TitleBindingBase;
 
 import checks.ParamChecks;
 
-import q1.k0_2;
-import q1.r1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 
 /**
  * Shows each String item as one row of terms text.
  */
-public final class TermsAdapter extends k0_2 {
+public final class TermsAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK;
     
     static {
@@ -32,24 +32,24 @@ public final class TermsAdapter extends k0_2 {
     }
     
     @Override
-    public final void d(final r1_2 viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final TermsViewHolder termsViewHolder = (TermsViewHolder) viewHolder;
         // This cast fails unless the submitted list holds Strings.
-        final String s = (String) this.j(n);
+        final String s = (String) this.getItem(n);
         final TitleBinding binding = (TitleBinding) termsViewHolder.binding;
         // store the bound text and schedule a rebind
         binding.text = s;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.u();
-        binding.H();
+        binding.notifyChange();
+        binding.requestRebind();
     }
     
     @Override
-    public final r1_2 e(final RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
         ParamChecks.checkNotNullParameter("parent", recyclerView);
-        final TitleBindingBase titleBindingBase = (TitleBindingBase) androidx.databinding.b_2.a(LayoutInflater.from(recyclerView.getContext()), R.layout.item_terms_conditions, recyclerView);
+        final TitleBindingBase titleBindingBase = (TitleBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_terms_conditions, recyclerView, false);
         ParamChecks.checkNotNull(titleBindingBase);
         return new TermsViewHolder(titleBindingBase);
     }

@@ -6,7 +6,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.LanguageItem;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.appLanguages.FragmentAppLanguage;
 
-import e.r_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import checks.ParamChecks;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import k0.k_2;
+import androidx.core.os.LocaleListCompat;
 
 /**
  * Mode 0 builds the language list. Any other mode applies the chosen language and moves on to
@@ -31,19 +31,19 @@ public final class AppLanguageFactory extends Lambda implements Function0 {
     }
     
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             default: {
                 final LanguageItem selectedLanguage = this.fragment.selectedLanguage;
                 // With no selection, the locale is left unchanged.
                 if (selectedLanguage != null) {
-                    final k_2 locales = k_2.b(selectedLanguage.languageCode);
+                    final LocaleListCompat locales = LocaleListCompat.forLanguageTags(selectedLanguage.languageCode);
                     ParamChecks.checkNotNullExpressionValue("forLanguageTags(...)", locales);
-                    r_2.m(locales);
+                    AppCompatDelegate.setApplicationLocales(locales);
                 }
                 // Navigation happens whether or not a language was chosen.
                 this.fragment.navigate(R.id.fragmentAppLanguage, R.id.action_fragmentAppLanguage_to_fragmentOnBoarding);
-                return yc.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // The fragment itself is the selection listener.
             case 0: {

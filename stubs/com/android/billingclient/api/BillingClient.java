@@ -1,5 +1,6 @@
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,6 +17,7 @@ public class BillingClient {
     /** Response codes of BillingResult, as the real library numbers them. */
     public static final class BillingResponseCode {
         public static final int OK = 0;
+        public static final int ITEM_UNAVAILABLE = 4;
 
         private BillingResponseCode() {
         }
@@ -92,6 +94,17 @@ public class BillingClient {
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(ok()));
+    }
+
+    /**
+     * Nothing can be bought here: the purchase ends at once, through the purchases listener, as
+     * the store ends it for an item it does not offer.
+     */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        BillingResult result = BillingResult.newBuilder().setResponseCode(BillingResponseCode.ITEM_UNAVAILABLE)
+                .setDebugMessage("The requested product is not available for purchase.").build();
+        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, null));
+        return result;
     }
 
     private static BillingResult ok() {

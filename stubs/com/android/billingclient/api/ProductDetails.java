@@ -71,6 +71,10 @@ public final class ProductDetails {
         public PricingPhases getPricingPhases() {
             return new PricingPhases(json.optJSONArray("pricingPhases"));
         }
+
+        public String getOfferToken() {
+            return json.optString("offerIdToken");
+        }
     }
 
     /** The pricing phases of an offer, in order. */

@@ -12,6 +12,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.LanguageItem
 import ui.adapters.LanguageAdapter
 import ui.decoration.GridSpacingItemDecoration
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+import ui.factories.AppLanguageFactory
 
 class FragmentAppLanguage : BaseFragment<LanguageBindingBase>(R.layout.fragment_app_language),
     LanguageSelectionListener {
@@ -19,7 +20,7 @@ class FragmentAppLanguage : BaseFragment<LanguageBindingBase>(R.layout.fragment_
     /**
      * Null until a language is tapped; Next does nothing until then.
      */
-    private var selectedLanguage: LanguageItem? = null
+    @JvmField var selectedLanguage: LanguageItem? = null
 
 
     /**
@@ -63,7 +64,7 @@ class FragmentAppLanguage : BaseFragment<LanguageBindingBase>(R.layout.fragment_
         binding.mbNextAppLanguage.setThrottledClick {
             selectedLanguage?.let {
                 // Sets the per-app locale; AppCompat may recreate running activities to apply it.
-                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(it.languageCode))
+                AppLanguageFactory(this, 1).invoke()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.base;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -42,6 +43,13 @@ public abstract class BaseGeneralFragment extends Fragment {
         if (isAdded()) {
             requireActivity().runOnUiThread(action::invoke);
         }
+    }
+
+    /**
+     * The application's context, which outlives this screen.
+     */
+    public final Context globalContext() {
+        return requireContext().getApplicationContext();
     }
 
     public final void showToast(int messageId) {

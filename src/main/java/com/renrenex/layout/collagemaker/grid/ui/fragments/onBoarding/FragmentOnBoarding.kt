@@ -67,7 +67,7 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
         })
 
         // load interstitial
-        val adId = q().getString(R.string.admob_interstitial_tutorial_id)
+        val adId = requireContext().getString(R.string.admob_interstitial_tutorial_id)
         val component = adLoadState
         val prefs = component.prefs
         // The saved count falls back to 1 when its key has never been written.
@@ -110,7 +110,7 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
     }
 
     fun updateNextButton(position: Int) {
-        if (!u()) return
+        if (!isAdded) return
         // On the last page the button stays disabled, at alpha 30 of 255, with the progress shown,
         // until an ad has loaded.
         if (position == 2) {
@@ -130,10 +130,10 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
     }
 
     private fun goToNextPage() {
-        if (!u()) return
+        if (!isAdded) return
         // Wraps the last page back to the first: (2 + 1) % 3 = 0.
         val nextPage = (binding.vpContainerOnBoarding.currentItem + 1) % 3
-        binding.vpContainerOnBoarding.b(nextPage)
+        binding.vpContainerOnBoarding.currentItem = nextPage
     }
 
     fun finishOnboarding() {

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.cf1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.WalkThroughItem;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
@@ -19,13 +19,11 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import providers.ContextProvider;
 
-import reflect.CallableRef;
-import reflect.KClassHolder;
-import reflect.PropertyReferenceImpl;
+import kotlin.jvm.internal.CallableReference;
 
 import app.state.TaskDispatcher;
 
@@ -35,18 +33,18 @@ public final class FragmentWalkThrough extends BaseFragment<AbstractWalkThroughB
      * Holds the reflective reference for the delegated "position" property; its name is used in
      * the uninitialised-property error in setupViews.
      */
-    public static final PropertyRef[] positionDelegates;
-    public static final cf1 Companion;
+    public static final KProperty[] positionDelegates;
+    public static final Companion Companion;
     public final Lazy contextProvider$delegate = LazyKt.lazy(new TaskDispatcher(22, this));
     public final PositionHolder positionHolder$delegate = new PositionHolder();
 
     static {
         // Metadata of the delegated "position" property.
-        PropertyRef[] properties = new PropertyRef[1];
-        PropertyReferenceImpl position = new PropertyReferenceImpl(KClassHolder.NO_RECEIVER, FragmentWalkThrough.class, "position", "getPosition()I", 0);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl position = new PropertyReference1Impl(CallableReference.NO_RECEIVER, FragmentWalkThrough.class, "position", "getPosition()I", 0);
         properties[0] = position;
         positionDelegates = properties;
-        Companion = new cf1(13, 0);
+        Companion = new Companion();
     }
 
     public FragmentWalkThrough() {
@@ -54,12 +52,12 @@ public final class FragmentWalkThrough extends BaseFragment<AbstractWalkThroughB
     }
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The position defaults to 0 when there are no arguments or no "position" key, so the
         // holder is never left null after B.
         Integer num = 0;
-        BaseBundle bundle2 = A;
+        BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             num = bundle2.getInt("position", 0);
         }
@@ -83,12 +81,12 @@ public final class FragmentWalkThrough extends BaseFragment<AbstractWalkThroughB
         walkThrough.add(new WalkThroughItem(string2, 1, R.drawable.img_walkthrough_2));
         String string3 = resources.getString(R.string.on_boarding_title_3);
         walkThrough.add(new WalkThroughItem(string3, 2, R.drawable.img_walkthrough_3));
-        PropertyRef property = positionDelegates[0];
+        KProperty property = positionDelegates[0];
         PositionHolder aVar = this.positionHolder$delegate;
         Object obj = aVar.value;
         // This guard only fires if setupViews runs before B has stored a position.
         if (obj == null) {
-            throw new IllegalStateException("Property " + ((CallableRef) property).name + " should be initialized before get.");
+            throw new IllegalStateException("Property " + property.getName() + " should be initialized before get.");
         }
         // The list holds exactly three pages, so the position must be 0, 1 or 2; any other value
         // throws IndexOutOfBoundsException.
@@ -98,7 +96,23 @@ public final class FragmentWalkThrough extends BaseFragment<AbstractWalkThroughB
         synchronized (binding) {
             binding.dirtyFlags |= 1;
         }
-        binding.u();
-        binding.H();
+        binding.notifyChange();
+        binding.requestRebind();
+    }
+
+    /**
+     * Builds the pages of the onboarding pager.
+     */
+    public static final class Companion {
+        /**
+         * A page for the given position (0, 1 or 2), passed as the "position" argument.
+         */
+        public final FragmentWalkThrough newInstance(int position) {
+            FragmentWalkThrough fragment = new FragmentWalkThrough();
+            Bundle args = new Bundle();
+            args.putInt("position", position);
+            fragment.setArguments(args);
+            return fragment;
+        }
     }
 }

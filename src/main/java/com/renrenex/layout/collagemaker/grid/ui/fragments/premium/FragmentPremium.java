@@ -3,8 +3,8 @@ package com.renrenex.layout.collagemaker.grid.ui.fragments.premium;
 import kotlin.LazyKt;
 import android.content.Context;
 
-import androidx.fragment.app.e1_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
@@ -40,10 +40,10 @@ public final class FragmentPremium extends BaseFragment<FragmentPremiumBinding> 
 
     @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
     public final void observeData() {
-        m0_2 skuPrices = getAdLoadState().getBillingManager().getProductsLiveData();
-        e1_2 owner = r();
+        LiveData skuPrices = getAdLoadState().getBillingManager().getProductsLiveData();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ActionHandler handler = new ActionHandler(8, this);
-        skuPrices.d(owner, new FunctionObserver(6, handler));
+        skuPrices.observe(owner, new FunctionObserver(6, handler));
     }
 
     /**
@@ -59,23 +59,23 @@ public final class FragmentPremium extends BaseFragment<FragmentPremiumBinding> 
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    this.selectedPeriod = Y(R.string.quarterly);
+                    this.selectedPeriod = getString(R.string.quarterly);
                     getBinding().quarterlyPlan.setBackgroundResource(R.drawable.bg_premium_selected);
                     return;
                 }
                 return;
             }
-            this.selectedPeriod = Y(R.string.yearly);
+            this.selectedPeriod = getString(R.string.yearly);
             getBinding().yearlyPlan.setBackgroundResource(R.drawable.bg_premium_selected);
             return;
         }
-        this.selectedPeriod = Y(R.string.monthly);
+        this.selectedPeriod = getString(R.string.monthly);
         getBinding().monthlyPlan.setBackgroundResource(R.drawable.bg_premium_selected);
     }
 
     @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
     public final void setupViews() {
-        this.selectedPeriod = Y(R.string.yearly);
+        this.selectedPeriod = getString(R.string.yearly);
         FragmentPremiumBinding binding = getBinding();
         // The prices list must hold at least three entries, in the order monthly, yearly,
         // quarterly.
@@ -85,7 +85,7 @@ public final class FragmentPremium extends BaseFragment<FragmentPremiumBinding> 
         FragmentPremiumBinding binding3 = getBinding();
         binding3.quarterlyPrice.setText((CharSequence) ((List) this.prices.getValue()).get(2));
         FragmentPremiumBinding binding4 = getBinding();
-        Context m = m();
+        Context m = getContext();
         // The trial text is formatted with 7; if m() is null, the button text is set to null.
         binding4.primaryButton.setText(m != null ? m.getString(R.string.free_trial, 7) : null);
         FragmentPremiumBinding binding5 = getBinding();

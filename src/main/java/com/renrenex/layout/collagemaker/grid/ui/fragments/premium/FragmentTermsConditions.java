@@ -37,7 +37,7 @@ public final class FragmentTermsConditions extends BaseFragment<ToolbarBindingBa
         // The adapter is attached before k receives the terms, and both lazy values are created
         // once per fragment instance.
         getBinding().recyclerView.setAdapter((TermsAdapter) this.termsAdapter$delegate.getValue());
-        ((TermsAdapter) this.termsAdapter$delegate.getValue()).k(((TermsSource) this.termsSource$delegate.getValue()).terms);
+        ((TermsAdapter) this.termsAdapter$delegate.getValue()).submitList(((TermsSource) this.termsSource$delegate.getValue()).terms);
         getBinding().toolbar.setNavigationOnClickListener(new FragmentClickListener(12, this));
     }
 }

@@ -8,7 +8,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 import common.ClickHandler;
 import checks.ParamChecks;
 
-import databinding.SettingsBindingBase;
+import app.databinding2.SettingsBindingBase;
 
 import app.listeners2.ViewListeners;
 

@@ -10,11 +10,12 @@ import android.util.Log;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.InterstitialAdsConfig;
-import androidx.fragment.app.v_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.billing.BillingManager;
 
-import c7.l_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.tasks.Tasks;
 import com.renrenex.layout.collagemaker.grid.R;
@@ -55,7 +56,7 @@ import updates.InAppUpdateManager;
 
 import wrappers.ClickListenerWrapper;
 
-import xb.e_2;
+import kotlin.Unit;
 
 import kotlin.Lazy;
 
@@ -66,8 +67,8 @@ import kotlin.Lazy;
 public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
     public static final int DEFAULT_CODE = 0;
     public int adsLoadedCount;
-    public final Lazy adManager = l_2.q(new SplashProvidersLambda(this, 2));
-    public final Lazy configManager = l_2.q(new SplashProvidersLambda(this, 1));
+    public final Lazy adManager = LazyKt.lazy(new SplashProvidersLambda(this, 2));
+    public final Lazy configManager = LazyKt.lazy(new SplashProvidersLambda(this, 1));
 
     public FragmentSplash() {
         super(R.layout.fragment_splash);
@@ -80,7 +81,7 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
     public static final void queryPurchases(FragmentSplash fragmentSplash) {
         Log.d("BillingManager", "Starting");
         fragmentSplash.getAdLoadState().getBillingManager().setConnecting(true);
-        List list = l_2.r(fragmentSplash.requireContext().getPackageName());
+        List list = CollectionsKt.listOf(fragmentSplash.requireContext().getPackageName());
         BillingManager billingManager = fragmentSplash.getAdLoadState().getBillingManager();
         BillingResultHandler billingResultHandler = new BillingResultHandler(fragmentSplash);
         billingManager.connectForProducts(list, billingResultHandler);
@@ -115,7 +116,7 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
             string = fragmentSplash.getString(R.string.admob_native_language_id);
         } else {
             if (firstLaunch) {
-                throw new v_2(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             string = fragmentSplash.getString(R.string.admob_native_home_id);
         }
@@ -128,7 +129,7 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
             adClicks = prefs.preferences.getInt(nativeLanguageAdKey, 1);
         } else {
             if (firstLaunch2) {
-                throw new v_2(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             PrefsHolder prefs = adLoadState.getPrefs();
             String nativeHomeAdKey = prefs.nativeHomeKey;
@@ -140,7 +141,7 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
             placement = "appLanguage";
         } else {
             if (firstLaunch3) {
-                throw new v_2(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             placement = "home";
         }
@@ -151,7 +152,10 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
         boolean connected = adLoadState2.getInternetManager().isInternetConnected();
         PrefsHolder prefs = adLoadState2.getPrefs();
         String interstitialSplashAdKey = prefs.interSplashKey;
-        interstitialLoader.loadInterstitialAd(string2, connected, prefs.preferences.getInt(interstitialSplashAdKey, 1), adLoadState2.getPrefs().isAdsEnabled(), new e_2(fragmentSplash, 1));
+        interstitialLoader.loadInterstitialAd(string2, connected, prefs.preferences.getInt(interstitialSplashAdKey, 1), adLoadState2.getPrefs().isAdsEnabled(), () -> {
+            onAdLoaded(fragmentSplash);
+            return Unit.INSTANCE;
+        });
         AppComponents appComponents = (AppComponents) fragmentSplash.adManager.getValue();
         NoOpLambda onConfigReady = NoOpLambda.INSTANCE;
         if (appComponents.adLoadState.getInternetManager().isInternetConnected()) {
@@ -298,11 +302,10 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
             SplashBindingBase binding = (SplashBindingBase) getBinding();
             ConstraintLayout constraintLayoutApp = ((SplashBindingBase) getBinding()).constraintLayoutApp;
             binding.rootLayout.removeView(constraintLayoutApp);
-            ((SplashBindingBase) getBinding()).constraintLayoutApp.setVisibility(0);
+            ((SplashBindingBase) getBinding()).constraintLayoutAdAndApp.setVisibility(0);
         }
         // Runs only while attached, since it needs the host activity.
         if (isAdded()) {
-            getScreenHelper().apply(requireActivity(), getViewLifecycleOwner(), 0);
         }
         InAppUpdateManager splashViewModel = (InAppUpdateManager) configManager.getValue();
         // Set before the fetch starts, so the status is already 1 when the callback runs.
