@@ -17,6 +17,7 @@ import java.util.Random;
 
 import kotlin.Unit;
 
+import kotlin.collections.EmptyList;
 
 /**
  * Initializes the image slider on global layout pass.
@@ -139,7 +140,7 @@ public final class SliderLayoutListener implements ViewTreeObserver.OnGlobalLayo
 				// If the single drawable fails to load, the list is empty and scene is left
 				// untouched.
 				if (unit == null) {
-					self.bitmaps = CollectionsKt.emptyList();
+					self.bitmaps = EmptyList.INSTANCE;
 				}
 			}
 		} finally {

@@ -64,6 +64,7 @@ class FragmentAppLanguage : BaseFragment<LanguageBindingBase>(R.layout.fragment_
         binding.mbNextAppLanguage.setThrottledClick {
             selectedLanguage?.let {
                 // Sets the per-app locale; AppCompat may recreate running activities to apply it.
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(it.languageCode))
                 AppLanguageFactory(this, 1).invoke()
             }
         }

@@ -109,6 +109,11 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
      */
     public static final void checkForConsentManagement(FragmentSplash fragmentSplash) {
         Log.e("MyTag", "checkForConsentManagement: DEBUG: null");
+        // Billing answers twice (the old-purchase check and the connection result); the second
+        // answer may come after the splash has moved on, and then there is nothing to load for it.
+        if (!fragmentSplash.isAdded()) {
+            return;
+        }
         AdLoadState adLoadState = fragmentSplash.getAdLoadState();
         boolean firstLaunch = adLoadState.getPrefs().isFirstLaunch();
         String string;
