@@ -17,7 +17,7 @@ import java.util.Random;
 
 import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Initializes the image slider on global layout pass.
