@@ -1,0 +1,38 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrenex.layout.collagemaker.grid.R;
+
+/**
+ * Binding of layout_recycler_view, a horizontal list that is its own root. The editor's panels
+ * read the list as view, recyclerView or list; all three are the same RecyclerView.
+ */
+public final class RecyclerBinding {
+    public final RecyclerView view;
+    public final RecyclerView recyclerView;
+    public final RecyclerView list;
+
+    public RecyclerBinding(RecyclerView view) {
+        this.view = view;
+        this.recyclerView = view;
+        this.list = view;
+    }
+
+    public static RecyclerBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.layout_recycler_view, null, false));
+    }
+
+    /**
+     * Binds an inflated layout_recycler_view, also one included in another layout.
+     */
+    public static RecyclerBinding bind(View view) {
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new RecyclerBinding((RecyclerView) view);
+    }
+}

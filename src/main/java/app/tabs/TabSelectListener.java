@@ -1,0 +1,42 @@
+package app.tabs;
+
+import com.google.android.material.tabs.TabLayout;
+
+import collage.editor.CollageToolsController;
+import collage.editor.CollageToolsController2;
+
+/**
+ * Tab strip of a tool panel. Kind 1 is the background panel (its tab is the view model's
+ * initialSpan), kind 2 the layout panel (pendingIndex); a newly selected tab is stored and the
+ * panel shown again with that tab's content.
+ */
+public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
+    public final int kind;
+    public final Object owner;
+
+    public TabSelectListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        if (kind == 2) {
+            CollageToolsController2 controller = (CollageToolsController2) owner;
+            controller.collageViewModel.pendingIndex = tab.getPosition();
+            controller.showTools();
+        } else {
+            CollageToolsController controller = (CollageToolsController) owner;
+            controller.viewModel.initialSpan = tab.getPosition();
+            controller.show();
+        }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
+    }
+}

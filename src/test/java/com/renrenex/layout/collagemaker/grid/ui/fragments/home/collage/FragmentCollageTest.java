@@ -1,0 +1,321 @@
+package com.renrenex.layout.collagemaker.grid.ui.fragments.home.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collage.CallingBackMediaScanner;
+import app.collage.CollageStateHolder;
+import app.collage.CollageViewModel;
+import app.collage.frames.CollageLayout2;
+import app.collage.options.LayoutCatalog;
+import app.databinding2.CollageLayoutBinding;
+import app.di.AppModules;
+
+import com.google.android.material.slider.Slider;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogProcessing;
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogTextBox;
+
+import dev.pegasus.stickers.TextStickerItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import models.ItemWrapper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import states.LoadState;
+
+/**
+ * The editor on the app's nav graph, opened from the gallery with two photos picked (red and
+ * blue); the gallery and share screens stand in as plain fragments.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = CallingBackMediaScanner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FragmentCollageTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private ActivityController<AppCompatActivity> controller;
+    private NavController navController;
+    private CollageViewModel viewModel;
+    private CollageStateHolder media;
+    private FragmentCollage fragment;
+    private CollageLayoutBinding binding;
+
+    @Before
+    public void openEditor() throws IOException {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.renrenex.layout.collagemaker.grid.firebaseinitprovider");
+        GlobalContext.INSTANCE.startKoin(app -> {
+            KoinExtKt.androidContext(app, RuntimeEnvironment.getApplication());
+            app.modules(AppModules.modules);
+            return Unit.INSTANCE;
+        });
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = controller.get();
+        activity.setTheme(R.style.Theme_RenreNexMaker);
+        controller.setup();
+        viewModel = new ViewModelProvider(activity).get(CollageViewModel.class);
+        media = new ViewModelProvider(activity).get(CollageStateHolder.class);
+        media.selectedMedia.add(photo("red.png", Color.RED));
+        media.selectedMedia.add(photo("blue.png", Color.BLUE));
+        // What the gallery leaves: one preview per layout of two photos, the first one picked.
+        int layouts = LayoutCatalog.getLayouts((LayoutCatalog) viewModel.layoutCatalog.getValue(), 2, 0, 0, 6).size();
+        for (int i = 0; i < layouts; i++) {
+            viewModel.items.add(new ItemWrapper(LoadState.INIT, new CollageItem(i, new View(activity), new ViewGroup.LayoutParams(1, 1))));
+        }
+        viewModel.currentItem = ((ItemWrapper) viewModel.items.get(0)).collageItem;
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
+        navController = host.getNavController();
+        NavGraph graph = navController.getNavInflater().inflate(R.xml.nav_graph);
+        ((FragmentNavigator.Destination) graph.findNode(R.id.fragmentGallery)).setClassName(Fragment.class.getName());
+        ((FragmentNavigator.Destination) graph.findNode(R.id.fragmentShare)).setClassName(Fragment.class.getName());
+        graph.setStartDestination(R.id.fragmentGallery);
+        navController.setGraph(graph, null);
+        navController.navigate(R.id.action_fragmentGallery_to_fragmentCollage);
+        idle();
+        fragment = (FragmentCollage) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        binding = fragment.getBinding();
+    }
+
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void theChosenCollageShowsSquareUnderTheStickerView() {
+        FrameLayout frame = binding.flInnerContainerCollage;
+        assertTrue(frame.getChildAt(0) instanceof CollageLayout2);
+        assertSame(binding.svContainerCollage, frame.getChildAt(frame.getChildCount() - 1));
+        assertEquals(frame.getWidth(), frame.getHeight());
+        assertEquals(frame.getWidth(), frame.getChildAt(0).getWidth());
+        assertEquals(2, cells().size());
+    }
+
+    @Test
+    public void anotherLayoutGivesOtherCellsAndCloseTakesItBack() {
+        List<Rect> first = cells();
+        click(binding.mtvLayoutsCollage);
+        row(1).performClick();
+        idle();
+        assertNotEquals(first, cells());
+
+        click(binding.flToolsCollage.findViewById(R.id.ifv_close_View_Collage_Layout));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(400));
+        idle();
+        assertEquals(first, cells());
+        assertEquals(View.GONE, binding.flToolsCollage.getVisibility());
+    }
+
+    @Test
+    public void aRatioReshapesTheFrameAndDoneKeepsIt() {
+        click(binding.mtvLayoutsCollage);
+        ((TabLayout) binding.flToolsCollage.findViewById(R.id.tl_container_View_Collage_Layout)).getTabAt(1).select();
+        idle();
+        row(5).performClick();  // Cover, 16:9
+        idle();
+        click(binding.flToolsCollage.findViewById(R.id.ifv_done_View_Collage_Layout));
+        FrameLayout frame = binding.flInnerContainerCollage;
+        assertEquals(16f / 9f, (float) frame.getWidth() / frame.getHeight(), 0.02f);
+        assertEquals(frame.getHeight(), frame.getChildAt(0).getHeight());
+        assertEquals("16:9", viewModel.layoutStack.peek());
+    }
+
+    @Test
+    public void theSpacingSliderSpacesTheCells() {
+        click(binding.mtvLayoutsCollage);
+        ((TabLayout) binding.flToolsCollage.findViewById(R.id.tl_container_View_Collage_Layout)).getTabAt(2).select();
+        idle();
+        Slider space = binding.flToolsCollage.findViewById(R.id.s_progress_space_View_Collage_Layout_Border);
+        space.setValue(80f);
+        idle();
+        assertEquals(20f, viewModel.getRenderer().padding, 0f);
+        assertEquals("80", ((TextView) binding.flToolsCollage.findViewById(R.id.tv_progress_space_View_Collage_Layout_Border)).getText().toString());
+    }
+
+    @Test
+    public void aColourBecomesTheCollageBackground() {
+        click(binding.mtvBackgroundCollage);
+        row(3).performClick();
+        idle();
+        assertNotEquals(0, viewModel.getRenderer().backgroundResId);
+        assertNotNull(binding.flInnerContainerCollage.getChildAt(0).getBackground());
+    }
+
+    @Test
+    public void typedTextBecomesAStickerButEmptyTextIsRefused() {
+        click(binding.mtvTextCollage);
+        DialogTextBox dialog = (DialogTextBox) fragment.getChildFragmentManager().findFragmentByTag("dialog_text_box");
+        dialog.getBinding().doneButton.performClick();
+        idle();
+        assertTrue(dialog.isAdded());
+        assertEquals(0, binding.svContainerCollage.getStickerCount());
+
+        dialog.getBinding().etTextTextBox.setText("Hello");
+        dialog.getBinding().doneButton.performClick();
+        // The sticker is added on the next layout, which the keyboard closing brings on a device.
+        binding.getRoot().requestLayout();
+        idle();
+        assertFalse(dialog.isAdded());
+        assertEquals("Hello", ((TextStickerItem) binding.svContainerCollage.getCurrentSticker()).text);
+    }
+
+    @Test
+    public void aFilterSetsTheFrameForeground() {
+        assertEquals(null, binding.flInnerContainerCollage.getForeground());
+        click(binding.mtvFiltersCollage);
+        row(1).performClick();
+        idle();
+        click(binding.flToolsCollage.findViewById(R.id.ifv_done_View_Collage_Filters));
+        assertNotNull(binding.flInnerContainerCollage.getForeground());
+        assertNotEquals(-1, viewModel.historyIndex);
+    }
+
+    @Test
+    public void saveOpensShareWithTheSavedPng() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        binding.toolbarCollage.getMenu().performIdentifierAction(R.id.menu_item_next, 0);
+        idle();
+        assertEquals(R.id.fragmentShare, navController.getCurrentDestination().getId());
+        String path = navController.getCurrentBackStackEntry().getArguments().getString("filePath");
+        Bitmap png = BitmapFactory.decodeFile(path);
+        assertEquals(Color.RED, png.getPixel(png.getWidth() / 4, png.getHeight() / 2));
+    }
+
+    @Test
+    public void theProcessingDialogComesBackAfterAPause() {
+        DialogProcessing dialog = new DialogProcessing(false);
+        fragment.dialogProcessing = dialog;
+        dialog.show(fragment.getChildFragmentManager(), "dialogProcessing");
+        idle();
+        controller.pause();
+        idle();
+        assertFalse(dialog.isAdded());
+        controller.resume();
+        idle();
+        assertTrue(dialog.isAdded());
+    }
+
+    @Test
+    public void addPhotosGoesBackToTheGalleryKeepingTheEdit() {
+        click(binding.mtvAddPhotosCollage);
+        assertEquals(R.id.fragmentGallery, navController.getCurrentDestination().getId());
+        assertSame(viewModel.currentItem, viewModel.itemStack.peek());
+        assertTrue(viewModel.restoring);
+    }
+
+    @Test
+    public void addPhotosStopsAtTenPhotos() {
+        for (int i = 0; i < 8; i++) {
+            media.selectedMedia.add(media.selectedMedia.get(0));
+        }
+        click(binding.mtvAddPhotosCollage);
+        assertEquals(fragment.getString(R.string.limit_exceeded), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.fragmentCollage, navController.getCurrentDestination().getId());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    /** The row at position of the list shown in the open tool's panel. */
+    private View row(int position) {
+        RecyclerView list = list(binding.flToolsCollage);
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<Rect> cells() {
+        ViewGroup collage = (ViewGroup) binding.flInnerContainerCollage.getChildAt(0);
+        List<Rect> cells = new ArrayList<>();
+        for (int i = 0; i < collage.getChildCount(); i++) {
+            View cell = collage.getChildAt(i);
+            cells.add(new Rect(cell.getLeft(), cell.getTop(), cell.getRight(), cell.getBottom()));
+        }
+        return cells;
+    }
+
+    private String photo(String name, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = folder.newFile(name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+}
