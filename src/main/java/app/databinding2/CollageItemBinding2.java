@@ -20,7 +20,7 @@ import app.gallery.actions.ItemIndexClickListener;
 import checks.ParamChecks;
 import collage.editor.BindingHolder;
 import collage.editor.CollageToolsController2;
-import items.ItemWrapper;
+import models.ItemWrapper;
 
 import java.util.Iterator;
 import java.util.List;
@@ -101,12 +101,12 @@ public final class CollageItemBinding2 extends BaseCollageItemBinding implements
             CollageToolsController2 controller = item.binding;
             CollageViewModel viewModel = controller.collageViewModel;
             CollageStateHolder stateHolder = controller.mediaViewModel;
-            int photoCount = stateHolder.photos.size();
+            int photoCount = stateHolder.selectedMedia.size();
             LayoutCatalog catalog = (LayoutCatalog) viewModel.layoutCatalog.getValue();
             int layoutId = layout.id;
             // Layouts are listed for the current photo count and this layout's id. The 0 and 4 are
             // passed as they stand.
-            List list = LayoutCatalog.getLayouts$default(catalog, photoCount, layoutId, 0, 4);
+            List list = LayoutCatalog.getLayouts(catalog, photoCount, layoutId, 0, 4);
 
             // Index of the first selected layout, or -1 if none is selected
             int selectedIndex = -1;
@@ -135,20 +135,20 @@ public final class CollageItemBinding2 extends BaseCollageItemBinding implements
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         match = (ItemWrapper) itemIterator.next();
-                        collageItem = match.item;
-                    } while (collageItem == null || collageItem.index != selectedIndex);
-                    viewModel.selectedItems.push(match.item);
-                    viewModel.itemSelected.j(Boolean.TRUE);
+                        collageItem = match.collageItem;
+                    } while (collageItem == null || collageItem.itemPosition != selectedIndex);
+                    viewModel.selectedItems.push(match.collageItem);
+                    viewModel.itemSelected.postValue(Boolean.TRUE);
                 } catch (NoSuchElementException e) {
-                    com.google.firebase.analytics.FirebaseAnalytics.getInstance(viewModel.getLogTag()).logEvent("setSelectedItem", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("tempItem", String.valueOf(e))));
+                    com.google.firebase.analytics.FirebaseAnalytics.getInstance(viewModel.getApplication()).logEvent("setSelectedItem", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("tempItem", String.valueOf(e))));
                 }
             }
 
             // The photo count is read again after the selection step. The adapter list is rebuilt
             // from controller.dpCollageLayouts, not from the view model's catalog.
-            int updatedPhotoCount = stateHolder.photos.size();
-            List layouts = LayoutCatalog.getLayouts$default(controller.dpCollageLayouts, updatedPhotoCount, layoutId, 0, 4);
-            ((CollageLayoutAdapter) controller.layoutAdapter.getValue()).updateItems(layouts);
+            int updatedPhotoCount = stateHolder.selectedMedia.size();
+            List layouts = LayoutCatalog.getLayouts(controller.dpCollageLayouts, updatedPhotoCount, layoutId, 0, 4);
+            ((CollageLayoutAdapter) controller.gridAdapterLazy.getValue()).submitList(layouts);
         }
     }
 }

@@ -18,67 +18,67 @@ import dev.pegasus.stickers.StickerView;
  * constructor, and there are no bound variables.
  */
 public abstract class CollageLayoutBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout root;
 
-  public final FrameLayout containerFrame;
+  public final FrameLayout flAdContainerCollage;
 
-  public final FrameLayout innerContainerFrame;
+  public final FrameLayout flContainerCollage;
 
-  public final FrameLayout toolsFrame;
+  public final FrameLayout flInnerContainerCollage;
 
-  public final FrameLayout footerFrame;
+  public final FrameLayout flToolsCollage;
 
-  public final Group footerGroup;
+  public final Group groupFooterCollage;
 
-  public final MaterialTextView layoutsLabel;
+  public final MaterialTextView mtvAddPhotosCollage;
 
-  public final MaterialTextView backgroundLabel;
+  public final MaterialTextView mtvBackgroundCollage;
 
-  public final MaterialTextView textLabel;
+  public final MaterialTextView mtvFiltersCollage;
 
-  public final MaterialTextView filtersLabel;
+  public final MaterialTextView mtvLayoutsCollage;
 
-  public final MaterialTextView addPhotosLabel;
+  public final MaterialTextView mtvLoadingCollage;
 
-  public final MaterialTextView titleLabel;
+  public final MaterialTextView mtvTextCollage;
 
-  public final LinearProgressIndicator progressBar;
+  public final LinearProgressIndicator progressBarCollage;
 
-  public final StickerView stickerView;
+  public final StickerView svContainerCollage;
 
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolbarCollage;
 
-  public final View footerView;
+  public final View viewFooterCollage;
 
   /**
    * Many parameters share a type (four FrameLayout, six MaterialTextView), so a swapped argument
    * still compiles. Callers must keep this exact order.
    */
   public CollageLayoutBinding(View _root,
-      ConstraintLayout rootLayout, FrameLayout containerFrame, FrameLayout innerContainerFrame,
-      FrameLayout toolsFrame, FrameLayout footerFrame, Group footerGroup,
-      MaterialTextView layoutsLabel, MaterialTextView backgroundLabel,
-      MaterialTextView textLabel, MaterialTextView filtersLabel, MaterialTextView addPhotosLabel,
-      MaterialTextView titleLabel, LinearProgressIndicator progressBar, StickerView stickerView,
-      MaterialToolbar toolbar, View footerView) {
+      ConstraintLayout root, FrameLayout flAdContainerCollage, FrameLayout flContainerCollage,
+      FrameLayout flInnerContainerCollage, FrameLayout flToolsCollage, Group groupFooterCollage,
+      MaterialTextView mtvAddPhotosCollage, MaterialTextView mtvBackgroundCollage,
+      MaterialTextView mtvFiltersCollage, MaterialTextView mtvLayoutsCollage, MaterialTextView mtvLoadingCollage,
+      MaterialTextView mtvTextCollage, LinearProgressIndicator progressBarCollage, StickerView svContainerCollage,
+      MaterialToolbar toolbarCollage, View viewFooterCollage) {
     // Passes no binding component and zero local fields, so this base tracks no observable
     // objects.
     super(null, _root, 0);
-    this.rootLayout = rootLayout;
-    this.containerFrame = containerFrame;
-    this.innerContainerFrame = innerContainerFrame;
-    this.toolsFrame = toolsFrame;
-    this.footerFrame = footerFrame;
-    this.footerGroup = footerGroup;
-    this.layoutsLabel = layoutsLabel;
-    this.backgroundLabel = backgroundLabel;
-    this.textLabel = textLabel;
-    this.filtersLabel = filtersLabel;
-    this.addPhotosLabel = addPhotosLabel;
-    this.titleLabel = titleLabel;
-    this.progressBar = progressBar;
-    this.stickerView = stickerView;
-    this.toolbar = toolbar;
-    this.footerView = footerView;
+    this.root = root;
+    this.flAdContainerCollage = flAdContainerCollage;
+    this.flContainerCollage = flContainerCollage;
+    this.flInnerContainerCollage = flInnerContainerCollage;
+    this.flToolsCollage = flToolsCollage;
+    this.groupFooterCollage = groupFooterCollage;
+    this.mtvAddPhotosCollage = mtvAddPhotosCollage;
+    this.mtvBackgroundCollage = mtvBackgroundCollage;
+    this.mtvFiltersCollage = mtvFiltersCollage;
+    this.mtvLayoutsCollage = mtvLayoutsCollage;
+    this.mtvLoadingCollage = mtvLoadingCollage;
+    this.mtvTextCollage = mtvTextCollage;
+    this.progressBarCollage = progressBarCollage;
+    this.svContainerCollage = svContainerCollage;
+    this.toolbarCollage = toolbarCollage;
+    this.viewFooterCollage = viewFooterCollage;
   }
 }

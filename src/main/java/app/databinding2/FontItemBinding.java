@@ -26,7 +26,7 @@ import collage.editor.StickerToolsController;
 import app.collage.options.FontMapper;
 import app.gallery.actions.ItemIndexCallback;
 import app.gallery.actions.ItemIndexClickListener;
-import styling.CollageStyleApplier;
+import app.styles.CollageStyleApplier;
 
 import java.util.ArrayList;
 
@@ -169,12 +169,12 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             // same id.
             stickerToolsController.collageViewModel.stepIndex = fontId;
             CollageLayoutBinding stickerContext = stickerToolsController.mainBinding;
-            StickerView stickerView = stickerContext.stickerView;
+            StickerView stickerView = stickerContext.svContainerCollage;
             stickerView.iconsVisible = true;
             stickerView.borderVisible = true;
             stickerView.invalidate();
             CollageStyleApplier styleApplier = stickerToolsController.getTextRenderer();
-            StickerView stickerView2 = stickerContext.stickerView;
+            StickerView stickerView2 = stickerContext.svContainerCollage;
             ParamChecks.checkExpression("svContainerCollage", stickerView2);
             styleApplier.applyFont(stickerView2, font.fontType);
             // getClass() only forces a null check on the mapper. The list itself comes from a
@@ -182,7 +182,7 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             stickerToolsController.getTextLayouts().getClass();
             // The adapter gets a fresh list built for the chosen id.
             ArrayList fonts = FontMapper.getFonts(fontId);
-            ((FontAdapter) stickerToolsController.fontAdapterLazy.getValue()).submitItems(fonts);
+            ((FontAdapter) stickerToolsController.fontAdapterLazy.getValue()).submitList(fonts);
         }
     }
 }

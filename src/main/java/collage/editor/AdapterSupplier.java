@@ -1,6 +1,6 @@
 package collage.editor;
 
-import app.collage.adapters.CollageItemAdapter;
+import app.collage.adapters.ColorAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ public final class AdapterSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         final CollageToolsController owner = this.owner;
         final int kind = this.kind;
 
@@ -29,16 +29,16 @@ public final class AdapterSupplier extends Lambda implements Function0 {
             case 0:
                 switch (kind) {
                     case 0:
-                        return new CollageItemAdapter(owner.gridListener, 1);
+                        return new ColorAdapter(owner.gridListener, 1);
                     default:
-                        return new CollageItemAdapter(owner.stickerListener, 1);
+                        return new ColorAdapter(owner.stickerListener, 1);
                 }
             default:
                 switch (kind) {
                     case 0:
-                        return new CollageItemAdapter(owner.gridListener, 1);
+                        return new ColorAdapter(owner.gridListener, 1);
                     default:
-                        return new CollageItemAdapter(owner.stickerListener, 1);
+                        return new ColorAdapter(owner.stickerListener, 1);
                 }
         }
     }

@@ -2,8 +2,9 @@ package collage.editor;
 
 import android.content.Context;
 
-import bb.CollageStyleApplier;
+import app.styles.CollageStyleApplier;
 import kotlin.jvm.functions.Function0;
+import checks.ParamChecks;
 import kotlin.jvm.internal.Lambda;
 import app.collage.adapters.ColorAdapter;
 import app.collage.adapters.FontAdapter;
@@ -32,7 +33,7 @@ public final class ComponentFactory extends Lambda implements Function0 {
                 return new FontAdapter(owner.stickerEventListener);
             default:
                 Context globalContext = owner.appContext;
-                h7.ParamChecks.checkExpression("access$getGlobalContext$p(...)", globalContext);
+                ParamChecks.checkExpression("access$getGlobalContext$p(...)", globalContext);
                 return new CollageStyleApplier(globalContext);
         }
     }

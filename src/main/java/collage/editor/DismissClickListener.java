@@ -28,20 +28,20 @@ public final class DismissClickListener implements View.OnClickListener {
             case 0:
                 ParamChecks.checkNotNullParameter("this$0", owner);
                 // Restores the committed frame's highlight; a frameId of -1 clears the foreground.
-                owner.highlightItem(owner.viewModel.frameId);
+                owner.highlightItem(owner.viewModel.historyIndex);
                 final CollageLayoutBinding binding = owner.binding;
-                binding.footerFrame.removeAllViews();
-                binding.footerFrame.setVisibility(8);
-                owner.host.create();
+                binding.flToolsCollage.removeAllViews();
+                binding.flToolsCollage.setVisibility(8);
+                owner.host.invoke();
                 return;
             default:
                 ParamChecks.checkNotNullParameter("this$0", owner);
                 final int selectedId = owner.selectedId;
-                owner.viewModel.frameId = selectedId;
+                owner.viewModel.historyIndex = selectedId;
                 final CollageLayoutBinding binding2 = owner.binding;
-                binding2.footerFrame.removeAllViews();
-                binding2.footerFrame.setVisibility(8);
-                owner.host.create();
+                binding2.flToolsCollage.removeAllViews();
+                binding2.flToolsCollage.setVisibility(8);
+                owner.host.invoke();
         }
     }
 }

@@ -31,11 +31,11 @@ public final class PanelClickListener implements View.OnClickListener {
                 ParamChecks.checkNotNullParameter("this$0", owner);
                 // onDone runs before the footer is emptied and hidden (8 is GONE), and before the
                 // layout adapter is cleared.
-                owner.onDone.create();
+                owner.onDone.invoke();
                 final CollageLayoutBinding mainBinding = owner.mainBinding;
-                mainBinding.footerFrame.removeAllViews();
-                mainBinding.footerFrame.setVisibility(8);
-                ((CollageLayoutAdapter) owner.gridAdapterLazy.getValue()).submitItems(null);
+                mainBinding.flToolsCollage.removeAllViews();
+                mainBinding.flToolsCollage.setVisibility(8);
+                ((CollageLayoutAdapter) owner.gridAdapterLazy.getValue()).submitList(null);
                 // The stack check in LoaderTask mode 2 runs 400 ms later on the main looper, after
                 // the panel is gone.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(new LoaderTask(owner, 2), 0), 400L);

@@ -26,7 +26,7 @@ public final class RoundOutlineProvider extends ViewOutlineProvider {
         ParamChecks.checkNotNullParameter("outline", (Object) outline);
         final int width = view.getWidth();
         final int height = view.getHeight();
-        final View flInnerContainerCollage = this.owner.mainBinding.toolsFrame;
+        final View flInnerContainerCollage = this.owner.mainBinding.flInnerContainerCollage;
         ParamChecks.checkNotNullExpressionValue("flInnerContainerCollage", (Object) flInnerContainerCollage);
         int n;
         // Uses the larger side of toolsFrame; when the sides are equal, the height is taken (same

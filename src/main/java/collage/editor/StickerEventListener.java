@@ -8,7 +8,8 @@ import dev.pegasus.stickers.StickerView;
 
 import java.util.ArrayList;
 
-import bb.CollageStyleApplier;
+import app.styles.CollageStyleApplier;
+import checks.ParamChecks;
 import app.collage.CollageViewModel;
 import app.databinding2.CollageLayoutBinding;
 import dev.pegasus.stickers.StickerListener;
@@ -28,10 +29,10 @@ public final class StickerEventListener implements StickerListener {
 
     @Override
     public void onStickerAdded(StickerItem stickerItem) {
-        h7.ParamChecks.checkParameter("sticker", stickerItem);
+        ParamChecks.checkParameter("sticker", stickerItem);
         StickerToolsController controller = this.owner;
         Context globalContext = controller.appContext;
-        h7.ParamChecks.checkExpression("access$getGlobalContext$p(...)", globalContext);
+        ParamChecks.checkExpression("access$getGlobalContext$p(...)", globalContext);
         com.google.firebase.analytics.FirebaseAnalytics.getInstance(globalContext).logEvent("listener", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("onStickerAdded", "called")));
         CollageLayoutBinding collageLayoutBinding = controller.mainBinding;
         // From now on, a click on the root view hides the sticker handles (action 2).
@@ -51,7 +52,7 @@ public final class StickerEventListener implements StickerListener {
         textRenderer.applyColor(intValue, svContainerCollage);
         CollageStyleApplier textRenderer2 = controller.getTextRenderer();
         StickerView svContainerCollage2 = collageLayoutBinding.svContainerCollage;
-        textRenderer2.applyFont(svContainerCollage2, font.fontRes);
+        textRenderer2.applyFont(svContainerCollage2, font.fontType);
         collageViewModel.collageLayout = stickerItem;
     }
 }

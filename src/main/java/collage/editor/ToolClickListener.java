@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import dev.pegasus.stickers.StickerView;
 
 import app.databinding2.CollageLayoutBinding;
+import checks.ParamChecks;
 
 /**
  * One click listener type for three actions. Action 0 closes through hideTextPanel. Action 1
@@ -26,14 +27,14 @@ public final class ToolClickListener implements View.OnClickListener {
         StickerToolsController controller = this.owner;
         switch (this.action) {
             case 0:
-                h7.ParamChecks.checkParameter("this$0", controller);
+                ParamChecks.checkParameter("this$0", controller);
                 controller.hideTextPanel();
                 return;
             // Confirm hides the handles and the panel, then records the current sticker as
             // collageLayout. Unlike hideTextPanel, it never clears stickers, whatever hasChanges
             // holds.
             case 1:
-                h7.ParamChecks.checkParameter("this$0", controller);
+                ParamChecks.checkParameter("this$0", controller);
                 CollageLayoutBinding collageLayoutBinding = controller.mainBinding;
                 StickerView stickerView = collageLayoutBinding.svContainerCollage;
                 stickerView.iconsVisible = false;
@@ -47,7 +48,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 controller.onDone.invoke();
                 return;
             default:
-                h7.ParamChecks.checkParameter("this$0", controller);
+                ParamChecks.checkParameter("this$0", controller);
                 StickerView svContainerCollage = controller.mainBinding.svContainerCollage;
                 svContainerCollage.iconsVisible = false;
                 svContainerCollage.borderVisible = false;

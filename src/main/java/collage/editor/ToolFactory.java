@@ -23,7 +23,7 @@ public final class ToolFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Kind 2 returns the filter item list built with -1, and every kind above 2 falls through
         // to a new FontMapper.
         switch (this.kind) {

@@ -3,11 +3,11 @@ package collage.editor;
 import android.view.View;
 
 import app.collage.CollageViewModel;
-import app.collage.adapters.CollageItemAdapter;
+import app.collage.adapters.ColorAdapter;
 import app.collage.options.CollageBackgrounds;
 import checks.ParamChecks;
 import app.listeners.ItemClickListener;
-import app.render.CollageRenderer;
+import rendering.CollageRenderer;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
@@ -25,7 +25,7 @@ public final class ToolSelectListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemSelected(final RecyclerViewItem recyclerViewItem) {
+    public final void onItemClick(final RecyclerViewItem recyclerViewItem) {
         final int mode = this.mode;
         final CollageToolsController owner = this.owner;
 
@@ -36,7 +36,7 @@ public final class ToolSelectListener implements ItemClickListener {
                 // spanCount records which list the current background came from. show() marks a
                 // saved background as selected only in the list whose span matches.
                 collageViewModel.spanCount = 1;
-                final int n = collageViewModel.backgroundId = recyclerViewItem.id;
+                final int n = collageViewModel.selectedPosition = recyclerViewItem.id;
                 final CollageRenderer renderer = collageViewModel.getRenderer();
                 View backgroundView;
                 // The body runs at most once, and only when the renderer already has a background
@@ -46,20 +46,20 @@ public final class ToolSelectListener implements ItemClickListener {
                     backgroundView.setBackgroundResource(c);
                 }
                 ((CollageBackgrounds) owner.toolFactory.getValue()).getClass();
-                ((CollageItemAdapter) owner.gridAdapter.getValue()).submitItems(CollageBackgrounds.colorBackgroundItems(n));
+                ((ColorAdapter) owner.gridAdapter.getValue()).submitList(CollageBackgrounds.colorBackgroundItems(n));
                 return;
             default:
                 ParamChecks.checkNotNullParameter("recyclerViewItem", recyclerViewItem);
                 final CollageViewModel collageViewModel2 = owner.viewModel;
                 collageViewModel2.spanCount = 2;
-                final int n3 = collageViewModel2.backgroundId = recyclerViewItem.id;
+                final int n3 = collageViewModel2.selectedPosition = recyclerViewItem.id;
                 final CollageRenderer renderer2 = collageViewModel2.getRenderer();
                 View backgroundView2;
                 for (int c2 = renderer2.backgroundResId = recyclerViewItem.featureImageId, n4 = 0; n4 < 1 && (backgroundView2 = renderer2.backgroundView) != null; ++n4) {
                     backgroundView2.setBackgroundResource(c2);
                 }
                 ((CollageBackgrounds) owner.toolFactory.getValue()).getClass();
-                ((CollageItemAdapter) owner.stickerAdapter.getValue()).submitItems(CollageBackgrounds.gradientBackgroundItems(n3));
+                ((ColorAdapter) owner.stickerAdapter.getValue()).submitList(CollageBackgrounds.gradientBackgroundItems(n3));
         }
     }
 }

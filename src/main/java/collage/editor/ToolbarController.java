@@ -9,10 +9,9 @@ import app.collage.CollageViewModel;
 import app.collage.adapters.CollageFilterAdapter;
 import checks.ParamChecks;
 import app.databinding2.CollageLayoutBinding;
-import app.drawables.ContextDrawables;
-import app.drawables.DrawableDefaults;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
-import app.paging.Pager;
+import panels.FilterBinding;
 import app.panels.CloseToolsAction;
 import kotlin.Lazy;
 import app.state.TaskDispatcher;
@@ -39,7 +38,7 @@ public final class ToolbarController {
     public final Lazy toolFactory;
     public final CollageViewModel viewModel;
 
-    public Pager pager;
+    public FilterBinding filterBinding;
 
     public ToolbarController(final CollageLayoutBinding binding, final LayoutInflater inflater, final CollageViewModel viewModel, final CloseToolsAction host) {
         ParamChecks.checkNotNullParameter("collageViewModel", viewModel);
@@ -63,7 +62,7 @@ public final class ToolbarController {
     public final void highlightItem(final int n) {
         Object o = null;
         if (n == -1) {
-            this.binding.toolsFrame.setForeground((Drawable) null);
+            this.binding.flInnerContainerCollage.setForeground((Drawable) null);
             return;
         }
         final Iterator iterator = ((ArrayList) this.toolFactory.getValue()).iterator();
@@ -76,12 +75,11 @@ public final class ToolbarController {
         }
         final RecyclerViewItem recyclerViewItem = (RecyclerViewItem) o;
         if (recyclerViewItem != null) {
-            final Context context = this.binding.i.getContext();
+            final Context context = this.binding.root.getContext();
             final int featureImageId = recyclerViewItem.featureImageId;
-            final Object lock = DrawableDefaults.lock;
-            final Drawable b = ContextDrawables.getDrawable(context, featureImageId);
+            final Drawable b = ContextCompat.getDrawable(context, featureImageId);
             if (b != null) {
-                this.binding.toolsFrame.setForeground(b);
+                this.binding.flInnerContainerCollage.setForeground(b);
             }
         }
     }

@@ -177,10 +177,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 toolbarAt3, viewAt11);
                         // -1L sets all 64 bits of dirtyFlags.
                         binding.dirtyFlags = -1L;
-                        // The plain tags of rootLayout and containerFrame are cleared here, after
+                        // The plain tags of root and flAdContainerCollage are cleared here, after
                         // the tag check on view has already run.
-                        binding.rootLayout.setTag(null);
-                        binding.containerFrame.setTag(null);
+                        binding.root.setTag(null);
+                        binding.flAdContainerCollage.setTag(null);
                         // the view at index 2 comes from an included layout
                         Object includedView = boundViews[2];
                         // Index 2 can be null, so the included layout is bound only when it is
