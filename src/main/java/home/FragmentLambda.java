@@ -21,23 +21,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The collage screen's small actions, chosen by kind. 1, 3, 5 and 7 build the background, filters,
  * layout and text tools, each given the kind before it (0, 2, 4, 6) as its close action, which
- * marks no tool as open. 9 leaves the screen, 10 to 14 open the layouts, background, text, filters
- * and add-photos tools, and 15 opens the share screen for the saved file in payload.
+ * marks no tool as open. 9 leaves the screen, and 10 to 14 open the layouts, background, text,
+ * filters and add-photos tools.
  */
 public final class FragmentLambda extends Lambda implements CloseToolsAction {
     public final FragmentCollage fragment;
     public final int kind;
-    public final Object payload;
 
     public FragmentLambda(FragmentCollage fragment, int kind) {
-        this(fragment, kind, null);
-    }
-
-    public FragmentLambda(FragmentCollage fragment, int kind, Object payload) {
         super(0);
         this.fragment = fragment;
         this.kind = kind;
-        this.payload = payload;
     }
 
     @Override
@@ -65,9 +59,6 @@ public final class FragmentLambda extends Lambda implements CloseToolsAction {
             case 13:
             case 14:
                 fragment.selectTool(kind - 10);
-                return Unit.INSTANCE;
-            case 15:
-                FragmentCollage.navigateWithFilePath(fragment, (String) payload);
                 return Unit.INSTANCE;
             default:
                 fragment.selectTool(-1);

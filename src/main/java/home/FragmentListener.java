@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.core.view.ViewCompat;
 
 import app.collage.CollageViewModel;
+import app.startup.TaskLambda;
 import app.databinding2.CollageLayoutBinding;
 
 import collage.editor.CollageToolsController2;
@@ -88,7 +89,7 @@ public final class FragmentListener extends Lambda implements Function1 {
                 if (path == null) {
                     fragment.showToast(R.string.something_went_wrong_try_again);
                 } else {
-                    fragment.getAdLoadState().getInterstitialAdsConfig().showInterstitialAd(fragment.requireActivity(), new FragmentLambda(fragment, 15, path));
+                    fragment.getAdLoadState().getInterstitialAdsConfig().showInterstitialAd(fragment.requireActivity(), new TaskLambda(fragment, 5, path));
                 }
                 return Unit.INSTANCE;
             }

@@ -166,6 +166,11 @@ public final class TaskLambda extends Lambda implements Function0 {
         Object payload = this.payload;
         Object receiver = this.receiver;
         switch (kind) {
+            case 5:
+                // The save interstitial is done: the share screen opens for the saved file.
+                com.renrenex.layout.collagemaker.grid.ui.fragments.home.collage.FragmentCollage.navigateWithFilePath(
+                        (com.renrenex.layout.collagemaker.grid.ui.fragments.home.collage.FragmentCollage) receiver, (String) payload);
+                return;
             case 6:
                 {
                     FragmentGallery gallery = (FragmentGallery) receiver;
@@ -220,8 +225,8 @@ public final class TaskLambda extends Lambda implements Function0 {
                     return;
                 }
             default:
-                // Kinds 0, 1, 5, 10, 11 and 12 up served a settings store, a list scroll, a file
-                // opener, an injection scope, a lazy holder and an event stream that nothing builds.
+                // Kinds 0, 1, 10, 11 and 12 up served a settings store, a list scroll, an injection
+                // scope, a lazy holder and an event stream that nothing builds.
                 throw new IllegalStateException("Unreachable kind " + kind);
         }
     }
