@@ -7,7 +7,7 @@ import android.view.View;
 import app.collage.adapters.CollageLayoutAdapter;
 import checks.ParamChecks;
 import app.databinding2.CollageLayoutBinding;
-import app.tasks.DelayedTask;
+import tasks.FunctionRunnable;
 
 /**
  * Click handler for CollageToolsController2. Mode 0 finishes the panel, and any other mode only
@@ -38,7 +38,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 ((CollageLayoutAdapter) owner.gridAdapterLazy.getValue()).submitList(null);
                 // The stack check in LoaderTask mode 2 runs 400 ms later on the main looper, after
                 // the panel is gone.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(new LoaderTask(owner, 2), 0), 400L);
+                new Handler(Looper.getMainLooper()).postDelayed(new FunctionRunnable(new LoaderTask(owner, 2), 0), 400L);
                 return;
             default:
                 ParamChecks.checkNotNullParameter("this$0", owner);
