@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.renrenex.layout.collagemaker.grid.R
 import com.renrenex.layout.collagemaker.grid.roomDb.dataClasses.RecentItem
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogLoading
-import coroutines.Launcher
+import kotlinx.coroutines.launch
 import app.gallery.GalleryHolder
 import app.gallery.GalleryPictureLoader
 import app.gallery.GalleryPictureSaver
@@ -19,8 +19,8 @@ import app.gallery.actions.DirtyNotifier
 import app.gallery.actions.ItemIndexCallback
 import app.gallery.actions.ItemIndexClickListener
 import app.gallery.actions.PictureLongClickListener
-import recent.SaveRecentJob
-import scopes.Scopes
+import app.recent.SaveRecentJob
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 class PictureItemBinding private constructor(view: View, bindings: Array<out Any?>) :
@@ -179,13 +179,13 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
                 GalleryPictureLoader(gallery, item).load()
 
                 // The recent entry is stored with selection reset to 0 and the time of the click.
-                if (gallery.getViewModel().count == 0) {
+                if (gallery.getArgs().caseType == 0) {
                     val copy = item.copy()
                     copy.selection = 0
                     val repo = gallery.getRecentItemRepository()
                     val recent = RecentItem(item.file.toString(), copy, System.currentTimeMillis())
 
-                    Launcher.launch(Scopes.scopeOf(repo), null, SaveRecentJob(repo, recent, null), 3)
+                    repo.scope.launch(block = SaveRecentJob(repo, recent, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             3 -> {

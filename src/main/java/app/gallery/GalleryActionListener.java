@@ -8,9 +8,7 @@ import app.dialogs.SimpleDialogListener;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery;
 
-import e.f_2;
-
-import r6.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Click handler chosen by action: 0 closes the gallery, and every other value opens a confirmation
@@ -33,23 +31,17 @@ public final class GalleryActionListener implements View.OnClickListener {
          break;
       default:
          // Ask for confirmation before clearing the recent images
-         b_2 builder = new b_2(this.gallery.r0());
-         f_2 params = (f_2) builder.x;
-         params.d = params.a.getText(R.string.delete_recent_title);
-         params = (f_2) builder.x;
-         params.f = params.a.getText(R.string.delete_recent_message);
+         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.gallery.requireContext());
+         builder.setTitle(R.string.delete_recent_title);
+         builder.setMessage(R.string.delete_recent_message);
          GalleryDialogListener deleteListener = new GalleryDialogListener(this.gallery, 1);
-         params = (f_2) builder.x;
-         params.g = params.a.getText(R.string.delete);
-         params = (f_2) builder.x;
-         params.h = deleteListener;
+         builder.setPositiveButton(R.string.delete, deleteListener);
          SimpleDialogListener cancelListener = new SimpleDialogListener(1);
          // params still refers to builder.x, so the cancel text goes onto the same object as the
          // other dialog fields.
-         params.i = params.a.getText(R.string.cancel);
-         ((f_2) builder.x).j = cancelListener;
+         builder.setNegativeButton(R.string.cancel, cancelListener);
          // A new dialog is built on every click, so nothing is shared between clicks.
-         builder.j().show();
+         builder.create().show();
       }
 
    }

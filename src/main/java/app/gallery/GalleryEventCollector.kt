@@ -51,11 +51,11 @@ import states.LoadStatus
                             gallery.binding.flAdContainerGallery.isVisible = gallery.stateHolder.pictures.isNotEmpty()
                         }
                         if (gallery.stateHolder.pictures.isNotEmpty()) {
-                            adControl.nativeAdsConfig().showNativeAd(
-                                adId = "gallery",
-                                adContainer = gallery.binding.flAdContainerGallery,
-                                lifecycleOwner = gallery.lifecycle,
-                                onAdLoaded = {}
+                            adControl.nativeAdsConfig.showNativeAd(
+                                placement = "gallery",
+                                container = gallery.binding.flAdContainerGallery,
+                                lifecycleOwner = gallery.viewLifecycleOwner,
+                                callback = {}
                             )
                         }
                     }

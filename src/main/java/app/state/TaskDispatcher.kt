@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.widget.RatingBar
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavInflater
 import androidx.navigation.fragment.NavHostFragment
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -63,31 +64,31 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
             // Each required view is looked up in turn, and the first missing one throws with its
             // resource name. The message, title and image views are only checked and are not kept
             // in the holder.
-            val inflated = (target as DialogDelete).n().inflate(R.layout.dialog_delete, null, false)
+            val inflated = (target as DialogDelete).layoutInflater.inflate(R.layout.dialog_delete, null, false)
             val i = R.id.mb_allow_Dialog_Delete
-            val mbAllow = d_2.p(inflated, i) as MaterialButton?
+            val mbAllow = ViewBindings.findChildViewById<View>(inflated, i) as MaterialButton?
             if (mbAllow == null) {
                 throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i))
             } else {
                 val i2 = R.id.mb_deny_Dialog_Delete
-                val mbDeny = d_2.p(inflated, i2) as MaterialButton?
+                val mbDeny = ViewBindings.findChildViewById<View>(inflated, i2) as MaterialButton?
                 if (mbDeny == null) {
                     throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i2))
                 } else {
                     val i3 = R.id.mtv_message_Dialog_Delete
-                    if (d_2.p(inflated, i3)
+                    if (ViewBindings.findChildViewById<View>(inflated, i3)
                             as MaterialTextView? == null
                     ) {
                         throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i3))
                     } else {
                         val i4 = R.id.mtv_title_Dialog_Delete
-                        if (d_2.p(inflated, i4)
+                        if (ViewBindings.findChildViewById<View>(inflated, i4)
                                 as MaterialTextView? == null
                         ) {
                             throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i4))
                         } else {
                             val i5 = R.id.siv_image_Dialog_Delete
-                            if (d_2.p(inflated, i5)
+                            if (ViewBindings.findChildViewById<View>(inflated, i5)
                                     as ShapeableImageView? == null
                             ) {
                                 throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i5))
@@ -104,31 +105,31 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
         13 -> {
             // This follows the same checks as the delete dialog, with the permission dialog's ids
             // and a different holder type.
-            val inflated = (target as DialogPermission).n().inflate(R.layout.dialog_permission, null, false)
+            val inflated = (target as DialogPermission).layoutInflater.inflate(R.layout.dialog_permission, null, false)
             val i = R.id.mb_allow_Dialog_Permission
-            val mbAllow = d_2.p(inflated, i) as MaterialButton?
+            val mbAllow = ViewBindings.findChildViewById<View>(inflated, i) as MaterialButton?
             if (mbAllow == null) {
                 throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i))
             } else {
                 val i2 = R.id.mb_deny_Dialog_Permission
-                val mbDeny = d_2.p(inflated, i2) as MaterialButton?
+                val mbDeny = ViewBindings.findChildViewById<View>(inflated, i2) as MaterialButton?
                 if (mbDeny == null) {
                     throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i2))
                 } else {
                     val i3 = R.id.mtv_message_Dialog_Permission
-                    if (d_2.p(inflated, i3)
+                    if (ViewBindings.findChildViewById<View>(inflated, i3)
                             as MaterialTextView? == null
                     ) {
                         throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i3))
                     } else {
                         val i4 = R.id.mtv_title_Dialog_Permission
-                        if (d_2.p(inflated, i4)
+                        if (ViewBindings.findChildViewById<View>(inflated, i4)
                                 as MaterialTextView? == null
                         ) {
                             throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i4))
                         } else {
                             val i5 = R.id.siv_image_Dialog_Permission
-                            if (d_2.p(inflated, i5)
+                            if (ViewBindings.findChildViewById<View>(inflated, i5)
                                     as ShapeableImageView? == null
                             ) {
                                 throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i5))
@@ -144,25 +145,25 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
         }
         14 -> {
             // Every view is required, and the footer may be any view type since it is not cast.
-            val inflated = (target as DialogProcessing).n().inflate(R.layout.dialog_processing, null, false)
+            val inflated = (target as DialogProcessing).layoutInflater.inflate(R.layout.dialog_processing, null, false)
             val i = R.id.lav_loading_Dialog_Processing
-            val lavLoading = d_2.p(inflated, i) as LottieAnimationView?
+            val lavLoading = ViewBindings.findChildViewById<View>(inflated, i) as LottieAnimationView?
             if (lavLoading == null) {
                 throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i))
             } else {
                 val i2 = R.id.mb_cancel_Dialog_Processing
-                val mbCancel = d_2.p(inflated, i2) as MaterialButton?
+                val mbCancel = ViewBindings.findChildViewById<View>(inflated, i2) as MaterialButton?
                 if (mbCancel == null) {
                     throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i2))
                 } else {
                     val i3 = R.id.mtv_title_Dialog_Processing
-                    if (d_2.p(inflated, i3)
+                    if (ViewBindings.findChildViewById<View>(inflated, i3)
                             as MaterialTextView? == null
                     ) {
                         throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i3))
                     } else {
                         val i4 = R.id.v_footer_Dialog_Processing
-                        val vFooter = d_2.p(inflated, i4)
+                        val vFooter = ViewBindings.findChildViewById<View>(inflated, i4)
                         if (vFooter == null) {
                             throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i4))
                         } else {

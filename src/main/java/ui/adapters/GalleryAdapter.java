@@ -1,6 +1,7 @@
 package ui.adapters;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,13 +15,13 @@ import app.gallery.GalleryHolder;
 
 import checks.ParamChecks;
 
-import q1.k0_2;
-import q1.r1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Gallery grid of pictures. Taps go to the GalleryHolder passed in.
  */
-public final class GalleryAdapter extends k0_2 {
+public final class GalleryAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK;
     public final GalleryHolder onItemClickListener;
     
@@ -39,10 +40,10 @@ public final class GalleryAdapter extends k0_2 {
     }
     
     @Override
-    public final void d(final r1_2 viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         // This cast holds because e only ever creates GalleryViewHolder.
         final GalleryViewHolder galleryViewHolder = (GalleryViewHolder) viewHolder;
-        final PictureItem pictureItem = (PictureItem) this.j(n);
+        final PictureItem pictureItem = (PictureItem) this.getItem(n);
         final PictureBindingBase binding = galleryViewHolder.binding;
         final PictureItemBinding bindingImpl = (PictureItemBinding) binding;
         // store the bound item and schedule a rebind
@@ -50,16 +51,16 @@ public final class GalleryAdapter extends k0_2 {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.u();
-        bindingImpl.H();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         // The listener is set on every bind, since holders move between positions.
         binding.setImageItem(this.onItemClickListener);
     }
     
     @Override
-    public final r1_2 e(final RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
         ParamChecks.checkNotNullParameter("parent", recyclerView);
-        final PictureBindingBase pictureBindingBase = (PictureBindingBase) androidx.databinding.b_2.a(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gallery, recyclerView);
+        final PictureBindingBase pictureBindingBase = (PictureBindingBase) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gallery, recyclerView, false);
         ParamChecks.checkNotNull(pictureBindingBase);
         return new GalleryViewHolder(pictureBindingBase);
     }

@@ -2,16 +2,16 @@ package ui.adapters;
 
 import app.databinding2.PictureBindingBase;
 
-import q1.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so bind calls can reach it when this holder is reused.
  */
-public final class GalleryViewHolder extends r1_2 {
+public final class GalleryViewHolder extends RecyclerView.ViewHolder {
     public final PictureBindingBase binding;
     
     public GalleryViewHolder(final PictureBindingBase binding) {
-        super(binding.i);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

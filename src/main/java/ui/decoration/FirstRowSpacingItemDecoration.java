@@ -7,16 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.ParamChecks;
 
-import recycler.ItemAdapter;
-import recycler.ItemDecorationBase;
-import recycler.ItemHolder;
-import recycler.RecyclerState;
 
 /**
  * Horizontal spacing. The first item gets spacing on both sides and every later item on its right.
  * The last item keeps whatever right offset the base class gave it.
  */
-public final class FirstRowSpacingItemDecoration extends ItemDecorationBase {
+public final class FirstRowSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Used as given, in pixels, with no dp conversion. Defaults to 0 until set.
@@ -24,18 +20,18 @@ public final class FirstRowSpacingItemDecoration extends ItemDecorationBase {
     public int spacing;
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         ParamChecks.checkNotNullParameter("outRect", outRect);
         ParamChecks.checkNotNullParameter("view", view);
         ParamChecks.checkNotNullParameter("parent", parent);
         ParamChecks.checkNotNullParameter("state", state);
         super.getItemOffsets(outRect, view, parent, state);
-        ItemHolder holder = RecyclerView.J(view);
+        RecyclerView.ViewHolder holder = parent.findContainingViewHolder(view);
         int position = -1;
         if (holder != null) {
-            RecyclerView owner = holder.ownerRecyclerView;
+            RecyclerView owner = (RecyclerView) holder.itemView.getParent();
             if (owner != null) {
-                position = owner.G(holder);
+                position = owner.getChildAdapterPosition(view);
             }
         }
         // A lone item is both first and last: it keeps left and right from here, then returns
@@ -45,17 +41,17 @@ public final class FirstRowSpacingItemDecoration extends ItemDecorationBase {
             outRect.right = spacing;
         }
 
-        ItemAdapter adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter != null) {
             // This is the last index, not a count. An empty adapter gives -1, which equals an
             // unresolved position, so such a view also returns early.
             int itemCount = adapter.getItemCount() - 1;
-            ItemHolder holder1 = RecyclerView.J(view);
+            RecyclerView.ViewHolder holder1 = parent.findContainingViewHolder(view);
             int position1 = -1;
             if (holder1 != null) {
-                RecyclerView owner1 = holder1.ownerRecyclerView;
+                RecyclerView owner1 = (RecyclerView) holder1.itemView.getParent();
                 if (owner1 != null) {
-                    position1 = owner1.G(holder1);
+                    position1 = owner1.getChildAdapterPosition(view);
                 }
             }
 

@@ -9,11 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.ParamChecks;
 
-import recycler.ItemDecorationBase;
-import recycler.ItemHolder;
-import recycler.RecyclerState;
 
-public final class GridSpacingItemDecoration extends ItemDecorationBase {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public GridSpacingItemDecoration(int spacing, int spanCount) {
         this.spanCount = spanCount;
@@ -26,18 +23,18 @@ public final class GridSpacingItemDecoration extends ItemDecorationBase {
     public final int spanCount;
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         ParamChecks.checkNotNullParameter("outRect", outRect);
         ParamChecks.checkNotNullParameter("view", view);
         ParamChecks.checkNotNullParameter("parent", parent);
         ParamChecks.checkNotNullParameter("state", state);
-        ItemHolder holder = RecyclerView.J(view);
+        RecyclerView.ViewHolder holder = parent.findContainingViewHolder(view);
         // Stays -1 when the view has no holder or the holder has no owning RecyclerView.
         int position = -1;
         if (holder != null) {
-            RecyclerView owner = holder.ownerRecyclerView;
+            RecyclerView owner = (RecyclerView) holder.itemView.getParent();
             if (owner != null) {
-                position = owner.G(holder);
+                position = owner.getChildAdapterPosition(view);
             }
         }
 

@@ -31,7 +31,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
 				ParamChecks.checkParameter("this$0", dialog);
 
 				// Y() runs before the listener, so the listener always fires after it.
-				dialog.Y();
+				dialog.dismiss();
 				Function0 deleteListener = dialog.deleteListener;
 				if (deleteListener != null) {
 					deleteListener.invoke();
@@ -44,7 +44,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
 				DialogDelete dialog = this.dialog;
 				ParamChecks.checkParameter("this$0", dialog);
 
-				dialog.Y();
+				dialog.dismiss();
 				break;
 			}
 		}

@@ -11,7 +11,7 @@ import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogLoading;
 
 import kotlin.jvm.internal.Lambda;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import app.databinding2.CardHolder;
 import kotlin.jvm.functions.Function0;
@@ -40,18 +40,18 @@ public final class LoadingBindingFactory extends Lambda implements Function0 {
 			case 0: {
 				// Inflated with no parent and not attached; the card becomes the root held by
 				// CardHolder.
-				View inflate = dialog.n().inflate(R.layout.dialog_loading, null, false);
+				View inflate = dialog.getLayoutInflater().inflate(R.layout.dialog_loading, null, false);
 
                 int buttonId = R.id.mb_cancel_Dialog_Loading;
-                MaterialButton button = (MaterialButton) com.bumptech.glide.d_2.p(inflate, buttonId);
+                MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, buttonId);
 
 				if (button != null) {
                     int textId = R.id.mtv_loading_Dialog_Loading;
-                    if (((MaterialTextView) com.bumptech.glide.d_2.p(inflate, textId)) != null) {
+                    if (((MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, textId)) != null) {
                         int progressId = R.id.progressBar_Dialog_Loading;
-                        if (((LinearProgressIndicator) com.bumptech.glide.d_2.p(inflate, progressId)) != null) {
+                        if (((LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, progressId)) != null) {
                             int footerId = R.id.v_footer_Dialog_Loading;
-                            View view = com.bumptech.glide.d_2.p(inflate, footerId);
+                            View view = androidx.viewbinding.ViewBindings.findChildViewById(inflate, footerId);
                             if (view != null) {
                                 return new CardHolder((MaterialCardView) inflate, button, view);
                             }
@@ -74,12 +74,12 @@ public final class LoadingBindingFactory extends Lambda implements Function0 {
             }
 
 			default:
-				if (dialog.u()) {
-					dialog.getBinding().cancelButton.setVisibility(View.VISIBLE);
+				if (dialog.isAdded()) {
+					dialog.getBinding().primaryButton.setVisibility(View.VISIBLE);
 				}
 
 				// VoidResult is returned even when u() is false and the button is left unchanged.
-				return VoidResult.INSTANCE;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -30,7 +30,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
 				ParamChecks.checkParameter("this$0", dialogPermission);
 
 				// Y() comes first, so the listener always runs after it.
-				dialogPermission.Y();
+				dialogPermission.dismiss();
 				Function0 listener = dialogPermission.listener;
 				if (listener != null) {
 					listener.invoke();
@@ -43,7 +43,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
 				DialogPermission dialogPermission2 = this.dialog;
 				ParamChecks.checkParameter("this$0", dialogPermission2);
 
-				dialogPermission2.Y();
+				dialogPermission2.dismiss();
 				break;
 			}
 		}

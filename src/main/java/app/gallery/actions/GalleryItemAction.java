@@ -7,7 +7,7 @@ import checks.ParamChecks;
 
 import java.util.ArrayList;
 
-import adapters.GalleryAdapter;
+import app.collage.adapters.CollageItemAdapter;
 import app.databinding2.CollageItemBinding;
 import app.databinding2.CollageItemLayoutBinding;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class GalleryItemAction implements Function0 {
 
             FragmentGallery gallery = galleryHolder.gallery;
             ArrayList selectItem = FragmentGallery.copyAndSelectItem(gallery, item.itemPosition);
-            ((GalleryAdapter) gallery.galleryAdapter.getValue()).submitItems(selectItem);
+            ((CollageItemAdapter) gallery.collageAdapter.getValue()).submitList(selectItem);
         }
 		return null;
 	}

@@ -50,7 +50,7 @@ public final class PictureLongClickListener implements View.OnLongClickListener 
                         -1,
                         path,
                         fileUri,
-                        gallery.getViewModel().selectionMode == 0 ? 0 : 2
+                        gallery.getArgs().caseType == 0 ? 0 : 2
                 );
 
                 gallery.navigate(

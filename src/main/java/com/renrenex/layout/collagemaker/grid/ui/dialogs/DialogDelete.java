@@ -2,6 +2,7 @@ package com.renrenex.layout.collagemaker.grid.ui.dialogs;
 
 import kotlin.LazyKt;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -11,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.dialogs.actions.DeleteDialogClickListener;
 
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.databinding2.CardButtonsHolder;
 
@@ -33,9 +34,9 @@ public final class DialogDelete extends DialogFragment {
     public final Lazy binding = LazyKt.lazy(new TaskDispatcher(12, this));
 
     @Override
-    public final Dialog a0() {
-        z0 = false;
-        Dialog dialog = E0;
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        setCancelable(false);
+        Dialog dialog = getDialog();
         // E0 may be null at this point, so cancelability is set only when it exists.
         if (dialog != null) {
             dialog.setCancelable(false);
@@ -49,7 +50,7 @@ public final class DialogDelete extends DialogFragment {
         }
         getBinding().primaryButton.setOnClickListener(new DeleteDialogClickListener(this, 0));
         getBinding().secondaryButton.setOnClickListener(new DeleteDialogClickListener(this, 1));
-        Dialog dialog2 = E0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -57,8 +58,7 @@ public final class DialogDelete extends DialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        c0();
-        AlertBuilder builder = new AlertBuilder(getBinding().cardView.getContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getBinding().cardView.getContext());
         builder.setView(getBinding().cardView);
         return builder.create();
     }

@@ -2,6 +2,7 @@ package com.renrenex.layout.collagemaker.grid.ui.dialogs;
 
 import kotlin.LazyKt;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +17,7 @@ import tasks.FunctionRunnable;
 
 import util.DialogClickListener;
 
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.databinding2.CardHolder;
 
@@ -32,7 +33,7 @@ public final class DialogLoading extends DialogFragment {
     public final Lazy binding = LazyKt.lazy( new LoadingBindingFactory(this, 0));
 
     @Override 
-    public final Dialog a0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         ViewParent parent = getBinding().cardView.getParent();
         ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         // Detached first because a view can have only one parent, and the card is handed to a new
@@ -46,10 +47,10 @@ public final class DialogLoading extends DialogFragment {
         new Handler(Looper.getMainLooper()).postDelayed(new FunctionRunnable(action, 0), longValue);
         // The primary button gets a listener only when u() is true; otherwise tapping it does
         // nothing here.
-        if (u()) {
+        if (isAdded()) {
             getBinding().primaryButton.setOnClickListener(new DialogClickListener(6, this));
         }
-        Dialog dialog = E0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -57,8 +58,7 @@ public final class DialogLoading extends DialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        c0();
-        AlertBuilder builder = new AlertBuilder(getBinding().cardView.getContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getBinding().cardView.getContext());
         builder.setView(getBinding().cardView);
         return builder.create();
     }

@@ -2,6 +2,7 @@ package com.renrenex.layout.collagemaker.grid.ui.dialogs;
 
 import kotlin.LazyKt;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -11,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.dialogs.actions.PermissionDialogClickListener;
 
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.databinding2.CardWithButtons;
 
@@ -34,9 +35,9 @@ public final class DialogPermission extends DialogFragment {
     public final Lazy binding = LazyKt.lazy(new TaskDispatcher(13, this));
 
     @Override
-    public final Dialog a0() {
-        z0 = false;
-        Dialog dialog = E0;
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // E0 can be null here, so it is checked before use.
             dialog.setCancelable(false);
@@ -53,7 +54,7 @@ public final class DialogPermission extends DialogFragment {
         getBinding().secondaryButton.setOnClickListener(new PermissionDialogClickListener(this, 1));
 
 
-        Dialog dialog2 = E0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -61,8 +62,7 @@ public final class DialogPermission extends DialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        c0();
-        AlertBuilder builder = new AlertBuilder(getBinding().cardView.getContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getBinding().cardView.getContext());
         builder.setView(getBinding().cardView);
         return builder.create();
     }

@@ -2,6 +2,7 @@ package com.renrenex.layout.collagemaker.grid.ui.dialogs;
 
 import kotlin.LazyKt;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.databinding2.CardButtonHolder;
 
@@ -44,9 +45,9 @@ public final class DialogProcessing extends DialogFragment {
     }
 
     @Override
-    public final Dialog a0() {
-        z0 = false;
-        Dialog dialog = E0;
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // E0 may be null, so cancelability is set only when it exists.
             dialog.setCancelable(false);
@@ -64,7 +65,7 @@ public final class DialogProcessing extends DialogFragment {
         else {
             getBinding().button.setVisibility(View.GONE);
         }
-        Dialog dialog2 = E0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -72,8 +73,7 @@ public final class DialogProcessing extends DialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        c0();
-        AlertBuilder builder = new AlertBuilder(getBinding().cardView.getContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getBinding().cardView.getContext());
         builder.setView(getBinding().cardView);
         return builder.create();
     }

@@ -13,7 +13,7 @@ import app.collage.adapters.CollageItemAdapter
 import app.databinding2.GalleryLayoutBinding
 import app.gallery.GalleryArgs
 import app.gallery.GalleryHolder
-import app.listeners2.setThrottledMenuClick
+import app.listeners2.ViewListeners
 import com.renrenex.layout.collagemaker.grid.R
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem
 import ui.adapters.GalleryAdapter
@@ -24,15 +24,25 @@ import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogProcessing
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import app.collage.CollageStateHolder
+import app.collage.CollageViewModel
+import app.gallery.GalleryActionListener
+import app.gallery.GalleryCallback
+import app.gallery.GalleryEventCollector
+import app.recent.RecentItemRepository
+import app.startup.TaskLambda
+import com.renrenex.layout.collagemaker.grid.roomDb.database.AppDatabase
 
 class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gallery) {
     private val recentAdapter by lazy { CollageItemAdapter(firstCallback) }
-    private val galleryAdapter by lazy { GalleryAdapter(secondCallback) }
+    val galleryAdapter by lazy { GalleryAdapter(secondCallback) }
     val viewModel by navArgs<GalleryArgs>()
     private var processingDialog: DialogProcessing? = null
-    private var loadingDialog: DialogLoading? = null
-    private var selectedItem: CollageItem? = null
-    private var wasProcessingShowing = false
+    @JvmField var progressDialog: DialogLoading? = null
+    @JvmField var selectedItem: CollageItem? = null
+    var wasProcessingShowing = false
     /**
      * The adapters are lazy, so they read these holders only on first use, after construction has
      * set them.
@@ -43,25 +53,68 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
     var pendingFlag = false
 
     /**
+     * The loading dialog a picked photo shows until its layouts are ready; the helpers know it as
+     * progressDialog.
+     */
+    var loadingDialog: DialogLoading?
+        get() = progressDialog
+        set(value) {
+            progressDialog = value
+        }
+
+    /** The layouts strip's adapter, for the helpers that fill it. */
+    @JvmField
+    val collageAdapter: Lazy<CollageItemAdapter> = lazy { recentAdapter }
+    @JvmField
+    val collageListener = firstCallback
+    @JvmField
+    val galleryListener = secondCallback
+
+    /** The collage items of the layouts strip, as the last layouts list brought them. */
+    @JvmField
+    val selectedItems = pictureItems as ArrayList<CollageItem>
+
+    /** The activity's gallery: the device or recent photos and the picks. */
+    val stateHolder by activityViewModels<CollageStateHolder>()
+
+    /** The editor's view model, shared through the activity: it builds the layouts and takes the chosen one. */
+    val collageViewModel by activityViewModels<CollageViewModel>()
+
+    /** The recently picked photos. */
+    val galleryViewModel by lazy { RecentItemRepository(AppDatabase.getInstance(requireContext()).dao()) }
+
+    fun getMediaSource() = stateHolder
+
+    fun getRecentItemRepository() = galleryViewModel
+
+    fun getArgs() = viewModel
+
+    fun closeGallery() = navigateBackFrom(R.id.fragmentGallery)
+
+    fun isFragmentActive() = isAdded && view != null
+
+    private fun runAfterLoad(action: () -> Unit) = runSafely(action)
+
+    /**
      * Selection mode selects selectedItem; otherwise non-empty pictures reset every row's
      * selection, and empty pictures leave the screen.
      */
     fun updateAdapter() {
-        pictureViewModel().run {
-            if (isSelectionMode) {
+        stateHolder.run {
+            if (selectedItem != null) {
                 selectedItem?.run {
                     runDelayed(100L) {
-                        galleryViewModel().selectItem(this)
+                        TaskLambda(this@FragmentGallery, 6, this).invoke()
                     }
                 } ?: kotlin.run {
                     // Selection mode with no selectedItem shows a toast instead.
                     showToast(R.string.something_went_wrong_try_again)
                 }
             } else if (pictures.isNotEmpty()) {
-                galleryViewModel().clear()
-                pictureViewModel().clear()
+                clear()
+                selectedItems.clear()
                 try {
-                    val items = galleryViewModel().currentItems().toMutableList()
+                    val items = currentItems().toMutableList()
                     val updatedItems = items.map {
                         try {
                             // If a copy fails, the original item is kept and reset in place below.
@@ -72,12 +125,12 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
                         }
                     }
                     updatedItems.forEach {
-                        it.setSelection(0)
+                        it.selection = 0
                     }
                     // The copies go in only after the current list commits, so the differ compares
                     // them with it and rebinds rows whose selection changed.
-                    galleryAdapter.differ.submitList(galleryViewModel().currentItems()) {
-                        galleryAdapter.differ.submitList(updatedItems)
+                    galleryAdapter.submitList(currentItems()) {
+                        galleryAdapter.submitList(updatedItems)
                     }
                 } catch (e: Exception) {
                     Log.e("MyTag", "Exception: updateAdapter: ", e)
@@ -91,13 +144,13 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
     // Copies the collage items; the one at the given index becomes the selected item
     fun copyCollageItems(index: Int): List<CollageItem> {
         // Works on copies, so the items in pictureItems keep their selection count.
-        val items = pictureItems.toList().map { it.copy() }
+        val items = pictureItems.toList().map { CollageItem(it.id, it.itemPosition, it.view, it.params, it.selection) }
         // An index of -1, or at or past the end, selects nothing and leaves selectedItem as it
         // was.
         if (index != -1 && items.isNotEmpty() && index < items.size) {
             val item = items[index]
             selectedItem = item
-            item.selectionCount++
+            item.selection++
         }
         return items
     }
@@ -105,8 +158,8 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
 
     override fun onDestroyView() {
         adLoadState.nativeAdsConfig.onDestroy("gallery")
-        galleryViewModel().clear()
-        pictureViewModel().clear()
+        stateHolder.clear()
+        selectedItems.clear()
         // The reference is dropped with the view, so onResume can't reshow it afterwards.
         processingDialog = null
         super.onDestroyView()
@@ -130,40 +183,23 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
         // neither.
         if (viewModel.caseType == 1) {
             runAfterLoad {
-                galleryViewModel().loadPictures()
+                registerCallback(GalleryCallback(this@FragmentGallery, 0))
             }
         }
         // Collection stops when the view is destroyed.
-        galleryViewModel().flow
-            .onEach { recentAdapter.submitList(it) }
+        stateHolder.galleryState
+            .onEach { GalleryEventCollector(this).emit(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        galleryViewModel().loadingState.observe(viewLifecycleOwner) {
-            if (it) {
-                loadingDialog = DialogLoading().also {
-                    it.show(childFragmentManager, "dialogLoadingInGallery")
-                }
-            } else {
-                // A false value dismisses the dialog and clears the reference; a repeated false
-                // does nothing.
-                loadingDialog?.dismiss()
-                loadingDialog = null
-            }
+
+        collageViewModel.layouts.observe(viewLifecycleOwner) {
+            GalleryCallback(this, 3).invoke(it)
         }
 
-        galleryViewModel().events.observe(viewLifecycleOwner) {
-            showToast(it)
-        }
-
-        pictureViewModel().updated.observe(viewLifecycleOwner) {
+        stateHolder.selection.observe(viewLifecycleOwner) {
             // The dialogs need childFragmentManager, so nothing runs unless the fragment is added.
             if (isAdded) {
-                updateAdapter()
-                if (pictureViewModel().pictures.isEmpty()) {
-                    showProcessingDialog()
-                } else {
-                    dismissProcessingDialog()
-                }
+                GalleryCallback(this, 1).invoke(it)
             }
         }
         (requireActivity() as FragmentActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
@@ -173,9 +209,8 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
 
     override fun setupViews() {
         // Clears state left from an earlier visit before the mode is set.
-        galleryViewModel().clear()
-        pictureViewModel().clear()
-        galleryViewModel().mode = viewModel.caseType
+        stateHolder.clear()
+        selectedItems.clear()
 
         /*----hint View----*/
         adLoadState.prefs.run {
@@ -212,13 +247,13 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
 
         if (viewModel.caseType == 0) {
             runAfterLoad {
-                galleryViewModel().loadPictures()
+                registerCallback(GalleryCallback(this@FragmentGallery, 0))
             }
         }
-        binding.mtbGallery.setNavigationOnClickListener { navigateBackFrom(R.id.fragmentGallery) }
-        binding.mtbGallery.setThrottledMenuClick { updateAdapter() }
+        binding.toolbar.setNavigationOnClickListener { navigateBackFrom(R.id.fragmentGallery) }
+        ViewListeners.setThrottledMenuClick(binding.toolbar, GalleryCallback(this, 4))
         binding.hintLabel.setOnClickListener { it.visibility = View.GONE }
-        binding.deleteButton.setOnClickListener { pictureViewModel().clear() }
+        binding.deleteButton.setOnClickListener(GalleryActionListener(this, 1))
     }
 
     fun showProcessingDialog() {
@@ -236,7 +271,7 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
         }
     }
 
-    private fun dismissProcessingDialog() {
+    fun dismissProcessingDialog() {
         try {
             // Dismisses only while the fragment is visible; otherwise the dialog stays.
             if (isVisible) {
@@ -244,5 +279,24 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
             }
         } catch (_: Exception) {
         }
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
+
+        /**
+         * Access granted: the gallery shows the picked photos' layouts as they come.
+         */
+        @JvmStatic
+        fun onPermissionGranted(gallery: FragmentGallery) {
+            gallery.stateHolder.hasPermission = true
+        }
+
+        /** The layouts strip's items, the one at index chosen (-1: none). */
+        @JvmStatic
+        fun collectItems(gallery: FragmentGallery, index: Int) = ArrayList(gallery.copyCollageItems(index))
+
+        @JvmStatic
+        fun copyAndSelectItem(gallery: FragmentGallery, index: Int) = collectItems(gallery, index)
     }
 }
