@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.RecyclerBinding;
 import app.collage.CollageViewModel;
-import app.collage.adapters.CollageItemAdapter;
+import app.collage.adapters.ColorAdapter;
 import app.collage.options.CollageBackgrounds;
 import app.common.DoneClickListener;
 import checks.ParamChecks;
 import app.databinding2.CollageLayoutBinding;
 import app.databinding2.TabHolder;
 import kotlin.jvm.functions.Function0;
-import app.lists.ItemListAdapter;
+import androidx.viewbinding.ViewBindings;
 import app.panels.CloseToolsAction;
 import kotlin.Lazy;
 import kotlin.Unit;
-import app.tabs.TabItem;
+import utils.ViewGroups;
 import app.tabs.TabSelectListener;
 
 import com.google.android.material.tabs.TabLayout;
@@ -76,15 +76,15 @@ public final class CollageToolsController {
      */
     public final void show() {
         final CollageLayoutBinding binding = this.binding;
-        binding.footerFrame.setVisibility(0);
+        binding.flToolsCollage.setVisibility(0);
         final TabHolder currentBinding = this.currentBinding;
-        final FrameLayout footerFrame = binding.footerFrame;
+        final FrameLayout footerFrame = binding.flToolsCollage;
         Unit attached;
         // attached is non-null only when a panel already existed; that skips the inflation block
         // below.
         if (currentBinding != null) {
             ParamChecks.checkNotNullExpressionValue("flToolsCollage", footerFrame);
-            com.bumptech.glide.d_2.d(footerFrame, currentBinding.rootLayout);
+            ViewGroups.setChild(footerFrame, currentBinding.rootLayout);
             attached = Unit.INSTANCE;
         } else {
             attached = null;
@@ -97,29 +97,27 @@ public final class CollageToolsController {
             if (attached == null) {
                 final View inflate = inflater.inflate(R.layout.view_collage_background, null, false);
                 int n = R.id.fl_container_View_Collage_Background;
-                final FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.p(inflate, R.id.fl_container_View_Collage_Background);
+                final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_container_View_Collage_Background);
                 if (frameLayout != null) {
                     n = R.id.ifv_close_View_Collage_Background;
-                    final ImageFilterView imageFilterView = (ImageFilterView) com.bumptech.glide.d_2.p(inflate, R.id.ifv_close_View_Collage_Background);
+                    final ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifv_close_View_Collage_Background);
                     if (imageFilterView != null) {
                         n = R.id.ifv_done_View_Collage_Background;
-                        final ImageFilterView imageFilterView2 = (ImageFilterView) com.bumptech.glide.d_2.p(inflate, R.id.ifv_done_View_Collage_Background);
+                        final ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifv_done_View_Collage_Background);
                         if (imageFilterView2 != null) {
                             n = R.id.tl_container_View_Collage_Background;
-                            final TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.p(inflate, R.id.tl_container_View_Collage_Background);
+                            final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tl_container_View_Collage_Background);
                             if (tabLayout != null) {
                                 final ConstraintLayout root = (ConstraintLayout) inflate;
                                 final TabHolder currentBinding2 = new TabHolder(root, frameLayout, imageFilterView, imageFilterView2, tabLayout, 0);
+                                imageFilterView.setOnClickListener(new DoneClickListener(3, this));
                                 imageFilterView2.setOnClickListener(new DoneClickListener(3, this));
                                 // The contains check keeps the slider listener from being
                                 // registered twice.
-                                final ArrayList tabListeners = tabLayout.j0;
                                 final TabSelectListener tabSelectListener = this.sliderListener;
-                                if (!tabListeners.contains(tabSelectListener)) {
-                                    tabListeners.add(tabSelectListener);
-                                }
+                                tabLayout.addOnTabSelectedListener(tabSelectListener);
                                 ParamChecks.checkNotNullExpressionValue("flToolsCollage", footerFrame);
-                                com.bumptech.glide.d_2.d(footerFrame, root);
+                                ViewGroups.setChild(footerFrame, root);
                                 // Set only after every child was found. A missing child throws
                                 // before this point, so the next call tries to inflate again.
                                 this.currentBinding = currentBinding2;
@@ -137,7 +135,7 @@ public final class CollageToolsController {
         if (currentBinding3 != null) {
             final TabLayout c = currentBinding3.tabLayout;
             if (c != null) {
-                final TabItem f = c.f(viewModel.backgroundTab);
+                final TabLayout.Tab f = c.getTabAt(viewModel.initialSpan);
                 if (f != null) {
                     f.select();
                 }
@@ -148,7 +146,7 @@ public final class CollageToolsController {
         // other list.
         int selectedId = -1;
         // Only tabs 1 and 2 fill a list; any other value leaves the container as it is.
-        switch (viewModel.backgroundTab) {
+        switch (viewModel.initialSpan) {
             case 1: {
                 // A new RecyclerView is inflated on every call and the lazily built adapter is
                 // attached to it, so the adapter outlives each view.
@@ -156,22 +154,22 @@ public final class CollageToolsController {
                 ((RecyclerView) d.view).setItemAnimator(null);
                 final RecyclerView recyclerView = (RecyclerView) d.view;
                 final Lazy gridAdapter = this.gridAdapter;
-                recyclerView.setAdapter((CollageItemAdapter) gridAdapter.getValue());
+                recyclerView.setAdapter((ColorAdapter) gridAdapter.getValue());
                 // The saved id is shown as selected only if it was picked in the grid list (span
                 // 1).
                 if (viewModel.spanCount == 1) {
-                    selectedId = viewModel.backgroundId;
+                    selectedId = viewModel.selectedPosition;
                 }
                 final TabHolder holder = this.currentBinding;
                 if (holder != null) {
-                    final FrameLayout b = holder.container;
+                    final FrameLayout b = holder.frameLayout;
                     if (b != null) {
-                        com.bumptech.glide.d_2.d(b, (RecyclerView) d.view);
+                        ViewGroups.setChild(b, (RecyclerView) d.view);
                     }
                 }
-                final ItemListAdapter adapter = (CollageItemAdapter) gridAdapter.getValue();
+                final ColorAdapter adapter = (ColorAdapter) gridAdapter.getValue();
                 ((CollageBackgrounds) toolFactory.getValue()).getClass();
-                adapter.submitItems(CollageBackgrounds.colorBackgroundItems(selectedId));
+                adapter.submitList(CollageBackgrounds.colorBackgroundItems(selectedId));
                 break;
             }
             case 2: {
@@ -179,21 +177,21 @@ public final class CollageToolsController {
                 ((RecyclerView) d2.view).setItemAnimator(null);
                 final RecyclerView recyclerView2 = (RecyclerView) d2.view;
                 final Lazy stickerAdapter = this.stickerAdapter;
-                recyclerView2.setAdapter((CollageItemAdapter) stickerAdapter.getValue());
+                recyclerView2.setAdapter((ColorAdapter) stickerAdapter.getValue());
                 // Same rule for the sticker list, which records span 2.
                 if (viewModel.spanCount == 2) {
-                    selectedId = viewModel.backgroundId;
+                    selectedId = viewModel.selectedPosition;
                 }
                 final TabHolder holder2 = this.currentBinding;
                 if (holder2 != null) {
-                    final FrameLayout b2 = holder2.container;
+                    final FrameLayout b2 = holder2.frameLayout;
                     if (b2 != null) {
-                        com.bumptech.glide.d_2.d(b2, (RecyclerView) d2.view);
+                        ViewGroups.setChild(b2, (RecyclerView) d2.view);
                     }
                 }
-                final ItemListAdapter adapter2 = (CollageItemAdapter) stickerAdapter.getValue();
+                final ColorAdapter adapter2 = (ColorAdapter) stickerAdapter.getValue();
                 ((CollageBackgrounds) toolFactory.getValue()).getClass();
-                adapter2.submitItems(CollageBackgrounds.gradientBackgroundItems(selectedId));
+                adapter2.submitList(CollageBackgrounds.gradientBackgroundItems(selectedId));
                 break;
             }
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.vo;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
@@ -19,11 +19,11 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
-import e.ListCommitCallback;
-import e3.RecyclerBinding;
-import f8.CoroutineLauncher;
-import g7.TabEntry;
-import g7.TabSelectionListener;
+import runnables.ListCommitCallback;
+import app.bindings.RecyclerBinding;
+import kotlinx.coroutines.BuildersKt;
+import utils.ViewGroups;
+import app.tabs.TabSelectListener;
 import app.collage.ClearStacksJob;
 import app.collage.CollageStateHolder;
 import app.collage.CollageViewModel;
@@ -32,12 +32,15 @@ import app.databinding2.CollageLayoutBinding;
 import app.databinding2.TabHolder;
 import app.collage.adapters.CollageLayoutAdapter;
 import app.collage.adapters.ColorAdapter;
-import sb.ToolsDoneAction;
+import app.panels.CloseToolsAction;
 import app.collage.options.LayoutCatalog;
-import td.DispatcherSource;
-import v5.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import checks.ParamChecks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +59,7 @@ public final class CollageToolsController2 {
     public final Function0 onDone;
     public final Lazy gridAdapterLazy;
     public final Lazy colorAdapterLazy;
-    public final TabSelectionListener tabListener;
+    public final TabSelectListener tabListener;
     public final BindingHolder layoutListener;
     public final ItemSelectListener pageListener;
     /**
@@ -70,10 +73,10 @@ public final class CollageToolsController2 {
      * fails at construction rather than inside showTools. The binding, inflater and action are not
      * checked.
      */
-    public CollageToolsController2(CollageLayoutBinding collageLayoutBinding, LayoutInflater layoutInflater, CollageViewModel collageViewModel, CollageStateHolder mediaStateHolder, LayoutCatalog layoutCatalog, ToolsDoneAction action) {
-        h7.ParamChecks.checkParameter("collageViewModel", collageViewModel);
-        h7.ParamChecks.checkParameter("mediaViewModel", mediaStateHolder);
-        h7.ParamChecks.checkParameter("dpCollageLayouts", layoutCatalog);
+    public CollageToolsController2(CollageLayoutBinding collageLayoutBinding, LayoutInflater layoutInflater, CollageViewModel collageViewModel, CollageStateHolder mediaStateHolder, LayoutCatalog layoutCatalog, CloseToolsAction action) {
+        ParamChecks.checkParameter("collageViewModel", collageViewModel);
+        ParamChecks.checkParameter("mediaViewModel", mediaStateHolder);
+        ParamChecks.checkParameter("dpCollageLayouts", layoutCatalog);
         this.mainBinding = collageLayoutBinding;
         this.inflater = layoutInflater;
         this.collageViewModel = collageViewModel;
@@ -85,7 +88,7 @@ public final class CollageToolsController2 {
         // that later receives items.
         this.gridAdapterLazy = LazyKt.lazy(new LoaderTask(this, 0));
         this.colorAdapterLazy = LazyKt.lazy(new LoaderTask(this, 1));
-        this.tabListener = new TabSelectionListener(2, this);
+        this.tabListener = new TabSelectListener(2, this);
         this.layoutListener = new BindingHolder(this);
         this.pageListener = new ItemSelectListener(1, this);
     }
@@ -96,16 +99,16 @@ public final class CollageToolsController2 {
      */
     public final void showTools() {
         CollageViewModel collageViewModel = this.collageViewModel;
-        RecyclerViewItem selectedItem = collageViewModel.selectedItem;
-        Stack layers = collageViewModel.scaleStack;
-        // The selected item's ratio is pushed so it becomes the top of scaleStack, which the ratio
+        RecyclerViewItem selectedItem = collageViewModel.selectedRecyclerItem;
+        Stack layers = collageViewModel.layoutStack;
+        // The selected item's ratio is pushed so it becomes the top of layoutStack, which the ratio
         // tab reads with peek. Clearing selectedItem afterwards keeps a second showTools call from
         // pushing the same ratio twice.
         if (selectedItem != null) {
-            layers.push(selectedItem.ratio);
-            collageViewModel.bitmapLiveData.j(layers.peek());
-            collageViewModel.visibleLiveData.j(Boolean.TRUE);
-            collageViewModel.selectedItem = null;
+            layers.push(selectedItem.type);
+            collageViewModel.bitmapLiveData.postValue(layers.peek());
+            collageViewModel.visibleLiveData.postValue(Boolean.TRUE);
+            collageViewModel.selectedRecyclerItem = null;
         }
         CollageLayoutBinding collageLayoutBinding = this.mainBinding;
         // 0 is View.VISIBLE.
@@ -116,8 +119,8 @@ public final class CollageToolsController2 {
         // A non-null unitValue means the panel already existed and was reattached, so the
         // inflation block below is skipped.
         if (tabHolder != null) {
-            h7.ParamChecks.checkExpression("flToolsCollage", frameLayout);
-            com.bumptech.glide.d_2.d(frameLayout, tabHolder.rootLayout);
+            ParamChecks.checkExpression("flToolsCollage", frameLayout);
+            ViewGroups.setChild(frameLayout, tabHolder.rootLayout);
             unitValue = Unit.INSTANCE;
         } else {
             unitValue = null;
@@ -131,16 +134,16 @@ public final class CollageToolsController2 {
             if (unitValue == null) {
                 View view = layoutInflater.inflate(R.layout.view_collage_layout, null, false);
                 int position = R.id.fl_container_View_Collage_Layout;
-                FrameLayout frameLayout2 = (FrameLayout) com.bumptech.glide.d_2.p(view, R.id.fl_container_View_Collage_Layout);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_container_View_Collage_Layout);
                 if (frameLayout2 != null) {
                     position = R.id.ifv_close_View_Collage_Layout;
-                    ImageFilterView imageFilterView = (ImageFilterView) com.bumptech.glide.d_2.p(view, R.id.ifv_close_View_Collage_Layout);
+                    ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifv_close_View_Collage_Layout);
                     if (imageFilterView != null) {
                         position = R.id.ifv_done_View_Collage_Layout;
-                        ImageFilterView imageFilterView2 = (ImageFilterView) com.bumptech.glide.d_2.p(view, R.id.ifv_done_View_Collage_Layout);
+                        ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifv_done_View_Collage_Layout);
                         if (imageFilterView2 != null) {
                             position = R.id.tl_container_View_Collage_Layout;
-                            TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.p(view, R.id.tl_container_View_Collage_Layout);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tl_container_View_Collage_Layout);
                             if (tabLayout != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                 TabHolder tabHolder2 = new TabHolder(constraintLayout, frameLayout2, imageFilterView, imageFilterView2, tabLayout, 1);
@@ -148,13 +151,10 @@ public final class CollageToolsController2 {
                                 imageFilterView2.setOnClickListener(new PanelClickListener(this, 1));
                                 // The listener is added only when absent, so reinflation can never
                                 // register it twice.
-                                ArrayList selectedListeners = tabLayout.j0;
-                                TabSelectionListener tabListener = this.tabListener;
-                                if (!selectedListeners.contains(tabListener)) {
-                                    selectedListeners.add(tabListener);
-                                }
-                                h7.ParamChecks.checkExpression("flToolsCollage", frameLayout);
-                                com.bumptech.glide.d_2.d(frameLayout, constraintLayout);
+                                TabSelectListener tabListener = this.tabListener;
+                                tabLayout.addOnTabSelectedListener(tabListener);
+                                ParamChecks.checkExpression("flToolsCollage", frameLayout);
+                                ViewGroups.setChild(frameLayout, constraintLayout);
                                 this.binding = tabHolder2;
                                 break inflateTabs;
                             }
@@ -169,7 +169,7 @@ public final class CollageToolsController2 {
         if (tabHolder3 != null) {
             TabLayout tabLayout2 = tabHolder3.tabLayout;
             // When no tab is found for pendingIndex, the result is null and no tab is selected.
-            TabEntry tab = tabLayout2 != null ? tabLayout2.f(collageViewModel.pendingIndex) : null;
+            TabLayout.Tab tab = tabLayout2 != null ? tabLayout2.getTabAt(collageViewModel.pendingIndex) : null;
             if (tab != null) {
                 tab.select();
             }
@@ -187,56 +187,46 @@ public final class CollageToolsController2 {
                 // with a matching image and label.
                 View inflate = layoutInflater.inflate(R.layout.view_collage_layout_border, null, false);
                 int termCount = R.id.s_progress_inner_corners_View_Collage_Layout_Border;
-                Slider slider = (Slider) com.bumptech.glide.d_2.p(inflate, R.id.s_progress_inner_corners_View_Collage_Layout_Border);
+                Slider slider = (Slider) ViewBindings.findChildViewById(inflate, R.id.s_progress_inner_corners_View_Collage_Layout_Border);
                 if (slider != null) {
                     termCount = R.id.s_progress_outer_corners_View_Collage_Layout_Border;
-                    Slider slider2 = (Slider) com.bumptech.glide.d_2.p(inflate, R.id.s_progress_outer_corners_View_Collage_Layout_Border);
+                    Slider slider2 = (Slider) ViewBindings.findChildViewById(inflate, R.id.s_progress_outer_corners_View_Collage_Layout_Border);
                     if (slider2 != null) {
                         termCount = R.id.s_progress_space_View_Collage_Layout_Border;
-                        Slider slider3 = (Slider) com.bumptech.glide.d_2.p(inflate, R.id.s_progress_space_View_Collage_Layout_Border);
+                        Slider slider3 = (Slider) ViewBindings.findChildViewById(inflate, R.id.s_progress_space_View_Collage_Layout_Border);
                         if (slider3 != null) {
                             termCount = R.id.siv_image_inner_corners_View_Collage_Layout_Border;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.d_2.p(inflate, R.id.siv_image_inner_corners_View_Collage_Layout_Border);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.siv_image_inner_corners_View_Collage_Layout_Border);
                             if (shapeableImageView != null) {
                                 termCount = R.id.siv_image_outer_corners_View_Collage_Layout_Border;
-                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) com.bumptech.glide.d_2.p(inflate, R.id.siv_image_outer_corners_View_Collage_Layout_Border);
+                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.siv_image_outer_corners_View_Collage_Layout_Border);
                                 if (shapeableImageView2 != null) {
                                     termCount = R.id.siv_image_space_View_Collage_Layout_Border;
-                                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) com.bumptech.glide.d_2.p(inflate, R.id.siv_image_space_View_Collage_Layout_Border);
+                                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.siv_image_space_View_Collage_Layout_Border);
                                     if (shapeableImageView3 != null) {
                                         termCount = R.id.tv_progress_inner_corners_View_Collage_Layout_Border;
-                                        TextView textView = (TextView) com.bumptech.glide.d_2.p(inflate, R.id.tv_progress_inner_corners_View_Collage_Layout_Border);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_progress_inner_corners_View_Collage_Layout_Border);
                                         if (textView != null) {
                                             termCount = R.id.tv_progress_outer_corners_View_Collage_Layout_Border;
-                                            TextView textView2 = (TextView) com.bumptech.glide.d_2.p(inflate, R.id.tv_progress_outer_corners_View_Collage_Layout_Border);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_progress_outer_corners_View_Collage_Layout_Border);
                                             if (textView2 != null) {
                                                 termCount = R.id.tv_progress_space_View_Collage_Layout_Border;
-                                                TextView textView3 = (TextView) com.bumptech.glide.d_2.p(inflate, R.id.tv_progress_space_View_Collage_Layout_Border);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_progress_space_View_Collage_Layout_Border);
                                                 if (textView3 != null) {
                                                     ScrollView scrollView = (ScrollView) inflate;
-                                                    vo voVar = new vo();
-                                                    voVar.v = scrollView;
-                                                    voVar.w = slider;
-                                                    voVar.x = slider2;
-                                                    voVar.y = slider3;
-                                                    voVar.z = shapeableImageView;
-                                                    voVar.A = shapeableImageView2;
-                                                    voVar.B = shapeableImageView3;
-                                                    voVar.C = textView;
-                                                    voVar.D = textView2;
-                                                    voVar.E = textView3;
+                                                    BorderPanelViews voVar = new BorderPanelViews(scrollView, slider, slider2, slider3, shapeableImageView, shapeableImageView2, shapeableImageView3, textView, textView2, textView3);
                                                     // Listener mode 0 goes to the space slider, mode 1
                                                     // to inner corners and mode 2 to outer corners.
                                                     SliderListener sliderListener = new SliderListener(voVar, this, 0);
-                                                    slider3.G.add(sliderListener);
-                                                    Slider slider5 = (Slider) voVar.w;
+                                                    slider3.addOnChangeListener(sliderListener);
+                                                    Slider slider5 = voVar.innerCornersSlider;
                                                     SliderListener sliderListener2 = new SliderListener(voVar, this, 1);
-                                                    slider5.G.add(sliderListener2);
-                                                    Slider slider6 = (Slider) voVar.x;
+                                                    slider5.addOnChangeListener(sliderListener2);
+                                                    Slider slider6 = voVar.outerCornersSlider;
                                                     SliderListener sliderListener3 = new SliderListener(voVar, this, 2);
-                                                    slider6.G.add(sliderListener3);
-                                                    ((Slider) voVar.y).setValueTo(100.0f);
-                                                    Slider slider4 = (Slider) voVar.y;
+                                                    slider6.addOnChangeListener(sliderListener3);
+                                                    voVar.spaceSlider.setValueTo(100.0f);
+                                                    Slider slider4 = voVar.spaceSlider;
                                                     // The maximum is raised to 100 before any value is
                                                     // set, because a Material Slider rejects values
                                                     // above valueTo. The stored space is shown times 4:
@@ -245,17 +235,17 @@ public final class CollageToolsController2 {
                                                     // marginStack must not be empty, or peek throws
                                                     // EmptyStackException.
                                                     slider4.setValue(((Number) collageViewModel.spaceStack.peek()).floatValue() * 4);
-                                                    ((Slider) voVar.w).setValue(((Number) collageViewModel.offsetStack.peek()).floatValue());
-                                                    Slider slider7 = (Slider) voVar.x;
+                                                    voVar.innerCornersSlider.setValue(((Number) collageViewModel.offsetStack.peek()).floatValue());
+                                                    Slider slider7 = voVar.outerCornersSlider;
                                                     Stack marginStack = collageViewModel.marginStack;
                                                     // The inner and outer corner sliders show their
                                                     // stack values unscaled.
                                                     slider7.setValue(((Number) marginStack.peek()).floatValue());
-                                                    // toolsFrame is clipped to a rounded outline built
+                                                    // flInnerContainerCollage is clipped to a rounded outline built
                                                     // from the same marginStack value shown on the
                                                     // outer-corner slider.
                                                     RoundOutlineProvider roundOutlineProvider = new RoundOutlineProvider(((Number) marginStack.peek()).floatValue(), this);
-                                                    View view2 = collageLayoutBinding.toolsFrame;
+                                                    View view2 = collageLayoutBinding.flInnerContainerCollage;
                                                     view2.setOutlineProvider(roundOutlineProvider);
                                                     view2.setClipToOutline(true);
                                                     // The border view is attached only when the tab
@@ -265,7 +255,7 @@ public final class CollageToolsController2 {
                                                     if (tabHolder4 != null) {
                                                         FrameLayout frameLayout3 = tabHolder4.frameLayout;
                                                         if (frameLayout3 != null) {
-                                                            com.bumptech.glide.d_2.d(frameLayout3, (ScrollView) voVar.v);
+                                                            ViewGroups.setChild(frameLayout3, voVar.root);
                                                             return;
                                                         }
                                                         return;
@@ -285,7 +275,7 @@ public final class CollageToolsController2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(termCount)));
             } else {
                 // Ratio tab. The item animator is removed so list updates redraw without change
-                // animations. Items are built around the top of scaleStack, which must not be
+                // animations. Items are built around the top of layoutStack, which must not be
                 // empty.
                 RecyclerBinding ratioBinding = RecyclerBinding.inflate(layoutInflater);
                 ((RecyclerView) ratioBinding.recyclerView).setItemAnimator(null);
@@ -294,10 +284,10 @@ public final class CollageToolsController2 {
                 if (tabHolder5 != null) {
                     FrameLayout frameLayout4 = tabHolder5.frameLayout;
                     if (frameLayout4 != null) {
-                        com.bumptech.glide.d_2.d(frameLayout4, (RecyclerView) ratioBinding.recyclerView);
+                        ViewGroups.setChild(frameLayout4, (RecyclerView) ratioBinding.recyclerView);
                     }
                 }
-                ((ColorAdapter) this.colorAdapterLazy.getValue()).submitItems(LayoutCatalog.buildAspectRatioItems(dpCollageLayouts, 0, (String) layers.peek(), 1));
+                ((ColorAdapter) this.colorAdapterLazy.getValue()).submitList(LayoutCatalog.buildAspectRatioItems(dpCollageLayouts, 0, (String) layers.peek(), 1));
                 return;
             }
         }
@@ -310,15 +300,15 @@ public final class CollageToolsController2 {
         if (tabHolder6 != null) {
             FrameLayout frameLayout5 = tabHolder6.frameLayout;
             if (frameLayout5 != null) {
-                com.bumptech.glide.d_2.d(frameLayout5, (RecyclerView) layoutsBinding.recyclerView);
+                ViewGroups.setChild(frameLayout5, (RecyclerView) layoutsBinding.recyclerView);
             }
         }
         CollageLayoutAdapter gridAdapter = (CollageLayoutAdapter) this.gridAdapterLazy.getValue();
-        int mediaCount = this.mediaViewModel.mediaList.size();
+        int mediaCount = this.mediaViewModel.selectedMedia.size();
         CollageItem item = (CollageItem) collageViewModel.collageItemStack.peek();
         List layouts = LayoutCatalog.getLayouts(dpCollageLayouts, mediaCount, 0, item != null ? item.itemPosition : 0, 2);
         ListCommitCallback commitCallback = new ListCommitCallback(layoutsBinding, 19, this);
-        gridAdapter.differ.submit(layouts, commitCallback);
+        gridAdapter.submitList(layouts, commitCallback);
     }
 
     /**
@@ -327,8 +317,8 @@ public final class CollageToolsController2 {
      */
     public final void hideTools() {
         CollageViewModel collageViewModel = this.collageViewModel;
-        CoroutineLauncher.launch(ScopeFactory.create(DispatcherSource.dispatcher), null, new ClearStacksJob(collageViewModel, null), 3);
-        ((CollageLayoutAdapter) this.gridAdapterLazy.getValue()).submitItems(null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearStacksJob(collageViewModel, null));
+        ((CollageLayoutAdapter) this.gridAdapterLazy.getValue()).submitList(null);
         CollageLayoutBinding collageLayoutBinding = this.mainBinding;
         // Views are removed and the frame is set to 8 (View.GONE). The tab binding is kept for the
         // next showTools.

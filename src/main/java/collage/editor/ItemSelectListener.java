@@ -1,7 +1,7 @@
 package collage.editor;
 
 import app.collage.CollageViewModel;
-import app.collage.adapters.CollageItemAdapter;
+import app.collage.adapters.ColorAdapter;
 import app.collage.options.CollageFilters;
 import app.collage.options.FontMapper;
 import app.collage.options.LayoutCatalog;
@@ -34,7 +34,7 @@ public final class ItemSelectListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemSelected(final RecyclerViewItem recyclerViewItem) {
+    public final void onItemClick(final RecyclerViewItem recyclerViewItem) {
         final int mode = this.mode;
         final Object owner = this.owner;
 
@@ -71,7 +71,7 @@ public final class ItemSelectListener implements ItemClickListener {
                 // filter list unchanged.
                 if (n != -1 && !value.isEmpty() && n < value.size()) {
                     ((CollageFilters) toolbarController.stickerAdapter.getValue()).getClass();
-                    toolbarController.getAdapter().submitItems(CollageFilters.filterItems(n));
+                    toolbarController.getAdapter().submitList(CollageFilters.filterItems(n));
                 }
                 return;
             case 1:
@@ -85,31 +85,31 @@ public final class ItemSelectListener implements ItemClickListener {
                 layoutStack.push(recyclerViewItem.type);
                 // The stack top, not the item directly, is passed on, so the current layout always
                 // equals layoutStack's top.
-                viewModel.currentLayout.j(layoutStack.peek());
-                viewModel.hasChanges.j(Boolean.TRUE);
-                ((CollageItemAdapter) controller2.colorAdapterLazy.getValue()).submitItems(LayoutCatalog.buildAspectRatioItems(controller2.dpCollageLayouts, recyclerViewItem.id, null, 2));
+                viewModel.currentLayout.postValue(layoutStack.peek());
+                viewModel.hasChanges.postValue(Boolean.TRUE);
+                ((ColorAdapter) controller2.colorAdapterLazy.getValue()).submitList(LayoutCatalog.buildAspectRatioItems(controller2.dpCollageLayouts, recyclerViewItem.id, null, 2));
                 return;
             default:
                 ParamChecks.checkNotNullParameter("recyclerViewItem", recyclerViewItem);
                 final StickerToolsController stickerToolsController = (StickerToolsController) owner;
                 final CollageViewModel collageViewModel = stickerToolsController.collageViewModel;
                 // styleId is saved before the view is redrawn and the style applied.
-                collageViewModel.styleId = recyclerViewItem.id;
+                collageViewModel.stepCount = recyclerViewItem.id;
                 final CollageLayoutBinding mainBinding = stickerToolsController.mainBinding;
                 final StickerView svContainerCollage = mainBinding.svContainerCollage;
                 svContainerCollage.iconsVisible = true;
                 svContainerCollage.borderVisible = true;
                 svContainerCollage.invalidate();
-                final CollageStyleApplier renderer = stickerToolsController.getStyleApplier();
-                stickerToolsController.getFontMapper().getClass();
+                final CollageStyleApplier renderer = stickerToolsController.getTextRenderer();
+                stickerToolsController.getTextLayouts().getClass();
                 // Looks up the value for the item id. An id with no entry makes this line throw
                 // instead of applying a style.
-                final int intValue = ((Number) FontMapper.styleValues().get(recyclerViewItem.id)).intValue();
+                final int intValue = ((Number) FontMapper.getColors().get(recyclerViewItem.id)).intValue();
                 final StickerView svContainerCollage2 = mainBinding.svContainerCollage;
                 ParamChecks.checkNotNullExpressionValue("svContainerCollage", (Object) svContainerCollage2);
-                renderer.apply(intValue, svContainerCollage2);
-                stickerToolsController.getFontMapper().getClass();
-                ((CollageItemAdapter) stickerToolsController.colorAdapterLazy.getValue()).submitItems(FontMapper.styleItems(recyclerViewItem.id));
+                renderer.applyColor(intValue, svContainerCollage2);
+                stickerToolsController.getTextLayouts().getClass();
+                ((ColorAdapter) stickerToolsController.colorAdapterLazy.getValue()).submitList(FontMapper.getColorItems(recyclerViewItem.id));
         }
     }
 }

@@ -2,15 +2,17 @@ package collage.editor;
 
 import app.collage.CollageViewModel;
 import app.collage.TrimStacksJob;
-import app.collage.adapters.CollageItemAdapter;
+import app.collage.adapters.ColorAdapter;
 import app.collage.adapters.CollageLayoutAdapter;
-import app.dispatch.SettingsBindingBase;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
-import app.jobs.JobLauncher;
-import app.lambdas.BooleanRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.scopes.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Mode 0 builds the layout adapter and mode 1 the page adapter. Any other mode checks the edit
@@ -27,7 +29,7 @@ public final class LoaderTask extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         final int mode = this.mode;
         final CollageToolsController2 owner = this.owner;
 
@@ -35,19 +37,19 @@ public final class LoaderTask extends Lambda implements Function0 {
             case 0:
                 return new CollageLayoutAdapter(owner.layoutListener);
             case 1:
-                return new CollageItemAdapter(owner.pageListener, 0);
+                return new ColorAdapter(owner.pageListener, 0);
             default:
                 final CollageViewModel collageViewModel = owner.collageViewModel;
                 // Stays false when every stack holds at most one entry. The job is launched in
                 // both cases and receives the flag.
                 final BooleanRef booleanRef = new BooleanRef();
                 // any stack holding more than its initial value means there is something to trim
-                if (collageViewModel.ratioStack.size() > 1 || collageViewModel.layoutStack.size() > 1 || collageViewModel.cornerStack.size() > 1 || collageViewModel.borderStack.size() > 1 || collageViewModel.spacingStack.size() > 1) {
+                if (collageViewModel.ratioStack.size() > 1 || collageViewModel.itemStack.size() > 1 || collageViewModel.cornerStack.size() > 1 || collageViewModel.borderStack.size() > 1 || collageViewModel.spacingStack.size() > 1) {
                     booleanRef.element = true;
                 }
-                // The job runs in a scope created on SettingsBindingBase.dispatcher, so this call
+                // The job runs in a scope created on the main dispatcher, so this call
                 // returns before the job finishes.
-                JobLauncher.launch(ScopeFactory.create(SettingsBindingBase.dispatcher), null, new TrimStacksJob(collageViewModel, booleanRef, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrimStacksJob(collageViewModel, booleanRef, null));
                 return Unit.INSTANCE;
         }
     }

@@ -4,10 +4,8 @@ import android.widget.TextView;
 
 import app.collage.CollageViewModel;
 import checks.ParamChecks;
-import app.render.CollageRenderer;
-import app.sliders.SliderChangeListener;
+import rendering.CollageRenderer;
 
-import com.google.android.gms.internal.ads.vo;
 import com.google.android.material.slider.Slider;
 
 import java.util.Stack;
@@ -17,20 +15,20 @@ import java.util.Stack;
  * shows the value truncated to an int (12.7 shows 12), pushes it onto its stack, and uses the
  * stack top.
  */
-public final class SliderListener implements SliderChangeListener {
+public final class SliderListener implements Slider.OnChangeListener {
     public final int mode;
-    public final vo binding;
+    public final BorderPanelViews binding;
     public final CollageToolsController2 owner;
 
-    public SliderListener(final vo binding, final CollageToolsController2 owner, final int mode) {
+    public SliderListener(final BorderPanelViews binding, final CollageToolsController2 owner, final int mode) {
         this.mode = mode;
         this.binding = binding;
         this.owner = owner;
     }
 
-    public final void onValueChange(final Slider slider, final float n) {
+    public final void onValueChange(final Slider slider, final float n, final boolean fromUser) {
         int mode = this.mode;
-        final vo binding = this.binding;
+        final BorderPanelViews binding = this.binding;
         final CollageToolsController2 owner = this.owner;
 
         switch (mode) {
@@ -39,7 +37,7 @@ public final class SliderListener implements SliderChangeListener {
                 ParamChecks.checkNotNullParameter("this$0", owner);
                 ParamChecks.checkNotNullParameter("<anonymous parameter 0>", slider);
 
-                ((TextView) binding.E).setText((CharSequence) String.valueOf((int) n));
+                binding.spaceLabel.setText((CharSequence) String.valueOf((int) n));
                 final CollageViewModel collageViewModel = owner.collageViewModel;
                 final Stack x = collageViewModel.spacingStack;
                 // Spacing is stored as a quarter of the slider value. A slider at 20 stores 5.0,
@@ -54,13 +52,13 @@ public final class SliderListener implements SliderChangeListener {
                 final Object peek2 = collageViewModel.cornerStack.peek();
                 ParamChecks.checkNotNullExpressionValue("peek(...)", peek2);
                 renderer.applySpacingAndCorner(floatValue, ((Number) peek2).floatValue());
-                collageViewModel.hasChanges.j(Boolean.TRUE);
+                collageViewModel.hasChanges.postValue(Boolean.TRUE);
                 return;
             case 1:
                 ParamChecks.checkNotNullParameter("$borderBinding", binding);
                 ParamChecks.checkNotNullParameter("this$0", owner);
                 ParamChecks.checkNotNullParameter("<anonymous parameter 0>", slider);
-                ((TextView) binding.C).setText((CharSequence) String.valueOf((int) n));
+                binding.innerCornersLabel.setText((CharSequence) String.valueOf((int) n));
                 final CollageViewModel collageViewModel2 = owner.collageViewModel;
                 final Stack v = collageViewModel2.cornerStack;
                 // The corner value is pushed unscaled, unlike spacing.
@@ -72,19 +70,19 @@ public final class SliderListener implements SliderChangeListener {
                 final Object peek4 = v.peek();
                 ParamChecks.checkNotNullExpressionValue("peek(...)", peek4);
                 renderer2.applySpacingAndCorner(floatValue2, ((Number) peek4).floatValue());
-                collageViewModel2.hasChanges.j(Boolean.TRUE);
+                collageViewModel2.hasChanges.postValue(Boolean.TRUE);
                 return;
             default:
                 ParamChecks.checkNotNullParameter("$borderBinding", binding);
                 ParamChecks.checkNotNullParameter("this$0", owner);
                 ParamChecks.checkNotNullParameter("<anonymous parameter 0>", slider);
-                ((TextView) binding.D).setText((CharSequence) String.valueOf((int) n));
+                binding.outerCornersLabel.setText((CharSequence) String.valueOf((int) n));
                 final CollageViewModel collageViewModel3 = owner.collageViewModel;
                 final Stack w = collageViewModel3.borderStack;
                 // Border size goes to borderSize from the stack top. This mode neither calls the
                 // renderer nor sets hasChanges.
                 w.push(n);
-                collageViewModel3.borderSize.j(w.peek());
+                collageViewModel3.borderSize.postValue(w.peek());
         }
     }
 }

@@ -9,16 +9,17 @@ import dev.pegasus.stickers.StickerView;
 
 import java.util.WeakHashMap;
 
-import f7.MessageBar;
-import f8.CoroutineLauncher;
+import com.google.android.material.snackbar.Snackbar;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding2.CollageLayoutBinding;
-import o0.ViewChecks;
-import o0.ViewRegistry;
+import androidx.core.view.ViewCompat;
+import kotlinx.coroutines.CoroutineStart;
 import dev.pegasus.stickers.StickerAddRunnable;
 import dev.pegasus.stickers.AddStickerJob;
 import dev.pegasus.stickers.TextStickerItem;
-import td.DispatcherSource;
-import v5.ScopeFactory;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs once, after the sticker view's next global layout, to add a prepared text sticker and then
@@ -48,11 +49,10 @@ public final class StickerLayoutListener implements ViewTreeObserver.OnGlobalLay
         if (collageLayoutBinding.svContainerCollage.getStickerCount() < 20) {
             StickerView stickerView = collageLayoutBinding.svContainerCollage;
             stickerView.getClass();
-            WeakHashMap weakHashMap = ViewRegistry.cache;
             // If the view is already laid out, the sticker is added by a launched job. If not, the
             // add is posted to the view's queue.
-            if (ViewChecks.isLaidOut(stickerView)) {
-                CoroutineLauncher.launch(ScopeFactory.create(DispatcherSource.dispatcher), null, new AddStickerJob(stickerView, newSticker, 1, null), 3);
+            if (ViewCompat.isLaidOut(stickerView)) {
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddStickerJob(stickerView, newSticker, 1, null));
             } else {
                 stickerView.post(new StickerAddRunnable(stickerView, newSticker));
             }
@@ -64,7 +64,6 @@ public final class StickerLayoutListener implements ViewTreeObserver.OnGlobalLay
             return;
         }
         View view = collageLayoutBinding.root;
-        int[] attrs = MessageBar.ATTRS;
-        MessageBar.make(view, view.getResources().getText(R.string.limit_reached), -1).show();
+        Snackbar.make(view, view.getResources().getText(R.string.limit_reached), Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrenex.layout.collagemaker.grid.R;
@@ -22,24 +22,27 @@ import dev.pegasus.stickers.StickerView;
 
 import java.util.ArrayList;
 
-import bb.CollageStyleApplier;
-import d0.DrawableLoader;
-import d0.ResourceLock;
-import e3.RecyclerBinding;
+import app.styles.CollageStyleApplier;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import app.bindings.RecyclerBinding;
 import app.collage.CollageViewModel;
 import dev.pegasus.stickers.StickerIconEvent;
 import kotlin.jvm.functions.Function0;
 import app.databinding2.CollageLayoutBinding;
 import app.collage.adapters.ColorAdapter;
 import app.collage.adapters.FontAdapter;
-import sb.ToolsDoneAction;
+import app.panels.CloseToolsAction;
 import dev.pegasus.stickers.TextStickerItem;
 import app.collage.options.FontMapper;
 import dev.pegasus.stickers.StickerItem;
 import dev.pegasus.stickers.StickerIcon;
 import kotlin.Lazy;
 import kotlin.Unit;
-import zc.ArrayWrapperCollection;
+import java.util.Arrays;
+import java.util.List;
+import checks.ParamChecks;
+import utils.ViewGroups;
 
 /**
  * Controls the text-sticker tools: adding text stickers, the color and font panel, and the text
@@ -48,7 +51,7 @@ import zc.ArrayWrapperCollection;
 public final class StickerToolsController {
     public final CollageLayoutBinding mainBinding;
     public final LayoutInflater inflater;
-    public final q0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final CollageViewModel collageViewModel;
     public final Function0 onDone;
     public final Context appContext;
@@ -66,8 +69,8 @@ public final class StickerToolsController {
     public DialogTextBox textDialog;
     public TextPanelViews textBinding;
 
-    public StickerToolsController(CollageLayoutBinding collageLayoutBinding, LayoutInflater layoutInflater, q0_2 manager, CollageViewModel collageViewModel, ToolsDoneAction fragmentProvider) {
-        h7.ParamChecks.checkParameter("collageViewModel", collageViewModel);
+    public StickerToolsController(CollageLayoutBinding collageLayoutBinding, LayoutInflater layoutInflater, FragmentManager manager, CollageViewModel collageViewModel, CloseToolsAction fragmentProvider) {
+        ParamChecks.checkParameter("collageViewModel", collageViewModel);
         this.mainBinding = collageLayoutBinding;
         this.inflater = layoutInflater;
         this.fragmentManager = manager;
@@ -91,12 +94,12 @@ public final class StickerToolsController {
      */
     public final void addStickerText(String str, boolean z) {
         Context context = this.appContext;
-        h7.ParamChecks.checkExpression("globalContext", context);
+        ParamChecks.checkExpression("globalContext", context);
         TextStickerItem textStickerItem = new TextStickerItem(context);
         textStickerItem.text = str;
         textStickerItem.textPaint.setColor(-65536);
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
-        h7.ParamChecks.checkParameter("alignment", alignment);
+        ParamChecks.checkParameter("alignment", alignment);
         textStickerItem.alignment = alignment;
         this.mainBinding.svContainerCollage.getViewTreeObserver().addOnGlobalLayoutListener(new StickerLayoutListener(textStickerItem, this, z));
     }
@@ -114,14 +117,13 @@ public final class StickerToolsController {
      * constrained.
      */
     public final void setupStickerView() {
-        Object lock = ResourceLock.LOCK;
         Context context = this.appContext;
-        Drawable drawable = DrawableLoader.load(context, R.drawable.ic_cross);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_cross);
         StickerIcon closeIcon = new StickerIcon(drawable, 0);
         closeIcon.iconEvent = new StickerIconEvent(0);
         StickerView svContainerCollage = this.mainBinding.svContainerCollage;
         StickerIcon[] icons = {closeIcon};
-        ArrayWrapperCollection iconCollection = new ArrayWrapperCollection(icons, true);
+        List<StickerIcon> iconCollection = Arrays.asList(icons);
         svContainerCollage.setIcons(new ArrayList<StickerIcon>(iconCollection));
         this.mainBinding.svContainerCollage.setLocked(false);
         this.mainBinding.svContainerCollage.setConstrained(true);
@@ -167,16 +169,16 @@ public final class StickerToolsController {
     public final void showTextDialog(String str) {
         DialogFragment dialogFragment = this.textDialog;
         if (dialogFragment != null) {
-            dialogFragment.Y();
+            dialogFragment.dismiss();
         }
-        int mode = DialogTextBox.dialogMode;
+        int mode = DialogTextBox.DEFAULT_FLAGS;
         DialogTextBox dialogTextBox = new DialogTextBox();
         Bundle bundle = new Bundle();
         bundle.putString("text", str);
-        dialogTextBox.W(bundle);
+        dialogTextBox.setArguments(bundle);
         this.textDialog = dialogTextBox;
-        dialogTextBox.idListener = new StickerEventListener(this);
-        dialogTextBox.e0(this.fragmentManager, "dialog_text_box");
+        dialogTextBox.setTextListener(new StickerEventListener(this));
+        dialogTextBox.show(this.fragmentManager, "dialog_text_box");
     }
 
     /**
@@ -195,8 +197,8 @@ public final class StickerToolsController {
         flToolsCollage.setVisibility(0);
         TextPanelViews eventBuilder = this.textBinding;
         if (eventBuilder != null) {
-            h7.ParamChecks.checkExpression("flToolsCollage", flToolsCollage);
-            com.bumptech.glide.d_2.d(flToolsCollage, (ConstraintLayout) eventBuilder.helper);
+            ParamChecks.checkExpression("flToolsCollage", flToolsCollage);
+            ViewGroups.setChild(flToolsCollage, (ConstraintLayout) eventBuilder.helper);
             unitValue = Unit.INSTANCE;
         } else {
             unitValue = null;
@@ -211,17 +213,17 @@ public final class StickerToolsController {
             if (unitValue == null) {
                 View inflate = this.inflater.inflate(R.layout.view_collage_text, null, false);
                 int i = R.id.ifv_close_View_Collage_Text;
-                ImageFilterView imageFilterView = (ImageFilterView) com.bumptech.glide.d_2.p(inflate, R.id.ifv_close_View_Collage_Text);
+                ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifv_close_View_Collage_Text);
                 if (imageFilterView != null) {
                     i = R.id.ifv_done_View_Collage_Text;
-                    ImageFilterView imageFilterView2 = (ImageFilterView) com.bumptech.glide.d_2.p(inflate, R.id.ifv_done_View_Collage_Text);
+                    ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifv_done_View_Collage_Text);
                     if (imageFilterView2 != null) {
                         i = R.id.inc_colors_Collage_Text;
-                        View colorsView = com.bumptech.glide.d_2.p(inflate, R.id.inc_colors_Collage_Text);
+                        View colorsView = ViewBindings.findChildViewById(inflate, R.id.inc_colors_Collage_Text);
                         if (colorsView != null) {
                             RecyclerBinding colorsBinding = RecyclerBinding.bind(colorsView);
                             i = R.id.inc_fonts_Collage_Text;
-                            View fontsView = com.bumptech.glide.d_2.p(inflate, R.id.inc_fonts_Collage_Text);
+                            View fontsView = ViewBindings.findChildViewById(inflate, R.id.inc_fonts_Collage_Text);
                             if (fontsView != null) {
                                 TextPanelViews eventBuilder2 = new TextPanelViews((ConstraintLayout) inflate, imageFilterView, imageFilterView2, colorsBinding, RecyclerBinding.bind(fontsView));
                                 imageFilterView.setOnClickListener(new ToolClickListener(this, 0));
@@ -230,8 +232,8 @@ public final class StickerToolsController {
                                 ((RecyclerView) ((RecyclerBinding) eventBuilder2.secondSource).recyclerView).setAdapter((ColorAdapter) colorLazy.getValue());
                                 ((RecyclerView) ((RecyclerBinding) eventBuilder2.options).recyclerView).setItemAnimator(null);
                                 ((RecyclerView) ((RecyclerBinding) eventBuilder2.options).recyclerView).setAdapter((FontAdapter) fontLazy.getValue());
-                                h7.ParamChecks.checkExpression("flToolsCollage", flToolsCollage);
-                                com.bumptech.glide.d_2.d(flToolsCollage, (ConstraintLayout) eventBuilder2.helper);
+                                ParamChecks.checkExpression("flToolsCollage", flToolsCollage);
+                                ViewGroups.setChild(flToolsCollage, (ConstraintLayout) eventBuilder2.helper);
                                 this.textBinding = eventBuilder2;
                                 break inflatePanel;
                             }
@@ -249,10 +251,10 @@ public final class StickerToolsController {
         CollageViewModel collageViewModel = this.collageViewModel;
         int colorIndex = collageViewModel.stepCount;
         this.getTextLayouts().getClass();
-        colorAdapter.submitItems(FontMapper.getColorItems(colorIndex));
+        colorAdapter.submitList(FontMapper.getColorItems(colorIndex));
         FontAdapter fontAdapter = (FontAdapter) fontLazy.getValue();
         int fontIndex = collageViewModel.stepIndex;
         this.getTextLayouts().getClass();
-        fontAdapter.submitItems(FontMapper.getFonts(fontIndex));
+        fontAdapter.submitList(FontMapper.getFonts(fontIndex));
     }
 }

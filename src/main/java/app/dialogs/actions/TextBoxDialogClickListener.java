@@ -8,17 +8,17 @@ import dev.pegasus.stickers.StickerView;
 
 import checks.ParamChecks;
 
-import styles.CollageStyleApplier;
+import app.styles.CollageStyleApplier;
 
 import collage.editor.StickerToolsController;
-import editor.TextStickerEventListener;
+import collage.editor.StickerEventListener;
 
 import app.databinding2.CollageLayoutBinding;
 
 import dev.pegasus.stickers.TextStickerItem;
 import dev.pegasus.stickers.StickerItem;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Action 0 confirms the text, editing the current text sticker or adding a new one. Other actions
@@ -43,37 +43,37 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 				ParamChecks.checkParameter("this$0", dialog);
 
 				// Empty input does nothing: the keyboard stays open and Y() is not called.
-				if (dialog.getBinding().textInput.getText().toString().length() > 0) {
+				if (dialog.getBinding().etTextTextBox.getText().toString().length() > 0) {
 					dialog.hideKeyboard();
 					// A non-null text means an existing sticker is being edited rather than a new
 					// one added.
-					boolean editing = dialog.text != null;
-					TextStickerEventListener stickerEventListener = dialog.textListener;
+					boolean editing = dialog.getText() != null;
+					StickerEventListener stickerEventListener = dialog.getTextListener();
 					if (stickerEventListener != null) {
-						String newText = dialog.getBinding().textInput.getText().toString();
+						String newText = dialog.getBinding().etTextTextBox.getText().toString();
 						ParamChecks.checkParameter("newText", newText);
 						StickerToolsController stickerToolsController = stickerEventListener.owner;
 						if (editing) {
 							CollageLayoutBinding collageLayoutBinding = stickerToolsController.mainBinding;
-							StickerItem currentSticker = collageLayoutBinding.stickerView.getCurrentSticker();
+							StickerItem currentSticker = collageLayoutBinding.svContainerCollage.getCurrentSticker();
 							if (currentSticker != null) {
 								// The current sticker must be a TextStickerItem; any other type
 								// throws ClassCastException.
 								TextStickerItem textStickerItem = (TextStickerItem) currentSticker;
 								textStickerItem.text = newText;
 								CollageStyleApplier textRenderer = stickerToolsController.getTextRenderer();
-								StickerView stickerView = collageLayoutBinding.stickerView;
+								StickerView stickerView = collageLayoutBinding.svContainerCollage;
 								ParamChecks.checkResult("svContainerCollage", stickerView);
 								textRenderer.getClass();
 								// The text is set again through the view's current sticker. If
 								// that sticker is null, E(...) is called with the renderer's tag
 								// instead.
 								StickerItem currentSticker2 = stickerView.getCurrentSticker();
-								VoidResult result = null;
+								Unit result = null;
 								if (currentSticker2 != null) {
 									((TextStickerItem) currentSticker2).text = newText;
 									stickerView.invalidate();
-									result = VoidResult.INSTANCE;
+									result = Unit.INSTANCE;
 								}
 								if (result == null) {
 									com.google.firebase.analytics.FirebaseAnalytics.getInstance(textRenderer.tag).logEvent("applyNewText", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("elvis", "Current Sticker is null")));
@@ -88,7 +88,7 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 						}
 					}
 					// Y() runs after any non-empty confirm, even when no listener is set.
-					dialog.Y();
+					dialog.dismiss();
 				}
 				break;
 			}
@@ -99,14 +99,14 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 				ParamChecks.checkParameter("this$0", dialog2);
 
 				// Focus is cleared before the keyboard is hidden and Y() is called.
-				dialog2.getBinding().textInput.clearFocus();
+				dialog2.getBinding().etTextTextBox.clearFocus();
 				dialog2.hideKeyboard();
-				TextStickerEventListener stickerEventListener2 = dialog2.textListener;
+				StickerEventListener stickerEventListener2 = dialog2.getTextListener();
 				if (stickerEventListener2 != null) {
 					stickerEventListener2.owner.hideTextPanel();
 				}
 
-				dialog2.Y();
+				dialog2.dismiss();
 				break;
 			}
 		}

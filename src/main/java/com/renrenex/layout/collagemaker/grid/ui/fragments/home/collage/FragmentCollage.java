@@ -12,11 +12,11 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e1_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.renrenex.layout.collagemaker.grid.R;
@@ -24,30 +24,30 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogProcessing;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 
-import adapters.ToolAdapterHolder;
+import app.collage.adapters.CollageFilterAdapter;
 import ads.AdLoadState;
 import ads.AdCallback;
 import banner.AdBanner;
 import app.util.callbacks.ArgBoundCallback;
-import contexts.ContextUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Lazy;
 import kotlin.Unit;
-import coroutine.AppDispatchers;
-import coroutine.CoroutineJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import app.databinding2.CollageLayoutBinding;
-import dispatch.BackgroundDispatcher;
-import editor.CollageStickerTools;
+import kotlinx.coroutines.CoroutineDispatcher;
+import collage.editor.StickerToolsController;
 import collage.editor.CollageToolsController;
 import collage.editor.CollageToolsController2;
 import collage.editor.DismissClickListener;
-import editor.FilterToolController;
+import collage.editor.ToolbarController;
 import app.collage.options.CollageFilters;
-import home.FilePathDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import home.FragmentLambda;
 import home.FragmentListener;
 import home.ViewModelFactory;
 import ads.InterstitialAdsConfig;
-import jobs.JobUtils;
+import kotlinx.coroutines.BuildersKt;
 import app.listeners2.ThrottledClickListener;
 import app.listeners2.ViewListeners;
 import app.livedata.SingleLiveEvent;
@@ -57,12 +57,21 @@ import placement.BannerPosition;
 import prefs.PrefsHolder;
 import runnables.ClickResult;
 import dev.pegasus.stickers.StickerItem;
-import style.CollageStyle;
+import rendering.CollageRenderer;
 import dev.pegasus.stickers.TextStickerItem;
 import utils.ColorUtils;
 import app.collage.CollageViewModel;
 import app.collage.ImageRefreshJob;
-import views.FilterListBinding;
+import app.bindings.RecyclerBinding;
+import app.collage.CollageStateHolder;
+import app.common.DoneClickListener;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelProvider;
+import collage.editor.ToolClickListener;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import utils.ViewGroups;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,14 +109,16 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
     }
 
     /**
-     * Navigates to this same destination, with the file path carried in the directions.
+     * Opens the share screen for the saved file, with its path in the arguments.
      */
     public static final void navigateWithFilePath(FragmentCollage collage, String filePath) {
-        collage.navigate(R.id.fragmentCollage, new FilePathDirections(filePath));
+        if (isCurrentDestination(collage, R.id.fragmentCollage)) {
+            NavHostFragment.findNavController(collage).navigate(R.id.action_fragmentCollage_to_fragmentShare, BundleKt.bundleOf(new Pair<>("filePath", filePath)));
+        }
     }
 
     /**
-     * Opens the panel of the given tool; selecting the open tool again hides the layouts panel.
+     * Opens the panel of the given tool; selecting the open tool again closes its panel as done does.
      */
     public final CollageLayoutBinding selectTool(int toolId) {
         CollageLayoutBinding binding = (CollageLayoutBinding) getBinding();
@@ -115,7 +126,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         // lands here again. The -1 check keeps "no tool" from ever counting as a repeat.
         if (selectedTool
                 == toolId && toolId != -1) {
-            ((CollageToolsController2) layoutPanelLazy.getValue()).hide();
+            closeTool(toolId);
         } else {
             selectedTool = toolId;
             // Only "no tool" (-1) and Add Photos (4) keep the toolbar visible (0). Every panel
@@ -145,36 +156,36 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
             int mScreen = selectedTool;
             if (mScreen == 0) {
                 ColorUtils.setTextColor(mElement, R.color.white);
-                ((CollageToolsController2) layoutPanelLazy.getValue()).show();
+                ((CollageToolsController2) layoutPanelLazy.getValue()).showTools();
             } else {
                 if (mScreen == 1) {
                     ColorUtils.setTextColor(mElement2, R.color.white);
                     ((CollageToolsController) backgroundPanelLazy.getValue()).show();
                 } else if (mScreen == 2) {
                     ColorUtils.setTextColor(mElement3, R.color.white);
-                    CollageStickerTools mTools = (CollageStickerTools) textToolLazy.getValue();
-                    mTools.prepare();
+                    StickerToolsController mTools = (StickerToolsController) textToolLazy.getValue();
+                    mTools.setupStickerView();
                     // With no stickers on the canvas, the text tool opens the editor straight away
                     // with the keyboard. Otherwise it shows the tools for the existing stickers.
-                    mTools.isNewText = mTools.binding.stickerView.getStickerCount() == 0;
-                    if (mTools.isNewText) {
-                        CollageStickerTools cToolsController2 = mTools;
+                    mTools.hasChanges = mTools.mainBinding.svContainerCollage.getStickerCount() == 0;
+                    if (mTools.hasChanges) {
+                        StickerToolsController cToolsController2 = mTools;
                         // getSystemService may return null. In that case the keyboard is skipped
                         // but the editor still opens.
-                        InputMethodManager systemService = (InputMethodManager) cToolsController2.context.getSystemService("input_method");
+                        InputMethodManager systemService = (InputMethodManager) cToolsController2.appContext.getSystemService("input_method");
                         if (systemService != null) {
                             // 2 is InputMethodManager.SHOW_FORCED.
                             systemService.toggleSoftInput(2, 0);
                         }
-                        cToolsController2.openEditor(null);
+                        cToolsController2.showTextDialog(null);
                     } else {
-                        mTools.showTools();
+                        mTools.showTextPanel();
                     }
                 } else if (mScreen == 3) {
                     ColorUtils.setTextColor(mElement4, R.color.white);
-                    FilterToolController fToolsController2 = (FilterToolController) filterToolLazy.getValue();
+                    ToolbarController fToolsController2 = (ToolbarController) filterToolLazy.getValue();
                     CollageViewModel cVm = fToolsController2.viewModel;
-                    fToolsController2.selectFilter(fToolsController2.selectedFilter = cVm.selectedFilter);
+                    fToolsController2.highlightItem(fToolsController2.selectedId = cVm.historyIndex);
                     CollageLayoutBinding mB = fToolsController2.binding;
                     mB.flToolsCollage.setVisibility(0);
                     FilterBinding caBinding = fToolsController2.filterBinding;
@@ -185,7 +196,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                     // opens only reattach its root to flToolsCollage instead of inflating it
                     // again.
                     if (caBinding != null) {
-                        d_2.d(fToolsContainer, (ConstraintLayout) caBinding.root);
+                        ViewGroups.setChild(fToolsContainer, (ConstraintLayout) caBinding.root);
                         attached = a;
                     } else {
                         attached = null;
@@ -200,13 +211,13 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
 
                         View inflate = inflater.inflate(R.layout.view_collage_filters, null, false);
                         int i = R.id.fl_container_View_Collage_Filters;
-                        FrameLayout flContainerViewCollageFilters = (FrameLayout) d_2.p(inflate, i);
+                        FrameLayout flContainerViewCollageFilters = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                         if (flContainerViewCollageFilters != null) {
                             i = R.id.ifv_close_View_Collage_Filters;
-                            ImageFilterView ifvClose = (ImageFilterView) d_2.p(inflate, i);
+                            ImageFilterView ifvClose = (ImageFilterView) ViewBindings.findChildViewById(inflate, i);
                             if (ifvClose != null) {
                                 i = R.id.ifv_done_View_Collage_Filters;
-                                ImageFilterView ifvDone = (ImageFilterView) d_2.p(inflate, i);
+                                ImageFilterView ifvDone = (ImageFilterView) ViewBindings.findChildViewById(inflate, i);
                                 if (ifvDone != null) {
                                     FilterBinding caBinding2;
                                     caBinding2 = new FilterBinding(
@@ -220,7 +231,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
 
                                     DismissClickListener dismissClickListener2 = new DismissClickListener(fToolsController2, 1);
                                     mIFV.setOnClickListener(dismissClickListener2);
-                                    d_2.d(fToolsContainer, (ConstraintLayout) caBinding2.root);
+                                    ViewGroups.setChild(fToolsContainer, (ConstraintLayout) caBinding2.root);
                                     fToolsController2.filterBinding = caBinding2;
                                     break bindFilters;
                                 }
@@ -235,7 +246,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
 
                     // The filter list binding is inflated fresh on every open. It is placed into
                     // the cached panel's container and replaces nothing that is stored.
-                    FilterListBinding caBinding2 = FilterListBinding.inflate(inflater);
+                    RecyclerBinding caBinding2 = RecyclerBinding.inflate(inflater);
                     ((RecyclerView) caBinding2.list).setItemAnimator(null);
                     ((RecyclerView) caBinding2.list).setAdapter(fToolsController2.getAdapter());
                     caBinding = fToolsController2.filterBinding;
@@ -243,49 +254,49 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                         FrameLayout backGround = (FrameLayout) caBinding.container;
 
                         if (backGround != null) {
-                            d_2.d(backGround, (RecyclerView) caBinding2.list);
+                            ViewGroups.setChild(backGround, (RecyclerView) caBinding2.list);
                         }
                     }
                     // Linear search for the position of the selected filter id. For item ids [5,
                     // 7, 9] and selectedFilter 7 this gives 1. If no item matches, the result is
                     // -1.
                     int mIndex = 0;
-                    Iterator iterator = ((ArrayList) fToolsController2.itemsLazy.getValue()).iterator();
+                    Iterator iterator = ((ArrayList) fToolsController2.toolFactory.getValue()).iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
                             mIndex = -1;
                             break;
                         }
-                        if (((RecyclerViewItem) iterator.next()).itemId == cVm.selectedFilter) {
+                        if (((RecyclerViewItem) iterator.next()).id == cVm.historyIndex) {
                             break;
                         }
                         mIndex++;
                     }
-                    CollageFilters filters = (CollageFilters) fToolsController2.filtersLazy.getValue();
-                    ArrayList list = CollageFilters.forIndex(mIndex);
+                    CollageFilters filters = (CollageFilters) fToolsController2.stickerAdapter.getValue();
+                    ArrayList list = CollageFilters.filterItems(mIndex);
 
                     Unit a2 = null;
                     // An existing source bitmap is handed straight to the adapter. Only when it is
                     // null does ImageRefreshJob run on the background dispatcher, and that job is
                     // stored in cVm.filterJob.
-                    if (cVm.sourceBitmap
+                    if (cVm.previewBitmap
                             != null) {
-                        fToolsController2.getAdapter().bitmap = cVm.sourceBitmap;
+                        fToolsController2.getAdapter().filterBitmap = cVm.previewBitmap;
                         a2 = a;
                     }
 
                     if (a2 == null) {
                         ArgBoundCallback callback = new ArgBoundCallback(fToolsController2, 3, list);
-                        BackgroundDispatcher dispatcher$iv = AppDispatchers.background;
-                        cVm.filterJob = JobUtils.launch(
-                                ContextUtils.scopeOf(ContextUtils.plus(dispatcher$iv, cVm.viewModelJob)),
-                                null, new ImageRefreshJob(cVm, callback, null), 3);
+                        CoroutineDispatcher dispatcher$iv = Dispatchers.getIO();
+                        cVm.filterJob = BuildersKt.launch(
+                                CoroutineScopeKt.CoroutineScope(dispatcher$iv.plus(cVm.viewModelJob)),
+                                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageRefreshJob(cVm, callback, null));
                     }
-                    ToolAdapterHolder b = fToolsController2.getAdapter();
+                    CollageFilterAdapter b = fToolsController2.getAdapter();
                     // The found index, possibly -1, and the new list binding travel with the
                     // submitted list.
                     ClickResult clickResult = new ClickResult(mIndex, caBinding2);
-                    b.differ.submitList(list, clickResult);
+                    b.submitList(list, clickResult);
                 } else if (mScreen == 4) {
                     // At 10 or more selected media the picker is not opened and the Add Photos
                     // label stays unhighlighted.
@@ -305,8 +316,42 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         return binding;
     }
 
+    /**
+     * Closes the given tool's open panel the way its done button does; each done ends with no tool
+     * marked open.
+     */
+    public final void closeTool(int toolId) {
+        FrameLayout flToolsCollage = ((CollageLayoutBinding) getBinding()).flToolsCollage;
+        if (toolId == 0) {
+            ((CollageToolsController2) layoutPanelLazy.getValue()).hideTools();
+        } else if (toolId == 1) {
+            new DoneClickListener(3, backgroundPanelLazy.getValue()).onClick(flToolsCollage);
+        } else if (toolId == 2) {
+            new ToolClickListener((StickerToolsController) textToolLazy.getValue(), 1).onClick(flToolsCollage);
+        } else if (toolId == 3) {
+            new DismissClickListener((ToolbarController) filterToolLazy.getValue(), 1).onClick(flToolsCollage);
+        } else {
+            // Add Photos opens no panel: no tool is open any more.
+            selectTool(-1);
+        }
+    }
+
+    /**
+     * The activity's collage view model, shared with the gallery.
+     */
+    public final CollageViewModel getViewModel() {
+        return new ViewModelProvider(requireActivity().getViewModelStore(), (ViewModelProvider.Factory) stateLazy.getValue(), requireActivity().getDefaultViewModelCreationExtras()).get(CollageViewModel.class);
+    }
+
+    /**
+     * The activity's picked media, shared with the gallery.
+     */
+    public final CollageStateHolder getMediaViewModel() {
+        return new ViewModelProvider(requireActivity().getViewModelStore(), (ViewModelProvider.Factory) provider$delegate.getValue(), requireActivity().getDefaultViewModelCreationExtras()).get(CollageStateHolder.class);
+    }
+
     @Override
-    public final void D() {
+    public final void onDestroy() {
         // The dialog reference is dropped here, so I() and J() find nothing once this has run.
         this.dialogProcessing = null;
         CollageViewModel pViewModel = getViewModel();
@@ -314,61 +359,61 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         // radius, color 0, no background), selection and span state are cleared, and history is
         // dropped. While restoring is set, all of this is kept.
         if (!pViewModel.restoring) {
-            CoroutineJob mJob = pViewModel.loadJob;
+            Job mJob = pViewModel.loadJob;
             if (mJob != null) {
-                JobUtils.cancel(mJob);
+                mJob.cancel(null);
             }
-            CollageStyle mRenderer = pViewModel.getRenderer();
+            CollageRenderer mRenderer = pViewModel.getRenderer();
             mRenderer.padding = 8.0f;
             mRenderer.cornerRadius = 0.0f;
-            mRenderer.color = 0;
-            mRenderer.background = null;
+            mRenderer.backgroundResId = 0;
+            mRenderer.backgroundView = null;
             pViewModel.currentItem = null;
-            pViewModel.selectedIndex = -1;
+            pViewModel.selectedPosition = -1;
             pViewModel.spanCount = 0;
             pViewModel.pendingIndex = 0;
-            pViewModel.mode = 1;
+            pViewModel.initialSpan = 1;
             pViewModel.resetHistory();
         }
-        super.D();
+        super.onDestroy();
     }
 
     @Override
-    public final void E() {
+    public final void onDestroyView() {
         AdBanner mBannerHelper = (AdBanner) getAdLoadState().bannerLazy.getValue();
         AdBanner bAdBannerHelper = mBannerHelper;
         // The "collage" key must match the one passed to load() in observeData().
         bAdBannerHelper.release("collage");
-        super.E();
+        super.onDestroyView();
     }
 
     @Override
-    public final void I() {
+    public final void onPause() {
         Fragment mDialogProcessing = this.dialogProcessing;
         if (mDialogProcessing != null) {
             // The dialog state is read before the dialog is acted on. J() relies on this flag
             // after its own super call.
-            this.wasDialogShowing = mDialogProcessing.u();
+            this.wasDialogShowing = mDialogProcessing.isAdded();
         } else {
             // With no dialog the flag is false, so J() never tries to show anything.
             this.wasDialogShowing = false;
         }
         DialogFragment dProcessingDialog = this.dialogProcessing;
         if (dProcessingDialog != null) {
-            dProcessingDialog.Y();
+            dProcessingDialog.dismiss();
         }
-        super.I();
+        super.onPause();
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onResume() {
+        super.onResume();
         // Only a dialog that was showing when I() ran is shown again, under the tag
         // "dialogProcessing".
         if (this.wasDialogShowing) {
             DialogFragment dProcessingDialog = this.dialogProcessing;
             if (dProcessingDialog != null) {
-                dProcessingDialog.e0(l(), "dialogProcessing");
+                dProcessingDialog.show(getChildFragmentManager(), "dialogProcessing");
             }
         }
     }
@@ -376,9 +421,9 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
     @Override
     public final void observeData() {
         // Text is restored only when the current sticker is a TextStickerItem with non-null text.
-        CollageStickerTools cToolsController = (CollageStickerTools) textToolLazy.getValue();
-        cToolsController.prepare();
-        StickerItem sticker = cToolsController.viewModel.currentSticker;
+        StickerToolsController cToolsController = (StickerToolsController) textToolLazy.getValue();
+        cToolsController.setupStickerView();
+        StickerItem sticker = cToolsController.collageViewModel.collageLayout;
         TextStickerItem textSticker = null;
         if (sticker instanceof TextStickerItem) {
             textSticker = (TextStickerItem) sticker;
@@ -386,42 +431,42 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         if (textSticker != null) {
             String text = textSticker.text;
             if (text != null) {
-                cToolsController.setText(text, false);
+                cToolsController.addStickerText(text, false);
             }
         }
-        FilterToolController fToolsController2 = (FilterToolController) filterToolLazy.getValue();
+        ToolbarController fToolsController2 = (ToolbarController) filterToolLazy.getValue();
         // Re-applies the view model's selected filter so the filter tool matches the state it
         // keeps.
-        fToolsController2.selectFilter(fToolsController2.viewModel.selectedFilter);
-        m0_2 mToastMessage = getViewModel().toastMessage;
+        fToolsController2.highlightItem(fToolsController2.viewModel.historyIndex);
+        LiveData mToastMessage = getViewModel().toastMessage;
 
-        e1_2 lifecycleOwner = r();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Each observer is bound to the lifecycle owner from r(). FragmentListener indexes 0 to 4
         // choose the handler for each stream.
-        mToastMessage.d(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 0)));
+        mToastMessage.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 0)));
         SingleLiveEvent
                 mShowToast = getViewModel().showToastEvent;
 
-        e1_2 lifecycleOwner2 = r();
-        mShowToast.d(lifecycleOwner2, new ObserverWrapper(3, new FragmentListener(this, 1)));
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+        mShowToast.observe(lifecycleOwner2, new ObserverWrapper(3, new FragmentListener(this, 1)));
         SingleLiveEvent
                 mSaveCollageEvent = getViewModel().saveCollageEvent;
 
-        e1_2 lifecycleOwner3 = r();
-        mSaveCollageEvent.d(lifecycleOwner3, new ObserverWrapper(3, new FragmentListener(this, 2)));
-        m0_2 selectedCollage = getViewModel().selectedCollage;
+        LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
+        mSaveCollageEvent.observe(lifecycleOwner3, new ObserverWrapper(3, new FragmentListener(this, 2)));
+        LiveData selectedCollage = getViewModel().selectedCollage;
 
-        e1_2 lifecycleOwner4 = r();
-        selectedCollage.d(lifecycleOwner4, new ObserverWrapper(3, new FragmentListener(this, 3)));
-        m0_2 mCollageFilePath = getViewModel().collageFilePath;
+        LifecycleOwner lifecycleOwner4 = getViewLifecycleOwner();
+        selectedCollage.observe(lifecycleOwner4, new ObserverWrapper(3, new FragmentListener(this, 3)));
+        LiveData mCollageFilePath = getViewModel().collageFilePath;
 
-        e1_2 lifecycleOwner5 = r();
-        mCollageFilePath.d(lifecycleOwner5, new ObserverWrapper(3, new FragmentListener(this, 4)));
+        LifecycleOwner lifecycleOwner5 = getViewLifecycleOwner();
+        mCollageFilePath.observe(lifecycleOwner5, new ObserverWrapper(3, new FragmentListener(this, 4)));
         AdLoadState mViewModel = getAdLoadState();
         AdBanner helper$iv$iv = (AdBanner) mViewModel.bannerLazy.getValue();
         AdBanner bAdBannerHelper = helper$iv$iv;
-        Context requireContext$iv = r0();
-        String string$iv = q().getString(R.string.admob_banner_collage_id);
+        Context requireContext$iv = requireContext();
+        String string$iv = getResources().getString(R.string.admob_banner_collage_id);
         boolean isEnabled = mViewModel.getInternetManager().isInternetConnected();
         PrefsHolder mPrefsHolder = mViewModel.getPrefs();
         String shownLimit$iv = mPrefsHolder.bannerCollageKey;
@@ -440,7 +485,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                 doubleAdMode,
                 mFrameAdView);
         AdLoadState mLoadState = getAdLoadState();
-        String string$iv2 = Y(R.string.admob_interstitial_save_id);
+        String string$iv2 = getString(R.string.admob_interstitial_save_id);
         InterstitialAdsConfig cInter = mLoadState.getInterstitialAdsConfig();
         boolean isEnabled2 = mLoadState.getInternetManager().isInternetConnected();
         PrefsHolder mPrefsHolder2 = mLoadState.getPrefs();
@@ -464,21 +509,21 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         mBinding.setNavigationOnClickListener(new ThrottledClickListener(500L, onClick$iv, 1));
         MaterialToolbar mBinding2 = ((CollageLayoutBinding) getBinding()).toolbarCollage;
 
-        ViewListeners.onMenuItemClick(mBinding2, new FragmentListener(this, 5));
+        ViewListeners.setThrottledMenuClick(mBinding2, new FragmentListener(this, 5));
         MaterialTextView mBinding3 = ((CollageLayoutBinding) getBinding()).mtvLayoutsCollage;
 
-        ViewListeners.onClick(mBinding3, new FragmentLambda(this, 10));
+        ViewListeners.setThrottledClick(mBinding3, new FragmentLambda(this, 10));
         MaterialTextView mBinding4 = ((CollageLayoutBinding) getBinding()).mtvBackgroundCollage;
 
-        ViewListeners.onClick(mBinding4, new FragmentLambda(this, 11));
+        ViewListeners.setThrottledClick(mBinding4, new FragmentLambda(this, 11));
         MaterialTextView mBinding5 = ((CollageLayoutBinding) getBinding()).mtvTextCollage;
 
-        ViewListeners.onClick(mBinding5, new FragmentLambda(this, 12));
+        ViewListeners.setThrottledClick(mBinding5, new FragmentLambda(this, 12));
         MaterialTextView mBinding6 = ((CollageLayoutBinding) getBinding()).mtvFiltersCollage;
 
-        ViewListeners.onClick(mBinding6, new FragmentLambda(this, 13));
+        ViewListeners.setThrottledClick(mBinding6, new FragmentLambda(this, 13));
         MaterialTextView mBinding7 = ((CollageLayoutBinding) getBinding()).mtvAddPhotosCollage;
 
-        ViewListeners.onClick(mBinding7, new FragmentLambda(this, 14));
+        ViewListeners.setThrottledClick(mBinding7, new FragmentLambda(this, 14));
     }
 }
