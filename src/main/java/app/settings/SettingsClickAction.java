@@ -107,7 +107,7 @@ public final class SettingsClickAction extends Lambda implements Function0 {
             default: {
                 FragmentSettings fragmentSettings3 = this.fragment;
                 final DialogRating dialogRating = new DialogRating();
-                dialogRating.setRatingListener(new RatingCallback(fragmentSettings3, dialogRating));
+                dialogRating.ratingListener = new RatingCallback(fragmentSettings3, dialogRating);
                 // Any exception while showing the dialog is swallowed, so a failed show leaves the
                 // screen unchanged.
                 try {

@@ -6,7 +6,6 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.p0_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.renrenex.layout.collagemaker.grid.R;
@@ -18,7 +17,6 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
 import dev.pegasus.googleadmob.nativeAd.NativeAdsConfig;
 import dev.pegasus.googleadmob.nativeAd.resource.NativeLoadResource;
 
-import adload.AdErrorInfo;
 
 import ads.AdLoadState;
 
@@ -39,7 +37,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
-import interstitial.InterstitialHelper;
 
 import kotlin.jvm.internal.Lambda;
 

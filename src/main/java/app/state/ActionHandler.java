@@ -24,7 +24,6 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.bumptech.glide.d_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.renrenex.layout.collagemaker.grid.MyApp;
@@ -42,8 +41,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import app.banner.Banner;
-import app.banner.BannerActionListener;
 import app.billing.ProductInfo;
 import app.collage.CollageViewModel;
 import app.collage.MediaScanListener;
@@ -60,11 +57,8 @@ import kotlin.ranges.IntRange;
 import app.recent.RecentItemRepository;
 import app.recent.SaveRecentBlock;
 import kotlinx.coroutines.CoroutineStart;
-import app.shared.UpdateStatus;
-import app.support.IndexedListener;
 import checks.ParamChecks;
 import kotlin.text.StringsKt;
-import app.update.InAppUpdater;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;

@@ -31,10 +31,8 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.home.preview.FragmentP
 import com.renrenex.layout.collagemaker.grid.ui.fragments.onBoarding.FragmentWalkThrough
 import com.renrenex.layout.collagemaker.grid.ui.fragments.premium.FragmentTermsConditions
 import app.collage.adapters.CollageFilterAdapter
-import app.coroutines.JobUtils
 import app.pages.TermsConditionsAdapter
 import app.pages.WalkThroughAdapter
-import app.permissions.PermissionCompat
 import app.databinding2.CardButtonsHolder
 import app.databinding2.CardWithButtons
 import app.databinding2.CardButtonHolder

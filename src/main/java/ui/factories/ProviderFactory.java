@@ -25,7 +25,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
     }
     
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Every branch of both switch levels builds the same type, so the mode changes nothing
         // here.
         switch (this.mode) {

@@ -7,10 +7,10 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentSha
 
 import checks.ParamChecks;
 
-import listeners.RatingListener;
+import callbacks.RatingListener;
 
-import tasks.BaseTask;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Receives the rating from the dialog shown after a successful review request; task is that
@@ -19,8 +19,8 @@ import tasks.TaskImpl;
 public final class RatingCallback implements RatingListener {
     public final DialogRating dialog;
     public final FragmentShare fragment;
-    public final BaseTask task;
-    public RatingCallback(FragmentShare fragment, DialogRating dialog, BaseTask task) {
+    public final Task task;
+    public RatingCallback(FragmentShare fragment, DialogRating dialog, Task task) {
         super();
         this.fragment = fragment;
         this.dialog = dialog;
@@ -40,9 +40,9 @@ public final class RatingCallback implements RatingListener {
             // Throws if the earlier request produced no result.
             ParamChecks.checkExpression("getResult(...)", result);
             ReviewInfo info = (ReviewInfo)result;
-            TaskImpl reviewFlow = ((com.google.android.play.core.review.b_2)owner.reviewManager.getValue()).a(owner.requireActivity(), info);
+            Task reviewFlow = ((ReviewManager) owner.reviewManager.getValue()).launchReviewFlow(owner.requireActivity(), info);
             ParamChecks.checkExpression("launchReviewFlow(...)", reviewFlow);
-            reviewFlow.addListener(new ReviewCompleteListener(owner, 1));
+            reviewFlow.addOnCompleteListener(new ReviewCompleteListener(owner, 1));
         } else {
             owner.navigate(R.id.fragmentShare, R.id.action_fragmentShare_to_fragmentFeedback);
         }

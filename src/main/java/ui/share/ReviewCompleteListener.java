@@ -6,14 +6,14 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentSha
 
 import checks.ParamChecks;
 
-import tasks.BaseTask;
-import tasks.TaskListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion listener chosen by type: 0 handles the in-app review request, and any other value
  * handles the end of the launched review flow.
  */
-public final class ReviewCompleteListener implements TaskListener {
+public final class ReviewCompleteListener implements OnCompleteListener {
     public final int type;
     public final FragmentShare fragment;
     public ReviewCompleteListener(FragmentShare fragment, int type) {
@@ -22,7 +22,7 @@ public final class ReviewCompleteListener implements TaskListener {
     }
 
     @Override
-    public final void onComplete(BaseTask it) {
+    public final void onComplete(Task it) {
         switch (this.type) {
             case 0:
                 FragmentShare owner = this.fragment;
@@ -38,7 +38,7 @@ public final class ReviewCompleteListener implements TaskListener {
                         DialogRating dlg = new DialogRating();
                         dlg.ratingListener = new RatingCallback(owner, dlg, it);
                         try {
-                            dlg.show(owner.hostFragmentManager(), "dialog_rating");
+                            dlg.show(owner.getChildFragmentManager(), "dialog_rating");
                         } catch (Exception e) {
                             // failures to show the rating dialog are ignored
                         }

@@ -4,30 +4,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import callbacks.TaskCleanup;
 
-import com.google.android.gms.internal.ads.mo0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare;
 
 import kotlin.Unit;
 
-import errors.ApiError;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
 
 import prefs.PrefsHolder;
 
-import reviewclient.ReviewClient;
 
-import service.ConnectorTask;
-import service.ServiceConnector;
 
-import tasks.TaskImpl;
-import tasks.TaskSource;
 
 /**
  * Function0 chosen by type: 0 runs the rating prompt counter, and 1 to 5 share with targets 0 to 4.
@@ -52,50 +46,8 @@ public final class ShareReviewAction extends Lambda implements Function0 {
                 // requested, and above 3 it resets. So the first, fifth and ninth taps request a
                 // review, one in every four.
                 if (componentHolder.preferences.getInt(key, 0) == 0) {
-                    ReviewClient client = ((com.google.android.play.core.review.b_2)owner.reviewManager.getValue()).a;
-                    Logger logger = ReviewClient.logger;
-                    logger.info("requestInAppReview (%s)", client.packageName);
-                    TaskImpl reviewTask;
-                    // Without a connector the review task fails at once with ApiError(-1, 2). The
-                    // listener added below still receives it through its failure path.
-                    if (client.connector == null) {
-                        Object[] noArgs = new Object[0];
-                        // Priority 6 is Log.ERROR, so the message is formatted only when that
-                        // level is enabled for the tag.
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore",
-                                    Logger.format(logger.tag,
-                                    "Play Store app is either not installed or not the official version", noArgs));
-                        }
-                        reviewTask = mo0.i(new ApiError(-1, 2));
-                    } else {
-                        TaskSource source = new TaskSource();
-                        ServiceConnector connector = client.connector;
-                        ConnectorTask requestTask = new ConnectorTask(client, source, source, 2);
-                        // The pending task and its cleanup listener are registered under the
-                        // connector lock, so the task is in pendingTasks before any work for it is
-                        // posted to the handler.
-                        synchronized (connector.lock) {
-                            connector.pendingTasks.add(source);
-                            source.task.addListener(new TaskCleanup(connector, source, 2));
-                        }
-                        synchronized (connector.lock) {
-                            // The count rises on every request; a value above 0 beforehand only
-                            // adds a debug log.
-                            if (connector.connectionCount.getAndIncrement() > 0) {
-                                Logger connectorLogger = connector.logger;
-                                Object[] noArgs = new Object[0];
-                                // Priority 3 is Log.DEBUG.
-                                if (Log.isLoggable("PlayCore", 3)) {
-                                    Log.d("PlayCore", Logger.format(connectorLogger.tag, "Already connected to the service.", noArgs));
-                                }
-                            }
-                        }
-                        ConnectorTask connectTask = new ConnectorTask(connector, source, requestTask, 0);
-                        connector.handler().post(connectTask);
-                        reviewTask = source.task;
-                    }
-                    reviewTask.addListener(new ReviewCompleteListener(owner, 0));
+                    Task reviewTask = ((ReviewManager) owner.reviewManager.getValue()).requestReviewFlow();
+                    reviewTask.addOnCompleteListener(new ReviewCompleteListener(owner, 0));
                     PrefsHolder counterHolder = owner.getAdLoadState().getPrefs();
                     String counterKey = counterHolder.ratingPromptKey;
                     // Incremented after the request is started, moving the counter from 0 to 1.
@@ -168,7 +120,7 @@ public final class ShareReviewAction extends Lambda implements Function0 {
                 if (applicationContext != null) {
                     context = applicationContext;
                 }
-                return new com.google.android.play.core.review.b_2(new ReviewClient(context));
+                return ReviewManagerFactory.create(context);
         }
     }
 }

@@ -11,17 +11,18 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
 import extensions.throttledClick
 import java.io.File
 import ui.share.FragmentShareArgs
+import ui.share.ShareClickListener
 import ui.share.ShareReviewAction
 
 class FragmentShare :
     BaseFragment<ShareBindingBase>(R.layout.fragment_share) {
 
-    val shareViewModel by navArgs<FragmentShareArgs>()
+    @get:JvmName("getViewModel") val shareViewModel by navArgs<FragmentShareArgs>()
 
     companion object {
         // Targets 0–3 pin the intent to a fixed package and 4 leaves it open; any other value
         // sends an intent with no package and no stream.
-        fun FragmentShare.shareToApp(target: Int) {
+        @JvmStatic @JvmName("shareTo") fun FragmentShare.shareToApp(target: Int) {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "image/*"
             // Lets the receiver read the content URI.
@@ -85,28 +86,30 @@ class FragmentShare :
     }
 
     private val lazyHelper by lazy {
-        ShareReviewAction(this)
+        ShareReviewAction(this, 0)
     }
 
-    override fun D() {
+    @JvmField val reviewManager = lazy(ShareReviewAction(this, 6))
+
+    override fun onDestroy() {
         adLoadState.nativeAdsConfig.onDestroy("share")
-        super.D()
+        super.onDestroy()
     }
 
     override fun observeData() {
-        runSafely { lazyHelper.processAction() }
+        runSafely { lazyHelper.invoke() }
     }
 
     override fun setupViews() {
         with(binding) {
             filePath = shareViewModel.filePath
             val component = adLoadState
-            // The "share" key matches the one released in D().
-            component.nativeAdsConfig.showNativeAd("share", flAdContainerShare, this@FragmentShare.r()) { }
+            // The "share" key matches the one released in onDestroy().
+            component.nativeAdsConfig.showNativeAd("share", flAdContainerShare, viewLifecycleOwner) { }
 
-            closeButton.setOnClickListener { lazyHelper.processShareClick(0) }
-            shareSaveButton.setOnClickListener { lazyHelper.processShareClick(1) }
-            shareButton.setOnClickListener { lazyHelper.processShareClick(2) }
+            closeButton.setOnClickListener { ShareClickListener(this@FragmentShare, 0).onClick(it) }
+            shareSaveButton.setOnClickListener { ShareClickListener(this@FragmentShare, 1).onClick(it) }
+            shareButton.setOnClickListener { ShareClickListener(this@FragmentShare, 2).onClick(it) }
 
             sivWhatsappShare.throttledClick { shareToApp(0) }
             sivFacebookShare.throttledClick { shareToApp(1) }
