@@ -52,25 +52,31 @@ public class AppLaunch {
     public void opensTheAppAndSavesEachScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // No Play Store here: the update and review clients fail at once and the app goes on.
+        shadowOf(app).declareActionUnbindable("com.google.android.play.core.install.BIND_UPDATE_SERVICE");
+        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE");
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         File root = Environment.getExternalStorageDirectory();
         copyPictures(new File(root, Environment.DIRECTORY_PICTURES + "/Camera"));
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY).root = root;
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main);
-        Set<Integer> seen = new LinkedHashSet<>();
         File screens = new File("target/screens");
         screens.mkdirs();
+        // The splash leaves as soon as its checks fail here, so it is saved before the activity resumes.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
+        MainActivity activity = controller.get();
+        save(activity.getWindow().getDecorView(), new File(screens, "0-fragmentSplash.png"));
+        controller.postCreate(null).resume().visible();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main);
+        Set<Integer> seen = new LinkedHashSet<>();
         // The splash goes on by itself; each screen it reaches is saved once it has settled.
         for (int step = 0; step < 40; step++) {
-            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
             int destination = host.getNavController().getCurrentDestination().getId();
             if (seen.add(destination)) {
                 save(activity.getWindow().getDecorView(), new File(screens, seen.size() + "-" + app.getResources().getResourceEntryName(destination) + ".png"));
             }
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         controller.pause().stop().destroy();
     }
@@ -99,6 +105,11 @@ public class AppLaunch {
     }
 
     private static void save(View root, File file) throws Exception {
+        if (root.getWidth() == 0) {
+            android.util.DisplayMetrics metrics = root.getResources().getDisplayMetrics();
+            root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
