@@ -36,7 +36,9 @@ public class FeedbackTest {
     public void submitMailsTheCheckedIssuesAndTheComment() throws Exception {
         NavController nav = AppStart.openAgain();
         Activity activity = (Activity) nav.getContext();
-        nav.navigate(R.id.action_fragmentHome_to_fragmentSettings);
+        // Taps within 500 ms of the device's start count as a double tap.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.mb_drawer_Home).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.findViewById(R.id.mtv_feedback_Settings).performClick();
         ShadowLooper.idleMainLooper();
