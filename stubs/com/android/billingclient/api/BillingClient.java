@@ -5,13 +5,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing). There is no
  * Play Store here, so the client answers as for a user who has bought nothing: the connection
- * succeeds, every purchase query returns no purchases and every product query returns no products.
- * Answers arrive on the main thread, as the real client delivers them.
+ * succeeds, every purchase query returns no purchases (unless a test's own call gave the user one)
+ * and every product query returns no products. Answers arrive on the main thread, as the real
+ * client delivers them.
  */
 public class BillingClient {
     /** Response codes of BillingResult, as the real library numbers them. */
@@ -64,6 +69,7 @@ public class BillingClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private boolean ready;
+    private final Map<String, List<Purchase>> owned = new HashMap<>();
 
     BillingClient(PurchasesUpdatedListener listener) {
         this.purchasesUpdatedListener = listener;
@@ -85,7 +91,16 @@ public class BillingClient {
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        mainHandler.post(() -> listener.onQueryPurchasesResponse(ok(), Collections.emptyList()));
+        List<Purchase> purchases = new ArrayList<>(owned.getOrDefault(params.productType, Collections.emptyList()));
+        mainHandler.post(() -> listener.onQueryPurchasesResponse(ok(), purchases));
+    }
+
+    /**
+     * Not in the real library: a test's own call gives the user a purchase of the product type,
+     * as if it had been bought in the store earlier. Nothing in the app calls it.
+     */
+    public void ownPurchase(String productType, Purchase purchase) {
+        owned.computeIfAbsent(productType, type -> new ArrayList<>()).add(purchase);
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {

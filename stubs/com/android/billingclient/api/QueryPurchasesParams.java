@@ -4,7 +4,7 @@ package com.android.billingclient.api;
  * Stand-in for Google Play Billing's QueryPurchasesParams: the product type a purchase query asks for.
  */
 public final class QueryPurchasesParams {
-    private final String productType;
+    final String productType;
 
     private QueryPurchasesParams(String productType) {
         this.productType = productType;
