@@ -1,132 +1,216 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.GalleryLayoutBinding;
-import app.di.AppModules;
-
 import com.android.providers.media.MediaProvider;
-import com.google.firebase.provider.FirebaseInitProvider;
+import com.renrenex.layout.collagemaker.grid.AppStart;
 import com.renrenex.layout.collagemaker.grid.R;
-import com.renrenex.layout.collagemaker.grid.roomDb.dataClasses.RecentItem;
+import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 import com.renrenex.layout.collagemaker.grid.roomDb.database.AppDatabase;
-import com.renrenex.layout.collagemaker.grid.ui.activities.MainActivity;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.preview.FragmentPreview;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+/** The gallery opened from home as a user does, on the pictures of a media store stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FragmentGalleryTest {
     @Rule
     public TemporaryFolder storage = new TemporaryFolder();
     private Application app;
-    private NavHostFragment host;
     private NavController nav;
+    private File older;
+    private File newer;
 
     @Before
-    public void openHome() {
+    public void openHome() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.renrenex.layout.collagemaker.grid.firebaseinitprovider");
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY).root = storage.getRoot();
-        GlobalContext.INSTANCE.startKoin(koin -> {
-            KoinExtKt.androidContext(koin, app);
-            koin.modules(AppModules.modules);
-            return Unit.INSTANCE;
-        });
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main);
-        nav = host.getNavController();
-        nav.navigate(R.id.fragmentHome);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
+        older = picture("DCIM/older.png", Color.RED, 1_000_000);
+        newer = picture("DCIM/newer.png", Color.BLUE, 2_000_000);
+        nav = AppStart.openAgain();
     }
 
     @Test
-    public void theGalleryListsTheStorePhotosRefusesAnEmptyPickAndRecordsAPick() throws Exception {
-        File older = picture("DCIM/older.jpg", 1_000_000);
-        File newer = picture("DCIM/newer.jpg", 2_000_000);
-        ((FragmentHome) current()).binding.mbCollageHome.performClick();
-        FragmentGallery gallery = (FragmentGallery) current();
-        for (int i = 0; i < 200 && gallery.getGalleryAdapter().getItemCount() < 2; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(2, gallery.getGalleryAdapter().getItemCount());
+    public void aPickGivesLayoutsAndNextOpensTheEditorWithTheChosenOne() throws Exception {
+        FragmentGallery gallery = openGallery(((FragmentHome) current()).binding.mbCollageHome);
+        assertEquals(List.of(newer, older), shown(gallery));
 
-        // Next with no layout chosen stays on the gallery with a message.
-        GalleryLayoutBinding binding = gallery.getBinding();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        binding.toolbar.getMenu().performIdentifierAction(R.id.menu_item_next, 0);
+        // Next with nothing picked stays on the gallery with a message.
+        menuNext(gallery);
         assertEquals(app.getString(R.string.something_went_wrong_try_again), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.fragmentGallery, nav.getCurrentDestination().getId());
 
-        // A tap on the first (newest) photo picks it and records it as recent.
-        RecyclerView list = binding.picturesList;
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        List<RecentItem> recents = new ArrayList<>();
-        AppDatabase.getInstance(app).dao().getAll().observeForever(items -> {
-            recents.clear();
-            recents.addAll(items);
-        });
-        for (int i = 0; i < 200 && recents.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        tap(gallery.getBinding().picturesList, 0);
+        RecyclerView layouts = gallery.getBinding().layoutsList;
+        waitFor(() -> layouts.getAdapter().getItemCount() == 12);
+        assertEquals(List.of(newer.getPath()), recentPaths());
+        tap(layouts, 2);
+        menuNext(gallery);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragmentCollage);
+        assertSame(gallery.selectedItem, gallery.getCollageViewModel().currentItem);
+        assertEquals(2, gallery.getCollageViewModel().currentItem.itemPosition);
+    }
+
+    @Test
+    public void picksStopGivingLayoutsPastTenPhotos() throws Exception {
+        FragmentGallery gallery = openGallery(((FragmentHome) current()).binding.mbCollageHome);
+        RecyclerView layouts = gallery.getBinding().layoutsList;
+        for (int i = 0; i < 10; i++) {
+            tap(gallery.getBinding().picturesList, i % 2);
         }
-        assertEquals(newer.getPath(), recents.get(0).filePath);
-        assertEquals(List.of(newer.getPath()), gallery.getStateHolder().selectedMedia);
+        waitFor(() -> gallery.getStateHolder().selectedMedia.size() == 10 && layouts.getAdapter().getItemCount() == 9);
+        Object layoutsOfTen = gallery.getCollageViewModel().layouts.getValue();
+
+        // The catalog has layouts for up to ten photos: an eleventh pick brings none, the strip keeps those of ten.
+
+        tap(gallery.getBinding().picturesList, 0);
+        waitFor(() -> gallery.getStateHolder().selectedMedia.size() == 11);
+        assertSame(layoutsOfTen, gallery.getCollageViewModel().layouts.getValue());
+        assertEquals(9, layouts.getAdapter().getItemCount());
     }
 
-    private androidx.fragment.app.Fragment current() {
+    @Test
+    public void recentListsThePickedPhotosAndDeleteClearsThemOnceConfirmed() throws Exception {
+        FragmentGallery gallery = openGallery(((FragmentHome) current()).binding.mbCollageHome);
+        tap(gallery.getBinding().picturesList, 1);
+        assertEquals(List.of(older.getPath()), recentPaths());
+        ((FragmentActivity) nav.getContext()).getOnBackPressedDispatcher().onBackPressed();
+
+        FragmentGallery recent = openGallery(((FragmentHome) current()).binding.mbRecentHome);
+        assertEquals(List.of(older), shown(recent));
+        assertEquals(View.VISIBLE, recent.getBinding().deleteButton.getVisibility());
+        recent.getBinding().deleteButton.performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.delete_recent_message), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> recent.getGalleryAdapter().getItemCount() == 0);
+        assertEquals(View.GONE, recent.getBinding().deleteButton.getVisibility());
+    }
+
+    @Test
+    public void theListFollowsTheMediaStoreAndALongPressPreviewsAPhoto() throws Exception {
+        FragmentGallery gallery = openGallery(((FragmentHome) current()).binding.mbCollageHome);
+        // A camera adds a picture; the media store tells its observers.
+        File added = picture("DCIM/added.png", Color.GREEN, 3_000_000);
+        app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        waitFor(() -> gallery.getGalleryAdapter().getItemCount() == 3);
+        assertEquals(List.of(added, newer, older), shown(gallery));
+
+        row(gallery.getBinding().picturesList, 0).performLongClick();
+        idle();
+        FragmentPreview preview = (FragmentPreview) current();
+        assertEquals(added.getPath(), preview.getViewModel().previewItem.filePath);
+    }
+
+    private FragmentGallery openGallery(View button) throws InterruptedException {
+        button.performClick();
+        FragmentGallery gallery = (FragmentGallery) current();
+        waitFor(() -> gallery.getGalleryAdapter().getItemCount() > 0);
+        return gallery;
+    }
+
+    private static List<File> shown(FragmentGallery gallery) {
+        List<File> files = new ArrayList<>();
+        for (Object item : gallery.getGalleryAdapter().getCurrentList()) {
+            files.add(((PictureItem) item).getFile());
+        }
+        return files;
+    }
+
+    private List<String> recentPaths() throws InterruptedException {
+        List<String> paths = new ArrayList<>();
+        AppDatabase.getInstance(app).dao().getAll().observeForever(items -> {
+            paths.clear();
+            items.forEach(item -> paths.add(item.filePath));
+        });
+        waitFor(() -> !paths.isEmpty());
+        return paths;
+    }
+
+    private void menuNext(FragmentGallery gallery) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        gallery.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_item_next, 0);
+        idle();
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        View row = row(list, position);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        row.performClick();
+        idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private File picture(String path, long modified) throws Exception {
+    private Fragment current() {
+        idle();
+        FragmentActivity activity = (FragmentActivity) nav.getContext();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private File picture(String path, int color, long modified) throws Exception {
         File file = new File(storage.getRoot(), path);
         file.getParentFile().mkdirs();
-        file.createNewFile();
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         file.setLastModified(modified);
         return file;
     }
