@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,17 +13,15 @@ import android.provider.MediaStore;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.PreviewBindingBase;
-import app.di.AppModules;
 
 import com.android.providers.media.MediaProvider;
-import com.google.firebase.provider.FirebaseInitProvider;
+import com.renrenex.layout.collagemaker.grid.AppStart;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.preview.FragmentPreview;
 
 import java.io.File;
@@ -32,29 +29,21 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import ui.adapters.ProjectAdapter;
 
-/** My Projects on the app's nav graph, from the saved collages to their preview. */
+/** My Projects opened from home as a user does: the saved collages, their preview, share and delete. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MyProjectsTest {
     @Rule
     public TemporaryFolder storage = new TemporaryFolder();
@@ -65,42 +54,30 @@ public class MyProjectsTest {
     @Before
     public void start() throws Exception {
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY).root = storage.getRoot();
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.renrenex.layout.collagemaker.grid.firebaseinitprovider");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        GlobalContext.INSTANCE.startKoin(app -> {
-            KoinExtKt.androidContext(app, RuntimeEnvironment.getApplication());
-            app.modules(AppModules.modules);
-            return Unit.INSTANCE;
-        });
         picture("Pictures/Collage Maker/PCM_1.png", 1_000_000);
         newer = picture("Pictures/Collage Maker/PCM_2.png", 3_000_000);
         picture("DCIM/Camera/photo.jpg", 2_000_000);
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        activity = controller.get();
-        activity.setTheme(R.style.Theme_RenreNexMaker);
-        controller.setup();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        navController = host.getNavController();
-        NavGraph graph = navController.getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(R.id.fragmentMyProject);
-        navController.setGraph(graph, null);
+        navController = AppStart.openAgain();
+        activity = (AppCompatActivity) navController.getContext();
+        ((FragmentHome) current()).binding.mbMyProjectHome.performClick();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 
-    @After
-    public void stop() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
     @Test
-    public void savedCollagesAreListedNewestFirstAndOpenInPreview() throws Exception {
+    public void savedCollagesAreListedNewestFirstAndPreviewSharesThroughAChooser() throws Exception {
         assertListed("PCM_2.png", "PCM_1.png");
-
         openFirst();
-
         assertEquals(R.id.fragmentPreview, navController.getCurrentDestination().getId());
         assertEquals(newer.getAbsolutePath(), preview().getViewModel().previewItem.filePath);
+
+        menu(R.id.menu_item_share);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(preview().getViewModel().previewItem.fileUri, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+        assertEquals("image/png", send.getType());
     }
 
     @Test
@@ -121,20 +98,6 @@ public class MyProjectsTest {
         assertFalse(newer.exists());
         assertEquals(R.id.fragmentMyProject, navController.getCurrentDestination().getId());
         assertListed("PCM_1.png");
-    }
-
-    @Test
-    public void previewShareSendsThePictureThroughAChooser() throws Exception {
-        assertListed("PCM_2.png", "PCM_1.png");
-        openFirst();
-
-        menu(R.id.menu_item_share);
-
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
-        assertEquals(preview().getViewModel().previewItem.fileUri, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
-        assertEquals("image/png", send.getType());
     }
 
     private File picture(String path, long modified) throws Exception {
@@ -177,6 +140,8 @@ public class MyProjectsTest {
     }
 
     private androidx.fragment.app.Fragment current() {
-        return activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((AppCompatActivity) navController.getContext()).getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
