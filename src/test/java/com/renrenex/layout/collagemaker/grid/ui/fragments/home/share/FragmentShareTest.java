@@ -1,0 +1,160 @@
+package com.renrenex.layout.collagemaker.grid.ui.fragments.home.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collage.CallingBackMediaScanner;
+import app.databinding2.ShareBindingBase;
+
+import com.android.providers.media.MediaProvider;
+import com.renrenex.layout.collagemaker.grid.AppStart;
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.collage.FragmentCollage;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.preview.FragmentPreview;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import prefs.PrefsHolder;
+
+/** The share screen reached as a user does: a photo picked, a layout taken into the editor and saved. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CallingBackMediaScanner.class)
+public class FragmentShareTest {
+    @Rule
+    public TemporaryFolder storage = new TemporaryFolder();
+    private NavController nav;
+
+    @Test
+    public void theSavedCollageGoesToEachTargetToPreviewAndHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY).root = storage.getRoot();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // No Play Store here: the review request fails at once.
+        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE");
+        // As on a device, the public Pictures folder lies inside external storage (Robolectric keeps them apart).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        picture(new File(storage.getRoot(), "DCIM/photo.png"));
+        nav = AppStart.openAgain();
+
+        ((FragmentHome) current()).binding.mbCollageHome.performClick();
+        FragmentGallery gallery = (FragmentGallery) current();
+        waitFor(() -> gallery.getGalleryAdapter().getItemCount() == 1);
+        tap(gallery.getBinding().picturesList, 0);
+        waitFor(() -> gallery.getBinding().layoutsList.getAdapter().getItemCount() > 0);
+        next(gallery.getBinding().toolbar.getMenu());
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragmentCollage);
+        next(((FragmentCollage) current()).getBinding().toolbarCollage.getMenu());
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragmentShare);
+        FragmentShare share = (FragmentShare) current();
+        String path = share.getViewModel().filePath;
+        assertTrue(new File(path).exists());
+
+        // The review prompt asked the Play review client once; its failure is only logged.
+        PrefsHolder prefs = share.getAdLoadState().getPrefs();
+        waitFor(() -> ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.contains("initInAppReview") && log.msg.contains("exception")));
+        assertEquals(1, prefs.preferences.getInt(prefs.ratingPromptKey, 0));
+
+        ShareBindingBase binding = share.getBinding();
+        View[] targets = {binding.sivWhatsappShare, binding.sivFacebookShare, binding.sivInstagramShare, binding.sivGmailShare, binding.sivMoreShare};
+        List<String> packages = new ArrayList<>();
+        for (View target : targets) {
+            click(target);
+            Intent send = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+            assertEquals(app.getPackageName() + ".fileprovider", stream.getAuthority());
+            assertTrue(stream.getPath().endsWith(new File(path).getName()));
+            packages.add(send.getPackage());
+        }
+        assertEquals(java.util.Arrays.asList("com.whatsapp", "com.facebook.orca", "com.instagram.android", "com.google.android.gm", null), packages);
+
+        click(binding.shareButton);
+        assertEquals(path, ((FragmentPreview) current()).getViewModel().previewItem.filePath);
+        ((FragmentActivity) nav.getContext()).getOnBackPressedDispatcher().onBackPressed();
+        click(((FragmentShare) current()).getBinding().shareSaveButton);
+        assertEquals(R.id.fragmentHome, nav.getCurrentDestination().getId());
+    }
+
+    private static void next(android.view.Menu menu) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        menu.performIdentifierAction(R.id.menu_item_next, 0);
+        idle();
+    }
+
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment current() {
+        idle();
+        FragmentActivity activity = (FragmentActivity) nav.getContext();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void picture(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
