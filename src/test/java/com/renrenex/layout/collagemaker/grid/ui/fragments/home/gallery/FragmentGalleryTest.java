@@ -82,7 +82,7 @@ public class FragmentGalleryTest {
         tap(gallery.getBinding().picturesList, 0);
         RecyclerView layouts = gallery.getBinding().layoutsList;
         waitFor(() -> layouts.getAdapter().getItemCount() == 12);
-        assertEquals(List.of(newer.getPath()), recentPaths());
+        assertNewestRecent(newer);
         tap(layouts, 2);
         menuNext(gallery);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragmentCollage);
@@ -112,11 +112,12 @@ public class FragmentGalleryTest {
     public void recentListsThePickedPhotosAndDeleteClearsThemOnceConfirmed() throws Exception {
         FragmentGallery gallery = openGallery(((FragmentHome) current()).binding.mbCollageHome);
         tap(gallery.getBinding().picturesList, 1);
-        assertEquals(List.of(older.getPath()), recentPaths());
+        assertNewestRecent(older);
         ((FragmentActivity) nav.getContext()).getOnBackPressedDispatcher().onBackPressed();
 
+        // Recents whose files are gone (other runs') are dropped first.
         FragmentGallery recent = openGallery(((FragmentHome) current()).binding.mbRecentHome);
-        assertEquals(List.of(older), shown(recent));
+        waitFor(() -> shown(recent).equals(List.of(older)));
         assertEquals(View.VISIBLE, recent.getBinding().deleteButton.getVisibility());
         recent.getBinding().deleteButton.performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -156,14 +157,14 @@ public class FragmentGalleryTest {
         return files;
     }
 
-    private List<String> recentPaths() throws InterruptedException {
+    /** Waits for the picture to head the recent table, which lists the newest first. */
+    private void assertNewestRecent(File picture) throws InterruptedException {
         List<String> paths = new ArrayList<>();
         AppDatabase.getInstance(app).dao().getAll().observeForever(items -> {
             paths.clear();
             items.forEach(item -> paths.add(item.filePath));
         });
-        waitFor(() -> !paths.isEmpty());
-        return paths;
+        waitFor(() -> !paths.isEmpty() && paths.get(0).equals(picture.getPath()));
     }
 
     private void menuNext(FragmentGallery gallery) {
