@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import prefs.PrefsHolder;
@@ -21,13 +22,17 @@ import prefs.PrefsHolder;
  * unpaid, every ad load fails) until it leaves, or for at most 10 s.
  */
 public final class AppStart {
+    /** The activity of the last start, for a test that pauses or resumes it. */
+    public static ActivityController<MainActivity> controller;
+
     private AppStart() {
     }
 
     public static NavController open() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main)).getNavController();
         for (int i = 0; i < 100 && nav.getCurrentDestination().getId() == R.id.fragmentSplash; i++) {
             // The update client answers from its own thread.

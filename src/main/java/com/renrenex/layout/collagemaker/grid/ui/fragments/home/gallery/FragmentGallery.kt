@@ -158,7 +158,8 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
 
     override fun onDestroyView() {
         adLoadState.nativeAdsConfig.onDestroy("gallery")
-        stateHolder.clear()
+        // The picks stay: the editor builds the collage from them after this view is gone.
+        stateHolder.pictures.clear()
         selectedItems.clear()
         // The reference is dropped with the view, so onResume can't reshow it afterwards.
         processingDialog = null

@@ -8,39 +8,35 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.CallingBackMediaScanner;
-import app.collage.CollageStateHolder;
 import app.collage.CollageViewModel;
 import app.collage.frames.CollageLayout2;
-import app.collage.options.LayoutCatalog;
 import app.databinding2.CollageLayoutBinding;
-import app.di.AppModules;
 
 import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.provider.FirebaseInitProvider;
+import com.android.providers.media.MediaProvider;
+import com.renrenex.layout.collagemaker.grid.AppStart;
 import com.renrenex.layout.collagemaker.grid.R;
-import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
+import com.renrenex.layout.collagemaker.grid.ui.activities.MainActivity;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogProcessing;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogTextBox;
 
@@ -52,86 +48,63 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
 
-import models.ItemWrapper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import states.LoadState;
 
 /**
- * The editor on the app's nav graph, opened from the gallery with two photos picked (red and
- * blue); the gallery and share screens stand in as plain fragments.
+ * The editor opened as a user does: home's Collage, two photos picked in the gallery (red, then
+ * blue), the first layout, Next.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = CallingBackMediaScanner.class)
+@Config(shadows = CallingBackMediaScanner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FragmentCollageTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private ActivityController<AppCompatActivity> controller;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
     private NavController navController;
     private CollageViewModel viewModel;
-    private CollageStateHolder media;
     private FragmentCollage fragment;
     private CollageLayoutBinding binding;
 
     @Before
-    public void openEditor() throws IOException {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.renrenex.layout.collagemaker.grid.firebaseinitprovider");
-        GlobalContext.INSTANCE.startKoin(app -> {
-            KoinExtKt.androidContext(app, RuntimeEnvironment.getApplication());
-            app.modules(AppModules.modules);
-            return Unit.INSTANCE;
-        });
-        controller = Robolectric.buildActivity(AppCompatActivity.class);
-        AppCompatActivity activity = controller.get();
-        activity.setTheme(R.style.Theme_RenreNexMaker);
-        controller.setup();
-        viewModel = new ViewModelProvider(activity).get(CollageViewModel.class);
-        media = new ViewModelProvider(activity).get(CollageStateHolder.class);
-        media.selectedMedia.add(photo("red.png", Color.RED));
-        media.selectedMedia.add(photo("blue.png", Color.BLUE));
-        // What the gallery leaves: one preview per layout of two photos, the first one picked.
-        int layouts = LayoutCatalog.getLayouts((LayoutCatalog) viewModel.layoutCatalog.getValue(), 2, 0, 0, 6).size();
-        for (int i = 0; i < layouts; i++) {
-            viewModel.items.add(new ItemWrapper(LoadState.INIT, new CollageItem(i, new View(activity), new ViewGroup.LayoutParams(1, 1))));
-        }
-        viewModel.currentItem = ((ItemWrapper) viewModel.items.get(0)).collageItem;
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        navController = host.getNavController();
-        NavGraph graph = navController.getNavInflater().inflate(R.xml.nav_graph);
-        ((FragmentNavigator.Destination) graph.findNode(R.id.fragmentGallery)).setClassName(Fragment.class.getName());
-        ((FragmentNavigator.Destination) graph.findNode(R.id.fragmentShare)).setClassName(Fragment.class.getName());
-        graph.setStartDestination(R.id.fragmentGallery);
-        navController.setGraph(graph, null);
-        navController.navigate(R.id.action_fragmentGallery_to_fragmentCollage);
-        idle();
-        fragment = (FragmentCollage) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        binding = fragment.getBinding();
-    }
-
-    @After
-    public void stop() {
-        GlobalContext.INSTANCE.stopKoin();
+    public void openEditor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE");
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY).root = folder.getRoot();
+        photo("blue.png", Color.BLUE, 1_000_000);
+        photo("red.png", Color.RED, 2_000_000);
+        navController = AppStart.openAgain();
+        controller = AppStart.controller;
+        activity = controller.get();
+        // Home's Collage, the two photos (newest first: red, blue), the first layout, Next.
+        click(activity.findViewById(R.id.mb_collage_Home));
+        FragmentGallery gallery = (FragmentGallery) current();
+        waitFor(() -> gallery.getGalleryAdapter().getItemCount() == 2);
+        click(row(gallery.getBinding().picturesList, 0));
+        click(row(gallery.getBinding().picturesList, 1));
+        openFirstLayout(gallery);
+        viewModel = fragment.getViewModel();
     }
 
     @Test
@@ -257,10 +230,14 @@ public class FragmentCollageTest {
     }
 
     @Test
-    public void addPhotosStopsAtTenPhotos() {
-        for (int i = 0; i < 8; i++) {
-            media.selectedMedia.add(media.selectedMedia.get(0));
+    public void addPhotosStopsAtTenPhotos() throws Exception {
+        click(binding.mtvAddPhotosCollage);
+        FragmentGallery gallery = (FragmentGallery) current();
+        for (int i = 0; i < 10; i++) {
+            click(row(gallery.getBinding().picturesList, i % 2));
         }
+        waitFor(() -> gallery.getStateHolder().selectedMedia.size() == 10);
+        openFirstLayout(gallery);
         click(binding.mtvAddPhotosCollage);
         assertEquals(fragment.getString(R.string.limit_exceeded), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.fragmentCollage, navController.getCurrentDestination().getId());
@@ -282,6 +259,36 @@ public class FragmentCollageTest {
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks the gallery's first suggested layout and opens the editor with it. */
+    private void openFirstLayout(FragmentGallery gallery) throws InterruptedException {
+        waitFor(() -> gallery.getBinding().layoutsList.getAdapter().getItemCount() > 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        gallery.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_item_next, 0);
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.fragmentCollage);
+        fragment = (FragmentCollage) current();
+        binding = fragment.getBinding();
+        waitFor(() -> binding.flInnerContainerCollage.getChildCount() > 1 && binding.flInnerContainerCollage.getWidth() > 0);
+    }
+
+    private Fragment current() {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static RecyclerView list(View view) {
@@ -309,13 +316,14 @@ public class FragmentCollageTest {
         return cells;
     }
 
-    private String photo(String name, int color) throws IOException {
+    private void photo(String name, int color, long modified) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        File file = folder.newFile(name);
+        File file = new File(folder.getRoot(), "DCIM/" + name);
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return file.getPath();
+        file.setLastModified(modified);
     }
 }
