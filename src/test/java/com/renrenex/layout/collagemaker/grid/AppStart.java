@@ -1,14 +1,21 @@
 package com.renrenex.layout.collagemaker.grid;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.renrenex.layout.collagemaker.grid.ui.activities.MainActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,5 +54,39 @@ public final class AppStart {
         PrefsHolder prefs = new PrefsHolder(RuntimeEnvironment.getApplication());
         prefs.preferences.edit().putBoolean(prefs.languageScreenKey, false).putBoolean(prefs.onBoardingScreenKey, false).commit();
         return open();
+    }
+
+    /** The screen the app shows now. */
+    public static Fragment current() {
+        ShadowLooper.idleMainLooper();
+        return controller.get().getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Lets the main looper and the app's background work run until condition holds (at most about 3 s). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        org.junit.Assert.assertTrue(condition.getAsBoolean());
+    }
+
+    /** The row at position of a list laid out at a phone's size. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A small picture of one colour at file, last modified at modified (ms). */
+    public static File picture(File file, int color, long modified) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        file.setLastModified(modified);
+        return file;
     }
 }

@@ -1,5 +1,9 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.home.collage;
 
+import static com.renrenex.layout.collagemaker.grid.AppStart.current;
+import static com.renrenex.layout.collagemaker.grid.AppStart.picture;
+import static com.renrenex.layout.collagemaker.grid.AppStart.row;
+import static com.renrenex.layout.collagemaker.grid.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -21,7 +25,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,15 +46,9 @@ import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogTextBox;
 import dev.pegasus.stickers.TextStickerItem;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -64,10 +61,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-
 
 /**
  * The editor opened as a user does: home's Collage, two photos picked in the gallery (red, then
@@ -92,8 +87,8 @@ public class FragmentCollageTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE");
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY).root = folder.getRoot();
-        photo("blue.png", Color.BLUE, 1_000_000);
-        photo("red.png", Color.RED, 2_000_000);
+        picture(new File(folder.getRoot(), "DCIM/blue.png"), Color.BLUE, 1_000_000);
+        picture(new File(folder.getRoot(), "DCIM/red.png"), Color.RED, 2_000_000);
         navController = AppStart.openAgain();
         controller = AppStart.controller;
         activity = controller.get();
@@ -121,7 +116,7 @@ public class FragmentCollageTest {
     public void anotherLayoutGivesOtherCellsAndCloseTakesItBack() {
         List<Rect> first = cells();
         click(binding.mtvLayoutsCollage);
-        row(1).performClick();
+        panelRow(1).performClick();
         idle();
         assertNotEquals(first, cells());
 
@@ -137,7 +132,7 @@ public class FragmentCollageTest {
         click(binding.mtvLayoutsCollage);
         ((TabLayout) binding.flToolsCollage.findViewById(R.id.tl_container_View_Collage_Layout)).getTabAt(1).select();
         idle();
-        row(5).performClick();  // Cover, 16:9
+        panelRow(5).performClick();  // Cover, 16:9
         idle();
         click(binding.flToolsCollage.findViewById(R.id.ifv_done_View_Collage_Layout));
         FrameLayout frame = binding.flInnerContainerCollage;
@@ -161,7 +156,7 @@ public class FragmentCollageTest {
     @Test
     public void aColourBecomesTheCollageBackground() {
         click(binding.mtvBackgroundCollage);
-        row(3).performClick();
+        panelRow(3).performClick();
         idle();
         assertNotEquals(0, viewModel.getRenderer().backgroundResId);
         assertNotNull(binding.flInnerContainerCollage.getChildAt(0).getBackground());
@@ -189,7 +184,7 @@ public class FragmentCollageTest {
     public void aFilterSetsTheFrameForeground() {
         assertEquals(null, binding.flInnerContainerCollage.getForeground());
         click(binding.mtvFiltersCollage);
-        row(1).performClick();
+        panelRow(1).performClick();
         idle();
         click(binding.flToolsCollage.findViewById(R.id.ifv_done_View_Collage_Filters));
         assertNotNull(binding.flInnerContainerCollage.getForeground());
@@ -254,16 +249,10 @@ public class FragmentCollageTest {
     }
 
     /** The row at position of the list shown in the open tool's panel. */
-    private View row(int position) {
+    private View panelRow(int position) {
         RecyclerView list = list(binding.flToolsCollage);
         list.scrollToPosition(position);
         idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -276,19 +265,6 @@ public class FragmentCollageTest {
         fragment = (FragmentCollage) current();
         binding = fragment.getBinding();
         waitFor(() -> binding.flInnerContainerCollage.getChildCount() > 1 && binding.flInnerContainerCollage.getWidth() > 0);
-    }
-
-    private Fragment current() {
-        idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static RecyclerView list(View view) {
@@ -316,14 +292,4 @@ public class FragmentCollageTest {
         return cells;
     }
 
-    private void photo(String name, int color, long modified) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(folder.getRoot(), "DCIM/" + name);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        file.setLastModified(modified);
-    }
 }

@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.home.myProjects;
 
+import static com.renrenex.layout.collagemaker.grid.AppStart.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,11 +138,5 @@ public class MyProjectsTest {
 
     private FragmentPreview preview() {
         return (FragmentPreview) current();
-    }
-
-    private androidx.fragment.app.Fragment current() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((AppCompatActivity) navController.getContext()).getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
