@@ -23,6 +23,7 @@ import com.renrenex.layout.collagemaker.grid.ui.activities.MainActivity
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogDelete
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogPermission
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogProcessing
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogTextBox
 import com.renrenex.layout.collagemaker.grid.ui.fragments.appLanguages.FragmentInAppLanguage
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BasePermissionFragment
@@ -36,6 +37,7 @@ import app.pages.WalkThroughAdapter
 import app.databinding2.CardButtonsHolder
 import app.databinding2.CardWithButtons
 import app.databinding2.CardButtonHolder
+import app.databinding2.RatingCardHolder
 import app.databinding2.TextBoxBindingBase
 import ui.adapters.LanguageAdapter
 import ui.adapters.ProjectAdapter
@@ -173,6 +175,56 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
                 }
             }
         }
+        15 -> {
+            // The root of this layout is a ConstraintLayout, not a card. All six views must be
+            // present.
+            val inflated = (target as DialogRating).layoutInflater.inflate(R.layout.dialog_rating, null, false)
+            val i = R.id.ifv_cross_Dialog_Rating
+            val ifvCross = ViewBindings.findChildViewById<View>(inflated, i) as ImageFilterView?
+            if (ifvCross == null) {
+                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i))
+            } else {
+                val i2 = R.id.ifv_icon_Dialog_Rating
+                val ifvIcon = ViewBindings.findChildViewById<View>(inflated, i2) as ImageFilterView?
+                if (ifvIcon == null) {
+                    throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i2))
+                } else {
+                    val i3 = R.id.mb_submit_Dialog_Rating
+                    val mbSubmit = ViewBindings.findChildViewById<View>(inflated, i3) as MaterialButton?
+                    if (mbSubmit == null) {
+                        throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i3))
+                    } else {
+                        val i4 = R.id.mtv_message_Dialog_Rating
+                        if (ViewBindings.findChildViewById<View>(inflated, i4)
+                                as MaterialTextView? == null
+                        ) {
+                            throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i4))
+                        } else {
+                            val i5 = R.id.mtv_title_Dialog_Rating
+                            if (ViewBindings.findChildViewById<View>(inflated, i5)
+                                    as MaterialTextView? == null
+                            ) {
+                                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i5))
+                            } else {
+                                val i6 = R.id.ratingBar_Dialog_Rating
+                                val ratingBar = ViewBindings.findChildViewById<View>(inflated, i6) as RatingBar?
+                                if (ratingBar == null) {
+                                    throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i6))
+                                } else {
+                                    RatingCardHolder(
+                                            inflated as ConstraintLayout,
+                                            ifvCross,
+                                            ifvIcon,
+                                            mbSubmit,
+                                            ratingBar
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
         16 -> {
             val dialogTextBox = target as DialogTextBox
             androidx.databinding.DataBindingUtil.inflate(dialogTextBox.layoutInflater, R.layout.dialog_text_box, null, false) as TextBoxBindingBase
@@ -185,9 +237,9 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
         21 -> runAction()
         22 -> WalkThroughAdapter((target as FragmentWalkThrough).globalContext())
         23 -> TermsConditionsAdapter((target as FragmentTermsConditions).globalContext())
-        // Id 24 returns the target unchanged. Ids 0-2, 5-8, 10 and 15 served parts that nothing
-        // builds (a data store, saved state, Firebase components, SQLite, billing, Play Core, a
-        // rating holder), so they and any other unlisted id are unreachable.
+        // Id 24 returns the target unchanged. Ids 0-2, 5-8 and 10 served parts that nothing
+        // builds (a data store, saved state, Firebase components, SQLite, billing, Play Core), so
+        // they and any other unlisted id are unreachable.
         24 -> target
         else -> error("Unreachable task id $taskId")
     }

@@ -2,22 +2,22 @@ package app.util.callbacks
 
 import ads.AdLoadState
 import android.graphics.Bitmap
+import android.util.Log
 import androidx.lifecycle.Observer
+import app.collage.CollageStateHolder
 import app.collage.CollageViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.renrenex.layout.collagemaker.grid.R
+import com.renrenex.layout.collagemaker.grid.roomDb.dataClasses.RecentItem
 import com.renrenex.layout.collagemaker.grid.ui.fragments.appLanguages.FragmentAppLanguage
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare
 import collage.editor.ToolbarController
 import app.livedata.SingleLiveEvent
-import app.collage.CollageStateHolder
 import app.recent.RecentItemRepository
 import app.recent.SaveRecentBlock
 import app.session2.PathLayoutUtils
-import com.renrenex.layout.collagemaker.grid.roomDb.dataClasses.RecentItem
-import android.util.Log
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

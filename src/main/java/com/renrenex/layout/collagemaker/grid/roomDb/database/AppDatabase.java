@@ -1,11 +1,11 @@
 package com.renrenex.layout.collagemaker.grid.roomDb.database;
 
+import app.recent.RecentDao;
+
 import android.content.Context;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-
-import app.recent.RecentDao;
 
 /**
  * The Room database of the recently picked gallery photos, one per process.
