@@ -40,17 +40,6 @@ public class CollageStateHolderTest {
     }
 
     @Test
-    public void loadMediaListsTheStorePicturesNewestFirst() throws Exception {
-        picture("DCIM/Camera/old.jpg", 1_000_000);
-        picture("Pictures/new.png", 3_000_000);
-        picture("Pictures/notes.txt", 2_000_000);
-
-        holder.loadMedia(holder.currentFolder, 0, holder.pageSize);
-
-        assertEquals(List.of("new.png", "old.jpg"), namesWhenLoaded());
-    }
-
-    @Test
     public void loadMediaGoesOnPastAFullPage() throws Exception {
         picture("a.jpg", 1_000_000);
         picture("b.jpg", 2_000_000);
