@@ -5,6 +5,7 @@ import static com.renrenex.layout.collagemaker.grid.AppStart.row;
 import static com.renrenex.layout.collagemaker.grid.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -109,18 +110,28 @@ public class FragmentGalleryTest {
         FragmentGallery gallery = openGallery(((FragmentHome) current()).binding.mbCollageHome);
         tap(gallery.getBinding().picturesList, 1);
         assertNewestRecent(older);
+        tap(gallery.getBinding().picturesList, 0);
+        assertNewestRecent(newer);
         ((FragmentActivity) nav.getContext()).getOnBackPressedDispatcher().onBackPressed();
 
         // Recents whose files are gone (other runs') are dropped first.
         FragmentGallery recent = openGallery(((FragmentHome) current()).binding.mbRecentHome);
-        waitFor(() -> shown(recent).equals(List.of(older)));
-        assertEquals(View.VISIBLE, recent.getBinding().deleteButton.getVisibility());
-        recent.getBinding().deleteButton.performClick();
+        waitFor(() -> shown(recent).equals(List.of(newer, older)));
+
+        // Preview's Next takes a recent photo off the list and goes back to it.
+        row(recent.getBinding().picturesList, 0).performLongClick();
+        FragmentPreview preview = (FragmentPreview) current();
+        preview.getBinding().toolbarPreview.getMenu().performIdentifierAction(R.id.menu_item_next, 0);
+        FragmentGallery back = (FragmentGallery) current();
+        waitFor(() -> shown(back).equals(List.of(older)));
+        assertTrue(newer.exists());
+        assertEquals(View.VISIBLE, back.getBinding().deleteButton.getVisibility());
+        back.getBinding().deleteButton.performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.delete_recent_message), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> recent.getGalleryAdapter().getItemCount() == 0);
-        assertEquals(View.GONE, recent.getBinding().deleteButton.getVisibility());
+        waitFor(() -> back.getGalleryAdapter().getItemCount() == 0);
+        assertEquals(View.GONE, back.getBinding().deleteButton.getVisibility());
     }
 
     @Test
