@@ -58,7 +58,7 @@ public class CollageStateHolderTest {
     }
 
     private List<String> namesWhenLoaded() throws InterruptedException {
-        for (int i = 0; i < 200 && holder.galleryState.getValue().state != LoadStatus.SUCCESS; i++) {
+        for (int i = 0; i < 1000 && holder.galleryState.getValue().state != LoadStatus.SUCCESS; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

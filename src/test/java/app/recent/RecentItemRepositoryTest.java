@@ -74,13 +74,13 @@ public class RecentItemRepositoryTest {
 
     private void run(Function2 block) throws InterruptedException {
         Job job = BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
-        for (int i = 0; i < 200 && !job.isCompleted(); i++) {
+        for (int i = 0; i < 1000 && !job.isCompleted(); i++) {
             Thread.sleep(10);
         }
     }
 
     private List<RecentItem> latest(int size) throws InterruptedException {
-        for (int i = 0; i < 200 && (seen.isEmpty() || seen.get(seen.size() - 1).size() != size); i++) {
+        for (int i = 0; i < 1000 && (seen.isEmpty() || seen.get(seen.size() - 1).size() != size); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

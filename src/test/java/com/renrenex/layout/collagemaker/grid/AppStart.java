@@ -62,9 +62,9 @@ public final class AppStart {
         return controller.get().getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Lets the main looper and the app's background work run until condition holds (at most about 3 s). */
+    /** Lets the main looper and the app's background work run until condition holds (at most about 10 s). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }

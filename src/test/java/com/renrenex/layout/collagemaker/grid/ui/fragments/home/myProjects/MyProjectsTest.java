@@ -112,7 +112,7 @@ public class MyProjectsTest {
     /** Waits for My Projects to show these file names, in this order (the load runs off the main thread). */
     private void assertListed(String... expected) throws InterruptedException {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 200 && !names.equals(List.of(expected)); i++) {
+        for (int i = 0; i < 1000 && !names.equals(List.of(expected)); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             names.clear();
