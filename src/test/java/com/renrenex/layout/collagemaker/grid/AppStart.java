@@ -14,6 +14,7 @@ import com.renrenex.layout.collagemaker.grid.ui.activities.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import prefs.PrefsHolder;
 
@@ -60,6 +62,13 @@ public final class AppStart {
     public static Fragment current() {
         ShadowLooper.idleMainLooper();
         return controller.get().getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps view a second after the last tap (taps closer together count as a double tap) and lets it act. */
+    public static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Lets the main looper and the app's background work run until condition holds (at most about 10 s). */

@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.home;
 
+import static com.renrenex.layout.collagemaker.grid.AppStart.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.CollageViewModel;
@@ -127,7 +127,6 @@ public class FragmentHomeTest {
     }
 
     private FragmentHome home() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcv_container_Main);
-        return (FragmentHome) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (FragmentHome) current();
     }
 }

@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.settings;
 
+import static com.renrenex.layout.collagemaker.grid.AppStart.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.RatingCallback;
@@ -81,8 +81,7 @@ public class SettingsTest {
         // Rate us: the settings' own listener thanks for any rating and sends a good one to the store.
         activity.findViewById(R.id.mtv_rate_us_Settings).performClick();
         ShadowLooper.idleMainLooper();
-        FragmentSettings settings = (FragmentSettings) ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fcv_container_Main)).getChildFragmentManager().getPrimaryNavigationFragment();
+        FragmentSettings settings = (FragmentSettings) current();
         DialogRating rating = (DialogRating) settings.getChildFragmentManager().findFragmentByTag("dialog_rating");
         assertSame(settings, ((RatingCallback) rating.ratingListener).fragment);
         rating.getBinding().ratingBar.getOnRatingBarChangeListener().onRatingChanged(rating.getBinding().ratingBar, 4f, true);

@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.home.collage;
 
+import static com.renrenex.layout.collagemaker.grid.AppStart.click;
 import static com.renrenex.layout.collagemaker.grid.AppStart.current;
 import static com.renrenex.layout.collagemaker.grid.AppStart.picture;
 import static com.renrenex.layout.collagemaker.grid.AppStart.row;
@@ -240,12 +241,6 @@ public class FragmentCollageTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
-        idle();
     }
 
     /** The row at position of the list shown in the open tool's panel. */

@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery;
 
+import static com.renrenex.layout.collagemaker.grid.AppStart.click;
 import static com.renrenex.layout.collagemaker.grid.AppStart.current;
 import static com.renrenex.layout.collagemaker.grid.AppStart.row;
 import static com.renrenex.layout.collagemaker.grid.AppStart.waitFor;
@@ -181,10 +182,7 @@ public class FragmentGalleryTest {
     }
 
     private static void tap(RecyclerView list, int position) {
-        View row = row(list, position);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        row.performClick();
-        idle();
+        click(row(list, position));
     }
 
     private static void idle() {

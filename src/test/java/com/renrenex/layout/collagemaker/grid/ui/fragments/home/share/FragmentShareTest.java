@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.home.share;
 
+import static com.renrenex.layout.collagemaker.grid.AppStart.click;
 import static com.renrenex.layout.collagemaker.grid.AppStart.current;
 import static com.renrenex.layout.collagemaker.grid.AppStart.picture;
 import static com.renrenex.layout.collagemaker.grid.AppStart.row;
@@ -114,12 +115,6 @@ public class FragmentShareTest {
     private static void next(android.view.Menu menu) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         menu.performIdentifierAction(R.id.menu_item_next, 0);
-        idle();
-    }
-
-    private static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
         idle();
     }
 
