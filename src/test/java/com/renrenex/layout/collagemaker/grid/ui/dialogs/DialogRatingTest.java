@@ -34,6 +34,7 @@ public class DialogRatingTest {
         shadowOf(Looper.getMainLooper()).idle();
         RatingBindingBase binding = dialog.getBinding();
 
+        assertEquals(View.INVISIBLE, binding.submitButton.getVisibility());
         // What a user's touch reports; changes not made by the user are ignored.
         binding.ratingBar.getOnRatingBarChangeListener().onRatingChanged(binding.ratingBar, 0f, true);
         assertEquals(View.INVISIBLE, binding.submitButton.getVisibility());

@@ -8,6 +8,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
+import app.state.TaskDispatcher;
+
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogPermission;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,14 +31,16 @@ public abstract class BasePermissionFragment extends BaseGeneralFragment {
             result -> permissionCallback.invoke(!result.isEmpty() && !result.containsValue(false)));
 
     /**
-     * Calls back with true at once when every permission is already granted; otherwise asks the
-     * user and calls back with the answer.
+     * Calls back with true at once when every permission is already granted; otherwise shows the
+     * permission card, whose Allow asks the user and calls back with the answer.
      */
     public final void registerCallback(Function1 callback) {
         permissionCallback = callback;
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
-                permissionLauncher.launch(permissions);
+                DialogPermission dialog = new DialogPermission();
+                dialog.listener = new TaskDispatcher(19, this);
+                dialog.show(getChildFragmentManager(), null);
                 return;
             }
         }

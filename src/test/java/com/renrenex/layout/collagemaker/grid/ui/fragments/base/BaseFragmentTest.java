@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -20,18 +24,28 @@ import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.Navigation;
 import androidx.navigation.Navigator;
 
+import com.android.providers.media.MediaProvider;
+import com.renrenex.layout.collagemaker.grid.AppStart;
+import com.renrenex.layout.collagemaker.grid.MyApp;
+import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogPermission;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.Unit;
-
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -72,6 +86,8 @@ public class BaseFragmentTest {
         }
     }
 
+    @Rule
+    public TemporaryFolder storage = new TemporaryFolder();
     private FragmentActivity activity;
     private Screen screen;
     private NavController navController;
@@ -121,20 +137,45 @@ public class BaseFragmentTest {
         assertEquals(SCREEN_A, navController.getCurrentDestination().getId());
     }
 
+    /**
+     * Home's Collage without the media permission shows the app's card first: Deny leaves the user
+     * on home unasked; Allow asks the system, and once granted the gallery opens and lists the
+     * pictures at once.
+     */
     @Test
-    public void permissionIsAskedOnlyWhenNotGranted() {
-        Boolean[] answer = {null};
-        screen.registerCallback(granted -> {
-            answer[0] = (Boolean) granted;
-            return Unit.INSTANCE;
-        });
-        assertNull(answer[0]);
-        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf((Application) activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        screen.registerCallback(granted -> {
-            answer[0] = (Boolean) granted;
-            return Unit.INSTANCE;
-        });
-        assertEquals(Boolean.TRUE, answer[0]);
+    @Config(application = MyApp.class)
+    public void permissionIsAskedOnlyWhenNotGranted() throws Exception {
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY).root = storage.getRoot();
+        AppStart.picture(storage.newFile("photo.png"), Color.RED, 1_000_000);
+        NavController nav = AppStart.openAgain();
+        FragmentActivity main = AppStart.controller.get();
+        FragmentHome home = (FragmentHome) AppStart.current();
+
+        AppStart.click(home.binding.mbCollageHome);
+        permissionCard(home).getBinding().secondaryButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(permissionCard(home));
+        assertNull(shadowOf(main).getLastRequestedPermission());
+        assertEquals(R.id.fragmentHome, nav.getCurrentDestination().getId());
+
+        AppStart.click(home.binding.mbCollageHome);
+        permissionCard(home).getBinding().primaryButton.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, request.requestedPermissions[0]);
+        shadowOf((Application) main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        FragmentGallery gallery = (FragmentGallery) AppStart.current();
+        AppStart.waitFor(() -> gallery.getGalleryAdapter().getItemCount() == 1);
+        assertNull(permissionCard(gallery));
+    }
+
+    private static DialogPermission permissionCard(Fragment screen) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment child : screen.getChildFragmentManager().getFragments()) {
+            if (child instanceof DialogPermission) {
+                return (DialogPermission) child;
+            }
+        }
+        return null;
     }
 }
