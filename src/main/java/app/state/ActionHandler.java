@@ -173,7 +173,9 @@ public final class ActionHandler extends Lambda implements Function1 {
             }
 
             // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(folder));
+            try (FileOutputStream out = new FileOutputStream(folder)) {
+              bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
 
             String[] imagePaths = {folder.toString()};
 

@@ -49,10 +49,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                 break;
             case 3:
             case 4:
-                // Example, 3 columns and 12 px: lefts are 12, 8, 4 and rights are 0, 4, 8. Any
+                // Example, 3 columns and 12 px: lefts are 12, 8, 4 and rights are 4, 8, 12. Any
                 // other spanCount leaves left and right untouched.
                 outRect.left = spacingPx - column * spacingPx / spanCount;
-                outRect.right = (column) * spacingPx / spanCount;
+                outRect.right = (column + 1) * spacingPx / spanCount;
                 break;
         }
         // Only the first row, positions below spanCount, gets top spacing. Position -1 qualifies
