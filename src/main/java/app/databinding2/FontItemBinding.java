@@ -38,6 +38,8 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
     public final MaterialCardView cardView;
     public final FrameLayout container;
     public long dirtyFlags;
+    /** The looper of the one thread that runs every row's font request. */
+    private static Handler fontHandler;
     public final ItemIndexClickListener clickListener;
 
     public FontItemBinding(View view) {
@@ -116,13 +118,15 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
                     ((TextView) labelView).setTypeface(typeface);
                 }
             };
-            // Each pass through this block starts a new "fonts" thread. The font request runs on
-            // its looper, off the calling thread.
-            HandlerThread handlerThread = new HandlerThread("fonts");
-            handlerThread.start();
-            Handler handler = new Handler(handlerThread.getLooper());
+            // The first pass starts one "fonts" thread that every row shares. The font requests run
+            // on its looper, off the calling thread.
+            if (fontHandler == null) {
+                HandlerThread handlerThread = new HandlerThread("fonts");
+                handlerThread.start();
+                fontHandler = new Handler(handlerThread.getLooper());
+            }
             // FontsContractCompat runs the request with the application context, not the label's.
-            FontsContractCompat.requestFont(context, fontQuery, typefaceCallback, handler);
+            FontsContractCompat.requestFont(context, fontQuery, typefaceCallback, fontHandler);
         }
         // The click listener never changes, so it is attached only on a full invalidation (bit 4).
         if ((flags & 4) != 0) {

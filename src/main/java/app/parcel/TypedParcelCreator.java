@@ -929,7 +929,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 20:
                 // Counter reads its own fields from the parcel.
                 return new Counter(parcel);
-            case 21: {
+            case 21:
+            case 22: {
                 Trace trace;
                 switch (this.type) {
                     case 21:
@@ -1066,8 +1067,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
                 return new PhotoItem(firstRect, firstText, firstList, secondRect, firstFlag, secondFlag, map, firstFloat, secondFloat, firstNumber, secondText, thirdRect, thirdFlag, fourthFlag, fifthFlag, thirdFloat, sixthFlag, seventhFlag, secondNumber, thirdNumber, eighthFlag, null, parcel.readInt() != 0, parcel.readFloat(), parcel.readInt() != 0);
             }
-            // Handles TemplateItem and any type without its own case, including 22 and anything
-            // above 28.
+            // Handles TemplateItem and any type without its own case: anything above 28.
             default: {
                 ParamChecks.checkParameterNotNull("parcel", parcel);
                 boolean firstFlag = parcel.readInt() != 0;
@@ -1141,7 +1141,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new BadgeState$State[i];
             case 20:
                 return new Counter[i];
-            case 21: {
+            case 21:
+            case 22: {
                 Trace[] traces;
                 switch (this.type) {
                     case 21:

@@ -240,7 +240,7 @@ public final class ValueAdapter implements ValueSupplier {
     public final void writeUInt32(int fieldNumber, int value) throws OutputException {
         j_2 output = (j_2) this.target;
         output.H(fieldNumber, 0);
-        output.F(value);
+        output.I(value);
     }
 
     public final void writeUInt64(int fieldNumber, long value) throws OutputException {
@@ -277,7 +277,7 @@ public final class ValueAdapter implements ValueSupplier {
     public final void writeEnum(int fieldNumber, int value) throws OutputException {
         j_2 output = (j_2) this.target;
         output.H(fieldNumber, 0);
-        output.I(value);
+        output.F(value);
     }
 
     public final void writeInt64(int fieldNumber, long value) throws OutputException {

@@ -467,6 +467,23 @@ public final class PathLayoutUtils implements ObjectConstructor {
                                 moved.y = y + space;
                             }
                         }
+                    } else if (previous.y == following.y) {
+                        // Neighbours on a horizontal line: the same moves with x and y swapped.
+                        float cornerY = cornerPoint.y;
+                        float y = point.y;
+                        if (previous.y < cornerY ? y <= cornerY : y < cornerY) {
+                            moved.y = y + offsetY;
+                        } else {
+                            moved.y = y - offsetY;
+                        }
+                        float x = point.x;
+                        if (point != previous && point != following && point != cornerPoint) {
+                            moved.x = x < cornerPoint.x ? x + offsetX : x - offsetX;
+                        } else if (point != previous && point != following) {
+                            moved.x = x;
+                        } else {
+                            moved.x = x < cornerPoint.x ? x - space : x + space;
+                        }
                     }
                     shrunk.add(moved);
                 }

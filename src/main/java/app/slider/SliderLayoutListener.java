@@ -105,7 +105,7 @@ public final class SliderLayoutListener implements ViewTreeObserver.OnGlobalLayo
 					Random random = new Random();
 					self.scene = new int[sceneLength];
 					for (int i = 0; i < sceneLength; i++) {
-						if (randomized) {
+						if (!randomized) {
 							List<Bitmap> list = self.bitmaps;
 							if (list == null) {
 								ParamChecks.throwUninitialized("bitmaps");

@@ -29,12 +29,10 @@ public final class ReviewCompleteListener implements OnCompleteListener {
                 ParamChecks.checkParameter("this$0", owner);
                 ParamChecks.checkParameter("task", it);
                 if (it.isSuccessful()) {
-                    // requireContext() throws IllegalStateException if the fragment is detached,
-                    // and this call runs before the isAdded() check.
-                    FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("addOnCompleteListener", "Success")));
-                    // The rating dialog is shown only while the fragment is added; otherwise the
-                    // successful result is dropped.
+                    // The result is logged and the rating dialog shown only while the fragment is
+                    // added (requireContext() throws once it is detached); otherwise it is dropped.
                     if (owner.isAdded()) {
+                        FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("addOnCompleteListener", "Success")));
                         DialogRating dlg = new DialogRating();
                         dlg.ratingListener = new RatingCallback(owner, dlg, it);
                         try {
@@ -47,16 +45,18 @@ public final class ReviewCompleteListener implements OnCompleteListener {
                     return;
                 }
                 Throwable exception = it.getException();
-                // A failure without an exception is recorded as the string "null".
+                // A failure without an exception is recorded as the string "null", and only while
+                // the fragment is added.
                 String string = String.valueOf(exception != null ? exception.getMessage() : null);
-                FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("exception", string)));
+                if (owner.isAdded()) FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("exception", string)));
                 return;
             default:
                 FragmentShare launcher = this.fragment;
                 ParamChecks.checkParameter("this$0", launcher);
                 ParamChecks.checkParameter("it", it);
                 // The task outcome is not inspected, so every completion is recorded with
-                // "Success".
+                // "Success", while the fragment is added.
+                if (!launcher.isAdded()) return;
                 FirebaseAnalytics.getInstance(launcher.requireContext()).logEvent("launchInAppFlow", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("addOnCompleteListener", "Success")));
                 FirebaseAnalytics.getInstance(launcher.requireContext()).logEvent("IN_APP_INVOKED", null);
         }

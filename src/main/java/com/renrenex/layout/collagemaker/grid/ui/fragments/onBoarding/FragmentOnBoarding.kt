@@ -98,12 +98,12 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
         // ms countdown; on the last page the delay ends onboarding instead of advancing.
         if (position + 1 < 3) {
             autoScrollRunnable?.let {
-                handler?.removeCallbacks(it)
+                handler?.removeCallbacksAndMessages(null)
                 handler?.postDelayed(it, 3000)
             }
         } else {
             autoScrollRunnable?.let {
-                handler?.removeCallbacks(it)
+                handler?.removeCallbacksAndMessages(null)
                 handler?.postDelayed({ finishOnboarding() }, 3000)
             }
         }
@@ -125,7 +125,10 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
                 binding.leftButton.background.alpha = 0xFF
             }
         } else {
+            binding.leftButton.isEnabled = true
             binding.leftButton.setText(R.string.next)
+            binding.firstProgress.visibility = View.GONE
+            binding.leftButton.background.alpha = 0xFF
         }
     }
 
@@ -149,8 +152,8 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
             component.prefs.isAdsEnabled()
         )
 
-        // Cancels a pending auto-advance so it cannot fire after leaving this screen.
-        autoScrollRunnable?.let { handler?.removeCallbacks(it) }
+        // Cancels a pending auto-advance or finish so it cannot fire after leaving this screen.
+        handler?.removeCallbacksAndMessages(null)
         val firstTimePrefs = adLoadState.prefs
         // apply() writes to disk asynchronously; later reads in this process see the new values at
         // once.

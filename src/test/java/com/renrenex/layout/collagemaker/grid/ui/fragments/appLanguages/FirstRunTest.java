@@ -9,8 +9,11 @@ import androidx.core.os.LocaleListCompat;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding2.BaseOnboardingBinding;
+
 import com.renrenex.layout.collagemaker.grid.AppStart;
 import com.renrenex.layout.collagemaker.grid.R;
+import com.renrenex.layout.collagemaker.grid.ui.fragments.onBoarding.FragmentOnBoarding;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,7 +21,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import prefs.PrefsHolder;
 
 /**
  * A fresh install: Next applies the chosen language and goes on to the walkthrough, whose pages
@@ -49,5 +55,22 @@ public class FirstRunTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(R.id.fragmentHome, nav.getCurrentDestination().getId());
         assertEquals(R.id.fragmentHome, AppStart.open().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aSwipeBackFromTheLastPageKeepsTheWalkthrough() throws Exception {
+        PrefsHolder prefs = new PrefsHolder(RuntimeEnvironment.getApplication());
+        prefs.preferences.edit().putBoolean(prefs.languageScreenKey, false).commit();
+        NavController nav = AppStart.open();
+        BaseOnboardingBinding binding = ((FragmentOnBoarding) AppStart.current()).getBinding();
+        // The last page after 6 s.
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertEquals(2, binding.vpContainerOnBoarding.getCurrentItem());
+        binding.vpContainerOnBoarding.setCurrentItem(1, false);
+
+        // Past the last page's 3 s: the walkthrough stays on the page swiped back to.
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        assertEquals(R.id.fragmentOnBoarding, nav.getCurrentDestination().getId());
+        assertEquals(1, binding.vpContainerOnBoarding.getCurrentItem());
     }
 }

@@ -1,5 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.ui.fragments.premium;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,10 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.renrenex.layout.collagemaker.grid.AppStart;
 import com.renrenex.layout.collagemaker.grid.R;
+
+import dev.pegasus.imageslider.ImageSlider;
+
+import java.util.Arrays;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,6 +55,9 @@ public class PremiumTest {
         tap(R.id.mb_subscription_Settings);
         assertEquals(R.id.fragmentPremium, nav.getCurrentDestination().getId());
         assertEquals("-", ((TextView) activity.findViewById(R.id.mtv_price_yearly_Premium)).getText().toString());
+        // The slider is not randomized, so its three images come in turn.
+        int[] scene = ((ImageSlider) activity.findViewById(R.id.is_image_Premium)).scene;
+        assertArrayEquals(new int[]{0, 1, 2, 0, 1, 2}, Arrays.copyOf(scene, 6));
 
         tap(R.id.mb_buy_Premium);
         assertEquals("This plan is not available right now", ShadowToast.getTextOfLatestToast());

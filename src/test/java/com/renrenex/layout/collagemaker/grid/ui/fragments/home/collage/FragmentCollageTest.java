@@ -179,6 +179,9 @@ public class FragmentCollageTest {
         idle();
         assertFalse(dialog.isAdded());
         assertEquals("Hello", ((TextStickerItem) binding.svContainerCollage.getCurrentSticker()).text);
+        // The text panel's font rows all ask for their typefaces on one "fonts" thread.
+        assertTrue(((RecyclerView) binding.flToolsCollage.findViewById(R.id.inc_fonts_Collage_Text)).getChildCount() > 1);
+        assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("fonts")).count());
     }
 
     @Test

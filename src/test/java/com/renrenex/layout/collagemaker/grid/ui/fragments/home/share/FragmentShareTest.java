@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.collage.CallingBackMediaScanner;
 import app.databinding2.ShareBindingBase;
 
+import com.google.android.gms.tasks.Tasks;
+
 import com.android.providers.media.MediaProvider;
 import com.renrenex.layout.collagemaker.grid.AppStart;
 import com.renrenex.layout.collagemaker.grid.R;
@@ -52,6 +54,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import prefs.PrefsHolder;
+
+import ui.share.ReviewCompleteListener;
 
 /** The share screen reached as a user does: a photo picked, a layout taken into the editor and saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +114,15 @@ public class FragmentShareTest {
         ((FragmentActivity) nav.getContext()).getOnBackPressedDispatcher().onBackPressed();
         click(((FragmentShare) current()).getBinding().shareSaveButton);
         assertEquals(R.id.fragmentHome, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aReviewAnswerAfterTheScreenIsLeftIsDropped() {
+        FragmentShare left = new FragmentShare();
+        new ReviewCompleteListener(left, 0).onComplete(Tasks.forResult(null));
+        new ReviewCompleteListener(left, 0).onComplete(Tasks.forException(new Exception("no Play Store")));
+        new ReviewCompleteListener(left, 1).onComplete(Tasks.forResult(null));
+        assertTrue(ShadowLog.getLogsForTag("FA").isEmpty());
     }
 
     private static void next(android.view.Menu menu) {
