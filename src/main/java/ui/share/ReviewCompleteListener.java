@@ -23,16 +23,19 @@ public final class ReviewCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task it) {
+        // A result that comes after the share screen is left is dropped: every branch needs the
+        // context, which requireContext() no longer has once the fragment is detached.
+        if (!this.fragment.isAdded()) return;
         switch (this.type) {
             case 0:
                 FragmentShare owner = this.fragment;
                 ParamChecks.checkParameter("this$0", owner);
                 ParamChecks.checkParameter("task", it);
                 if (it.isSuccessful()) {
-                    // The result is logged and the rating dialog shown only while the fragment is
-                    // added (requireContext() throws once it is detached); otherwise it is dropped.
+                    FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("addOnCompleteListener", "Success")));
+                    // The rating dialog is shown only while the fragment is added; otherwise the
+                    // successful result is dropped.
                     if (owner.isAdded()) {
-                        FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("addOnCompleteListener", "Success")));
                         DialogRating dlg = new DialogRating();
                         dlg.ratingListener = new RatingCallback(owner, dlg, it);
                         try {
@@ -45,18 +48,16 @@ public final class ReviewCompleteListener implements OnCompleteListener {
                     return;
                 }
                 Throwable exception = it.getException();
-                // A failure without an exception is recorded as the string "null", and only while
-                // the fragment is added.
+                // A failure without an exception is recorded as the string "null".
                 String string = String.valueOf(exception != null ? exception.getMessage() : null);
-                if (owner.isAdded()) FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("exception", string)));
+                FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("exception", string)));
                 return;
             default:
                 FragmentShare launcher = this.fragment;
                 ParamChecks.checkParameter("this$0", launcher);
                 ParamChecks.checkParameter("it", it);
                 // The task outcome is not inspected, so every completion is recorded with
-                // "Success", while the fragment is added.
-                if (!launcher.isAdded()) return;
+                // "Success".
                 FirebaseAnalytics.getInstance(launcher.requireContext()).logEvent("launchInAppFlow", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("addOnCompleteListener", "Success")));
                 FirebaseAnalytics.getInstance(launcher.requireContext()).logEvent("IN_APP_INVOKED", null);
         }
