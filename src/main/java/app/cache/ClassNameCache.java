@@ -2,7 +2,7 @@ package app.cache;
 
 import com.bumptech.glide.d_2;
 
-import app.support.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -31,7 +31,7 @@ public abstract class ClassNameCache {
   public static final String getClassName(ClassRef classRef) {
     // A null reference is rejected before any lookup; ConcurrentHashMap also refuses null keys and
     // values.
-    ParamChecks.checkNotNullParameter("<this>", classRef);
+    Intrinsics.checkNotNullParameter(classRef, "<this>");
 
     ConcurrentHashMap cache = NAME_CACHE;
     String name = (String) cache.get(classRef);

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -49,7 +49,7 @@ public final class CollageActionSupplier extends Lambda implements Function0 {
                 // The application context is used, so the renderer is not tied to a short-lived
                 // Activity context.
                 Context applicationContext = application.getApplicationContext();
-                ParamChecks.checkExpression("getApplicationContext(...)", applicationContext);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 return new CollageRenderer(applicationContext);
         }
     }

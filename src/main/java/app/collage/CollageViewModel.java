@@ -20,7 +20,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
 import kotlin.Lazy;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -120,10 +120,10 @@ public final class CollageViewModel extends AndroidViewModel {
 
     public CollageViewModel(Application application) {
         super(application);
-        ParamChecks.checkParameter("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         String string = application.getResources().getString(R.string.app_name);
-        ParamChecks.checkExpression("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.appName = string;
         // Both values are lazy, so the catalog and renderer are built on first getValue, not
         // during construction.

@@ -3,7 +3,7 @@ package app.collage;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -25,9 +25,9 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     @Override
     public final void onScanCompleted(String filePath, Uri uri) {
         CollageViewModel collageViewModel = this.viewModel;
-        ParamChecks.checkParameter("this$0", collageViewModel);
+        Intrinsics.checkNotNullParameter(collageViewModel, "this$0");
         File file = this.file;
-        ParamChecks.checkParameter("$file", file);
+        Intrinsics.checkNotNullParameter(file, "$file");
         com.google.firebase.analytics.FirebaseAnalytics.getInstance(collageViewModel.getApplication()).logEvent("saveBitmapToMemory", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("scanFile", "Saved Successfully to " + filePath)));
         // Passes the kept File's path, not the filePath reported by the scanner.
         collageViewModel.savedItems.postValue(file.toString());

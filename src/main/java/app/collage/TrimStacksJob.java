@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -77,10 +77,10 @@ public final class TrimStacksJob extends SuspendLambda implements Function2<Obje
             CollageRenderer renderer = collageViewModel.getRenderer();
             // scaleStack and offsetStack hold Numbers, for example 8.0 and 0.0 from resetHistory.
             Object peek = collageViewModel.scaleStack.peek();
-            ParamChecks.checkExpression("peek(...)", peek);
+            Intrinsics.checkNotNullExpressionValue(peek, "peek(...)");
             float floatValue = ((Number) peek).floatValue();
             Object peek2 = collageViewModel.offsetStack.peek();
-            ParamChecks.checkExpression("peek(...)", peek2);
+            Intrinsics.checkNotNullExpressionValue(peek2, "peek(...)");
             renderer.applySpacingAndCorner(floatValue, ((Number) peek2).floatValue());
             collageViewModel.loadingLiveData.postValue(collageViewModel.layoutStack.peek());
             collageViewModel.flagLiveData.postValue(collageViewModel.marginStack.peek());

@@ -10,7 +10,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 
 import app.gallery.actions.CollageItemClickHandler;
 import app.gallery.actions.GalleryItemAction;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery.GalleryHolder;
 import app.listeners2.ViewListeners;
 
@@ -63,8 +63,8 @@ public final class CollageItemBinding extends CollageItemLayoutBinding implement
     // Only bit 4 from invalidateAll attaches the click handler. Setting an item or a listener does
     // not reattach it.
     if (($dirtyFlags & 0x4L) != 0L) {
-      ParamChecks.checkNotNull("view", card);
-      ParamChecks.checkNotNull("debounceClick", mCallback1);
+      Intrinsics.checkNotNullExpressionValue(card, "view");
+      Intrinsics.checkNotNullExpressionValue(mCallback1, "debounceClick");
       ViewListeners.setThrottledClick(card, mCallback1);
     }
   }

@@ -17,7 +17,7 @@ import app.collage.adapters.CollageLayoutAdapter;
 import app.collage.options.LayoutCatalog;
 import app.gallery.actions.ItemIndexCallback;
 import app.gallery.actions.ItemIndexClickListener;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collage.editor.BindingHolder;
 import collage.editor.CollageToolsController2;
 import models.ItemWrapper;
@@ -97,7 +97,7 @@ public final class CollageItemBinding2 extends BaseCollageItemBinding implements
         // The click does nothing while mItem is null. When mItem is set, layout is checked for
         // null before its id is read.
         if ((item != null)) {
-            ParamChecks.checkNotNull("collageLayout", layout);
+            Intrinsics.checkNotNullExpressionValue(layout, "collageLayout");
             CollageToolsController2 controller = item.binding;
             CollageViewModel viewModel = controller.collageViewModel;
             CollageStateHolder stateHolder = controller.mediaViewModel;

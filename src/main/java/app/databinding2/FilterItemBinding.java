@@ -16,7 +16,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
 import app.gallery.actions.ItemIndexCallback;
 import app.gallery.actions.ItemIndexClickListener;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ItemClickListener;
 
 /**
@@ -82,7 +82,7 @@ public final class FilterItemBinding extends BaseFilterItemBinding implements It
         }
         if ((_oldDirtyFlags & 0x5L) != 0) {
             ImageFilterView $receiver = thumbnail;
-            ParamChecks.checkNotNull("<this>", $receiver);
+            Intrinsics.checkNotNullExpressionValue($receiver, "<this>");
             Glide.with($receiver).load(imageIdJavaLangObjectNull).into($receiver);
         }
         // The click listener is attached only on a full invalidate. setListener's 0x2 is not

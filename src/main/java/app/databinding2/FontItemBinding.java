@@ -19,7 +19,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.Font;
 
 import app.collage.adapters.FontAdapter;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import dev.pegasus.stickers.StickerView;
 import collage.editor.StickerEventListener;
 import collage.editor.StickerToolsController;
@@ -106,10 +106,10 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             this.preview.setVisibility(visibility);
             TextViewBindingAdapter.setText(this.label, title);
             View labelView = this.label;
-            ParamChecks.checkParameter("<this>", labelView);
-            ParamChecks.checkParameter("fontType", fontType);
+            Intrinsics.checkNotNullParameter(labelView, "<this>");
+            Intrinsics.checkNotNullParameter(fontType, "fontType");
             Context context = labelView.getContext();
-            ParamChecks.checkExpression("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // Requests the typeface on a dedicated thread and applies it to the label
             FontRequest fontQuery = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontType, R.array.com_google_android_gms_fonts_certs);
             FontsContractCompat.FontRequestCallback typefaceCallback = new FontsContractCompat.FontRequestCallback() {
@@ -166,7 +166,7 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
         Font font = this.font;
         StickerEventListener stickerEventListener = this.fontListener;
         if (stickerEventListener != null) {
-            ParamChecks.checkParameter("font", font);
+            Intrinsics.checkNotNullParameter(font, "font");
             StickerToolsController stickerToolsController = stickerEventListener.owner;
             int fontId = font.id;
             // The selected id is recorded first because the list rebuilt below is built from the
@@ -179,7 +179,7 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             stickerView.invalidate();
             CollageStyleApplier styleApplier = stickerToolsController.getTextRenderer();
             StickerView stickerView2 = stickerContext.svContainerCollage;
-            ParamChecks.checkExpression("svContainerCollage", stickerView2);
+            Intrinsics.checkNotNullExpressionValue(stickerView2, "svContainerCollage");
             styleApplier.applyFont(stickerView2, font.fontType);
             // getClass() only forces a null check on the mapper. The list itself comes from a
             // static method.

@@ -12,7 +12,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome;
 
 import adapters.BindingAdapters;
 import callbacks.SectionClickHandler;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.home.HomeActionCallback;
 import app.gallery.actions.ItemIndexCallback;
 import app.gallery.actions.ItemIndexClickListener;
@@ -197,7 +197,7 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
                     } else {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(0);
                     }
-                    ParamChecks.checkNotNull(recyclerViewItem);
+                    Intrinsics.checkNotNull(recyclerViewItem);
                     // The chosen ratio is stored on the main view model before navigateNext runs.
                     fragmentHome.getMainViewModel().selectedRecyclerItem = recyclerViewItem;
                     fragmentHome.navigateNext(0);

@@ -14,7 +14,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.home.myProjects.Fragme
 import adapters.BindingAdapters;
 import app.gallery.actions.ItemIndexCallback;
 import app.gallery.actions.ItemIndexClickListener;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.myprojects.FragmentHolder;
 import ui.myprojects.OpenPreviewAction;
 
@@ -113,15 +113,15 @@ public final class PictureItemBinding2 extends ImageBindingBase
         PictureItem item = this.pictureItem;
         FragmentHolder holder = this.imageItem;
         if (holder != null) {
-            ParamChecks.checkNotNullParameter("pictureItem", item);
+            Intrinsics.checkNotNullParameter(item, "pictureItem");
 
             String pathStr = item.getFile().toString();
-            ParamChecks.checkNotNullExpressionValue("toString(...)", pathStr);
+            Intrinsics.checkNotNullExpressionValue(pathStr, "toString(...)");
             FragmentMyProject project = holder.fragment;
             // The preview opens only when the project accepts this file's path.
             if (project.fileExists(pathStr)) {
                 String path = item.getFile().toString();
-                ParamChecks.checkNotNullExpressionValue("toString(...)", path);
+                Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
                 Uri uri = item.getFileUri();
                 PreviewItem preview = new PreviewItem(0, path, uri, 1);
                 project.navigate(R.id.fragmentMyProject, new OpenPreviewAction(preview));

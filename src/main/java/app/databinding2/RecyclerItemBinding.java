@@ -15,7 +15,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
 import app.gallery.actions.ItemIndexCallback;
 import app.gallery.actions.ItemIndexClickListener;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ItemClickListener;
 import utils.ColorUtils;
 
@@ -89,13 +89,13 @@ public final class RecyclerItemBinding extends RecyclerItemBindingBase
 
         if (mask != 0L) {
             ImageFilterView imgView = this.imageView;
-            ParamChecks.checkNotNullParameter("<this>", imgView);
+            Intrinsics.checkNotNullParameter(imgView, "<this>");
             // The same drawable id feeds both the image and the title's top drawable. An id of 0
             // gives the text view no drawable.
             Glide.with(imgView).load(id).into(imgView);
             TextViewBindingAdapter.setText(this.titleView, title);
             MaterialTextView textView = this.titleView;
-            ParamChecks.checkNotNullParameter("<this>", textView);
+            Intrinsics.checkNotNullParameter(textView, "<this>");
             textView.setCompoundDrawablesWithIntrinsicBounds(0, id, 0, 0);
             // Selected rows get white text, all others the default text colour.
             if (selector) {

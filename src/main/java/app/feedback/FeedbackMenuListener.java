@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.feedback.FragmentFeedback;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -33,7 +33,7 @@ public final class FeedbackMenuListener implements Toolbar.OnMenuItemClickListen
         CharSequence trimmed;
         int classCode = FragmentFeedback.CLASS_CODE;
         FragmentFeedback fragmentFeedback = this.fragment;
-        ParamChecks.checkNotNull("this$0", fragmentFeedback);
+        Intrinsics.checkNotNullExpressionValue(fragmentFeedback, "this$0");
         // A null item or any item other than submit returns false, leaving it unhandled here.
         if (menuItem == null || menuItem.getItemId() != R.id.menu_item_submit) {
             return false;

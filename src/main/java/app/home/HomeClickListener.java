@@ -5,7 +5,7 @@ import android.view.View;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views; index picks the action, and each instance keeps the
@@ -27,37 +27,37 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = FragmentHome.DEFAULT_CODE;
-                ParamChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.navigate(R.id.fragmentHome, R.id.action_fragmentHome_to_fragmentSettings);
                 return;
             case 1:
                 int i4 = FragmentHome.DEFAULT_CODE;
-                ParamChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestGallery(0);
                 return;
             case 2:
                 int i5 = FragmentHome.DEFAULT_CODE;
-                ParamChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestGallery(1);
                 return;
             case 3:
                 int i6 = FragmentHome.DEFAULT_CODE;
-                ParamChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestGallery(2);
                 return;
             case 4:
                 int i7 = FragmentHome.DEFAULT_CODE;
-                ParamChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestGallery(0);
                 return;
             case 5:
                 int i8 = FragmentHome.DEFAULT_CODE;
-                ParamChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestGallery(0);
                 return;
             default:
                 int i9 = FragmentHome.DEFAULT_CODE;
-                ParamChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestGallery(0);
                 return;
         }

@@ -18,7 +18,7 @@ import data.HomeCatalog;
 
 import ui.adapters.HomeAdapter;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the home content when its stub inflates. It looks up every required child view, stores
@@ -33,7 +33,7 @@ public final class HomeLayoutInflateListener implements ViewStub.OnInflateListen
     public final void onInflate(ViewStub viewStub, View view) {
         int i = FragmentHome.DEFAULT_CODE;
         FragmentHome fragment = this.fragment;
-        ParamChecks.checkParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // i2 always holds the ID of the view being looked up. When a lookup returns null, the
         // exception at the end names exactly that view.
         int i2 = R.id.fl_ad_container_Home;

@@ -1,6 +1,6 @@
 package app.json;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -13,7 +13,7 @@ public final class FileTypeAdapter extends TypeAdapter {
 
   @Override
   public final Object read(JsonReader reader) throws IOException {
-    ParamChecks.checkNotNullParameter("reader", reader);
+    Intrinsics.checkNotNullParameter(reader, "reader");
     String path = reader.nextString();
 
     return new File(path);
@@ -22,8 +22,8 @@ public final class FileTypeAdapter extends TypeAdapter {
   @Override
   public final void write(JsonWriter writer, Object value) throws IOException {
     File file = (File) value;
-    ParamChecks.checkNotNullParameter("writer", writer);
-    ParamChecks.checkNotNullParameter("value", file);
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(file, "value");
     writer.value(file.getAbsolutePath());
   }
 }

@@ -2,7 +2,7 @@ package app.json;
 
 import android.net.Uri;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -18,14 +18,14 @@ public final class UriTypeAdapter extends TypeAdapter {
 
   @Override
   public final Object read(JsonReader reader) throws IOException {
-    ParamChecks.checkNotNullParameter("reader", reader);
+    Intrinsics.checkNotNullParameter(reader, "reader");
     return Uri.parse(reader.nextString());
   }
 
   @Override
   public final void write(JsonWriter writer, Object value) throws IOException {
-    ParamChecks.checkNotNullParameter("writer", writer);
-    ParamChecks.checkNotNullParameter("value", value);
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(value, "value");
     writer.value(value.toString());
   }
 }

@@ -8,7 +8,7 @@ import providers.ProviderFactory;
 
 import config.ConfigException;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import report.AppInfo;
 import report.Binary;
@@ -333,8 +333,8 @@ public final class EventBuilder {
 				Map.Entry entry = (Map.Entry) it.next();
 				String mapping2 = (String) entry.getKey();
 				Factory factory = (Factory) entry.getValue();
-				ParamChecks.checkNotNullParameter("mapping", mapping2);
-				ParamChecks.checkNotNullParameter("factory", factory);
+				Intrinsics.checkNotNullParameter(mapping2, "mapping");
+				Intrinsics.checkNotNullParameter(factory, "factory");
 				boolean containsKey = ((Map) index.mappings).containsKey(mapping2);
 				Identifier identifier = factory.identifier;
 				// Without override, an existing key throws. With override, it logs at level 3 and

@@ -42,7 +42,7 @@ import dev.pegasus.pegasuscollage.models.PhotoItem;
 import dev.pegasus.pegasuscollage.models.TemplateItem;
 
 import deserialization.ParcelReader;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.ParcelWriter;
 
 import java.util.ArrayList;
@@ -952,7 +952,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 25: {
                 // The app model types from here on check the parcel for null before any read.
-                ParamChecks.checkParameterNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String title = parcel.readString();
                 String thumbnail = parcel.readString();
                 String path = parcel.readString();
@@ -982,7 +982,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return template;
             }
             case 26: {
-                ParamChecks.checkParameterNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String title = parcel.readString();
                 String thumbnail = parcel.readString();
                 String selectedThumbnail = parcel.readString();
@@ -1003,7 +1003,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return itemInfo;
             }
             case 27: {
-                ParamChecks.checkParameterNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String name = parcel.readString();
                 String value = parcel.readString();
                 Language language = new Language();
@@ -1012,7 +1012,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return language;
             }
             case 28: {
-                ParamChecks.checkParameterNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Nested parcelables are loaded with PhotoItem's class loader, which must be able
                 // to resolve RectF and the list and map element types.
                 RectF firstRect = (RectF) parcel.readParcelable(PhotoItem.class.getClassLoader());
@@ -1069,7 +1069,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             // Handles TemplateItem and any type without its own case: anything above 28.
             default: {
-                ParamChecks.checkParameterNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 boolean firstFlag = parcel.readInt() != 0;
                 boolean secondFlag = parcel.readInt() != 0;
                 String text = parcel.readString();

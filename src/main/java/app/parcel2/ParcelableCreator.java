@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import dev.pegasus.pegasuscollage.multitouch.MultiTouchHandler;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves two parcelable types; kind selects which type both createFromParcel and
@@ -27,7 +27,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
         if (kind != 0) {
             throw new IllegalStateException("Unreachable kind " + kind);
         }
-        ParamChecks.checkNotNull("parcel", parcel);
+        Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
         // These reads must match the writer's exact order: an int, two points, three floats, a
         // float array, four booleans stored as ints, two floats, then two points. Any change on
         // one side breaks the other.

@@ -2,7 +2,7 @@ package app.random;
 
 import local.Storage;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -14,7 +14,7 @@ public final class ThreadRandomProvider extends RandomProvider {
 	public Random getRandom() {
 		// The value must be a non-null Random. A null fails the check rather than being returned.
 		Object value = storage.get();
-		ParamChecks.checkNotNullExpressionValue("implStorage.get()", value);
+		Intrinsics.checkNotNullExpressionValue(value, "implStorage.get()");
 		return (Random) value;
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ads.AdLoadState;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppComponents {
     public final Context context;
@@ -12,7 +12,7 @@ public final class AppComponents {
     public AppComponents(Context context, AdLoadState diComponent) {
         super();
         // Only diComponent is null-checked; context is stored as given and may be null.
-        ParamChecks.checkParameter("diComponent", diComponent);
+        Intrinsics.checkNotNullParameter(diComponent, "diComponent");
         this.context = context;
         this.adLoadState = diComponent;
     }

@@ -15,7 +15,7 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -46,9 +46,9 @@ public final class ConfigCallback implements OnCompleteListener {
                 // Type 0 requires an AppComponents payload and an Function0 callback.
                 AppComponents owner = (AppComponents)this.payload;
                 Function0 onDone = (Function0)this.callback;
-                ParamChecks.checkParameter("this$0", owner);
-                ParamChecks.checkParameter("$callback", onDone);
-                ParamChecks.checkParameter("it", task);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(onDone, "$callback");
+                Intrinsics.checkNotNullParameter(task, "it");
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 PrefsHolder holder = owner.adLoadState.getPrefs();
                 // The long is narrowed to int by keeping its low 32 bits, so 4294967297 is stored
@@ -125,9 +125,9 @@ public final class ConfigCallback implements OnCompleteListener {
                 // taking a Boolean and a message.
                 InAppUpdateManager checker = (InAppUpdateManager)this.payload;
                 Function2 onResult = (Function2)this.callback;
-                ParamChecks.checkParameter("this$0", checker);
-                ParamChecks.checkParameter("$callback", onResult);
-                ParamChecks.checkParameter("it", task);
+                Intrinsics.checkNotNullParameter(checker, "this$0");
+                Intrinsics.checkNotNullParameter(onResult, "$callback");
+                Intrinsics.checkNotNullParameter(task, "it");
                 Integer code = null;
                 Object boxedCode = null;
                 if (task.isSuccessful()) {

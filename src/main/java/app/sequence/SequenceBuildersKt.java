@@ -1,6 +1,6 @@
 package app.sequence;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -16,7 +16,7 @@ import collections.WrappedSequence;
 
 public abstract class SequenceBuildersKt extends EnumEntriesKt {
     public static ValueSequence constrainOnce(Iterator it) {
-        ParamChecks.checkNotNull("<this>", it);
+        Intrinsics.checkNotNullExpressionValue(it, "<this>");
         WrappedSequence wrapped = new WrappedSequence(1, it);
         ValueSequence sequence = wrapped;
         if (sequence instanceof SingleUseSequence) {
@@ -30,7 +30,7 @@ public abstract class SequenceBuildersKt extends EnumEntriesKt {
      * sized for size + 1, and a duplicate obj leaves the new set the same size as the input.
      */
     public static LinkedHashSet plus(Set set, Object obj) {
-        ParamChecks.checkNotNull("<this>", set);
+        Intrinsics.checkNotNullExpressionValue(set, "<this>");
         LinkedHashSet linkedHashSet = new LinkedHashSet(com.bumptech.glide.d_2.B(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(obj);

@@ -3,7 +3,7 @@ package app.serial;
 import android.util.Log;
 
 import app.json.DefaultAdapters;
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.colors.ColorUtils;
 import app.future.Failure;
 import app.concurrent.FutureHelper;
@@ -114,7 +114,7 @@ public final class ValueAdapter implements ValueSupplier {
     }
 
     public final PictureItem fromJson2(String str) {
-        ParamChecks.checkParameter("json", str);
+        Intrinsics.checkNotNullParameter(str, "json");
         JsonConverter jsonConverter = (JsonConverter) ((LazyValue) target).getValue();
         jsonConverter.getClass();
         TypeKey typeKey = new TypeKey(PictureItem.class);
@@ -179,7 +179,7 @@ public final class ValueAdapter implements ValueSupplier {
             cls = Void.class;
         }
         Object cast = cls.cast(obj);
-        ParamChecks.checkExpression("fromJson(...)", cast);
+        Intrinsics.checkNotNullExpressionValue(cast, "fromJson(...)");
         return (PictureItem) cast;
     }
 

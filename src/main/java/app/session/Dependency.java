@@ -1,6 +1,6 @@
 package app.session;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import state.DefaultFetchState;
 import state.FetchState;
 
@@ -32,10 +32,10 @@ public final class Dependency {
         Dependency other = (Dependency) obj;
         FetchState fetchState = this.mutex;
         FetchState fetchState2 = other.mutex;
-        if (!ParamChecks.areEqual(fetchState, fetchState2)) {
+        if (!Intrinsics.areEqual(fetchState, fetchState2)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.subscriber, other.subscriber)) {
+        if (!Intrinsics.areEqual(this.subscriber, other.subscriber)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.session;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two instances are equal exactly when their session ids are equal.
@@ -11,7 +11,7 @@ public final class SessionDetails {
 
     public SessionDetails(String str) {
         // Rejecting null here lets hashCode dereference sessionId without a check.
-        ParamChecks.checkParameterNotNull("sessionId", str);
+        Intrinsics.checkNotNullParameter(str, "sessionId");
         this.sessionId = str;
     }
 
@@ -24,7 +24,7 @@ public final class SessionDetails {
             return false;
         }
         SessionDetails sessionDetails = (SessionDetails) obj;
-        if (!ParamChecks.areEqual(this.sessionId, sessionDetails.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId)) {
             return false;
         }
         return true;

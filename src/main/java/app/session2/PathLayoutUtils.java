@@ -19,7 +19,7 @@ import models.GalleryItems;
 
 import states.LoadStatus;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.pegasus.pegasuscollage.utils.GeometryUtils;
 
@@ -83,7 +83,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
         paint.setColor(-16777216);
         paint.setStyle(style);
         Path.FillType fillType = path.getFillType();
-        ParamChecks.checkExpressionNotNull("getFillType(...)", fillType);
+        Intrinsics.checkNotNullExpressionValue(fillType, "getFillType(...)");
         // INVERSE_WINDING fills everything outside path, which erases the area beyond the shape.
         // The caller's fill type is restored afterwards because path is reused.
         path.setFillType(Path.FillType.INVERSE_WINDING);
@@ -140,9 +140,9 @@ public final class PathLayoutUtils implements ObjectConstructor {
                 points.add(pointF);
                 HashMap hashMap = photoItem.pointMap;
                 if (hashMap != null) {
-                    ParamChecks.checkNotNull(hashMap);
+                    Intrinsics.checkNotNull(hashMap);
                     Object direction = hashMap.get(next);
-                    ParamChecks.checkNotNull(direction);
+                    Intrinsics.checkNotNull(direction);
                     hashMap.put(pointF, direction);
                 }
             }
@@ -153,7 +153,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
             framePath.reset();
             if (framePoints.isEmpty()) {
                 ArrayList subItems2 = photoItem.subItems;
-                ParamChecks.checkNotNull(subItems2);
+                Intrinsics.checkNotNull(subItems2);
                 Iterator<PointF> it2 = ((ArrayList<PointF>) subItems2).iterator();
                 while (it2.hasNext()) {
                     PointF next2 = it2.next();
@@ -165,12 +165,12 @@ public final class PathLayoutUtils implements ObjectConstructor {
             framePath.reset();
             RectF outlineBounds = new RectF();
             Path outline = photoItem.outlinePath;
-            ParamChecks.checkNotNull(outline);
+            Intrinsics.checkNotNull(outline);
             outline.computeBounds(outlineBounds, true);
             float outlineWidth = outlineBounds.width();
             float outlineHeight = outlineBounds.height();
             Path outline2 = photoItem.outlinePath;
-            ParamChecks.checkNotNull(outline2);
+            Intrinsics.checkNotNull(outline2);
             framePath.set(outline2);
             Matrix matrix = new Matrix();
             float minScale = photoItem.minScale;
@@ -181,10 +181,10 @@ public final class PathLayoutUtils implements ObjectConstructor {
             // with minScale 1, the fits are 4 and 6, so the scale is 4.
             if (photoItem.rounded) {
                 RectF innerBound = photoItem.innerBound;
-                ParamChecks.checkNotNull(innerBound);
+                Intrinsics.checkNotNull(innerBound);
                 scaleX = innerBound.width() * (minScale * width) / outlineWidth;
                 RectF innerBound2 = photoItem.innerBound;
-                ParamChecks.checkNotNull(innerBound2);
+                Intrinsics.checkNotNull(innerBound2);
                 scaleY = innerBound2.height() * (minScale * height) / outlineHeight;
             } else {
                 scaleX = minScale * height / outlineHeight;
@@ -223,22 +223,22 @@ public final class PathLayoutUtils implements ObjectConstructor {
             // it off-canvas.
             if (photoItem.borderWidth == 3) {
                 RectF innerBound = photoItem.innerBound;
-                ParamChecks.checkNotNull(innerBound);
+                Intrinsics.checkNotNull(innerBound);
                 translateX = innerBound.left > 0.0f ? width - frameBounds.width() / 2 : -frameBounds.width() / 2;
                 translateY = height / 2 - frameBounds.height() / 2;
             } else if (photoItem.movable) {
                 RectF innerBound = photoItem.innerBound;
-                ParamChecks.checkNotNull(innerBound);
+                Intrinsics.checkNotNull(innerBound);
                 translateX = innerBound.left * width + (width / 2 - frameBounds.width() / 2);
                 RectF innerBound2 = photoItem.innerBound;
-                ParamChecks.checkNotNull(innerBound2);
+                Intrinsics.checkNotNull(innerBound2);
                 translateY = innerBound2.top * height + (height / 2 - frameBounds.height() / 2);
             } else {
                 RectF innerBound = photoItem.innerBound;
-                ParamChecks.checkNotNull(innerBound);
+                Intrinsics.checkNotNull(innerBound);
                 translateX = innerBound.left * width;
                 RectF innerBound2 = photoItem.innerBound;
-                ParamChecks.checkNotNull(innerBound2);
+                Intrinsics.checkNotNull(innerBound2);
                 translateY = innerBound2.top * height;
                 // locked recentres horizontally and selected recentres vertically, overriding the
                 // innerBound anchor.
@@ -258,7 +258,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
         if (photoItem.path != null) {
             RectF pathBounds = new RectF();
             Path innerPath = photoItem.path;
-            ParamChecks.checkNotNull(innerPath);
+            Intrinsics.checkNotNull(innerPath);
             innerPath.computeBounds(pathBounds, true);
             float pathWidth = pathBounds.width();
             float pathHeight = pathBounds.height();
@@ -266,7 +266,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
             // aspectRatio applies.
             float doubleSpace = space * 2;
             Path innerPath2 = photoItem.path;
-            ParamChecks.checkNotNull(innerPath2);
+            Intrinsics.checkNotNull(innerPath2);
             path.set(innerPath2);
             Matrix matrix = new Matrix();
             float aspectRatio = photoItem.aspectRatio;
@@ -274,12 +274,12 @@ public final class PathLayoutUtils implements ObjectConstructor {
             float scaleY;
             if (photoItem.rounded) {
                 RectF originalBound = photoItem.originalBound;
-                ParamChecks.checkNotNull(originalBound);
+                Intrinsics.checkNotNull(originalBound);
                 float scaledWidth = originalBound.width() * width;
                 float margin = 2 * doubleSpace;
                 scaleX = (scaledWidth - margin) * aspectRatio / pathWidth;
                 RectF originalBound2 = photoItem.originalBound;
-                ParamChecks.checkNotNull(originalBound2);
+                Intrinsics.checkNotNull(originalBound2);
                 scaleY = (originalBound2.height() * height - margin) * aspectRatio / pathHeight;
             } else {
                 float margin = 2 * doubleSpace;
@@ -324,17 +324,17 @@ public final class PathLayoutUtils implements ObjectConstructor {
                 float top;
                 if (photoItem.flipVertical) {
                     RectF originalBound = photoItem.originalBound;
-                    ParamChecks.checkNotNull(originalBound);
+                    Intrinsics.checkNotNull(originalBound);
                     offsetX = originalBound.right * width - bounds.width() - doubleSpace / scaleX;
                     RectF originalBound2 = photoItem.originalBound;
-                    ParamChecks.checkNotNull(originalBound2);
+                    Intrinsics.checkNotNull(originalBound2);
                     top = originalBound2.top;
                 } else {
                     RectF originalBound = photoItem.originalBound;
-                    ParamChecks.checkNotNull(originalBound);
+                    Intrinsics.checkNotNull(originalBound);
                     offsetX = originalBound.left * width + doubleSpace / scaleX;
                     RectF originalBound2 = photoItem.originalBound;
-                    ParamChecks.checkNotNull(originalBound2);
+                    Intrinsics.checkNotNull(originalBound2);
                     top = originalBound2.top;
                 }
                 float offsetY = doubleSpace / scaleY + top * height;
@@ -368,7 +368,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
                     cornerIndex = 0;
                     for (int index = 0; index < size; index++) {
                         Object element = relativePoints.get(index);
-                        ParamChecks.checkExpressionNotNull("get(...)", element);
+                        Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                         PointF point = (PointF) element;
                         float x = point.x;
                         if (x > 0.0f && x < 1.0f) {
@@ -385,7 +385,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
                     cornerIndex = 0;
                     for (int index = 0; index < size; index++) {
                         Object element = relativePoints.get(index);
-                        ParamChecks.checkExpressionNotNull("get(...)", element);
+                        Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                         PointF point = (PointF) element;
                         float x = point.x;
                         if (x > 0.0f && x < 1.0f) {
@@ -496,7 +496,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
                         // (1, −1) and space 4 gives (104, 46). A missing direction throws.
                         PointF direction = (PointF) directions.get(point);
                         float x = point.x;
-                        ParamChecks.checkNotNull(direction);
+                        Intrinsics.checkNotNull(direction);
                         float movedX = direction.x * space + x;
                         float y = point.y;
                         float movedY = direction.y * space + y;
@@ -541,7 +541,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
                                     following = (PointF) points.get(index + 1);
                                 }
                                 PointF direction = (PointF) directions2.get(point);
-                                ParamChecks.checkNotNull(direction);
+                                Intrinsics.checkNotNull(direction);
                                 float offsetX = direction.x * space;
                                 float offsetY = direction.y * space;
                                 boolean isCorner = !notCorner;

@@ -1,6 +1,6 @@
 package app.session2;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import continuation.ContinuationHandle;
 
@@ -62,7 +62,7 @@ public final class PreferenceUpdateAction extends SuspendLambdaBase implements B
             preferences.set(preferenceKey, obj2);
         } else {
             preferences.getClass();
-            ParamChecks.checkNotNullParameter("key", preferenceKey);
+            Intrinsics.checkNotNullParameter(preferenceKey, "key");
             // The map must still be mutable before the entry is removed.
             preferences.checkNotFrozen();
             preferences.preferencesMap.remove(preferenceKey);

@@ -1,6 +1,6 @@
 package app.session2;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configuration state of a session.
@@ -39,19 +39,19 @@ public final class SessionConfigs {
         }
         SessionConfigs other = (SessionConfigs) o;
         Boolean otherSessionEnabled = other.sessionEnabled;
-        if (!ParamChecks.areEqual(this.sessionEnabled, otherSessionEnabled)) {
+        if (!Intrinsics.areEqual(this.sessionEnabled, otherSessionEnabled)) {
             return false;
         }
-        if (!ParamChecks.areEqual(sessionSamplingRate, other.sessionSamplingRate)) {
+        if (!Intrinsics.areEqual(sessionSamplingRate, other.sessionSamplingRate)) {
             return false;
         }
-        if (!ParamChecks.areEqual(sessionRestartTimeout, other.sessionRestartTimeout)) {
+        if (!Intrinsics.areEqual(sessionRestartTimeout, other.sessionRestartTimeout)) {
             return false;
         }
-        if (!ParamChecks.areEqual(cacheDuration, other.cacheDuration)) {
+        if (!Intrinsics.areEqual(cacheDuration, other.cacheDuration)) {
             return false;
         }
-        if (!ParamChecks.areEqual(cacheUpdatedTime, other.cacheUpdatedTime)) {
+        if (!Intrinsics.areEqual(cacheUpdatedTime, other.cacheUpdatedTime)) {
             return false;
         }
         return true;

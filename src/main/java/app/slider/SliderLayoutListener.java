@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 
 import dev.pegasus.imageslider.ImageSlider;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class SliderLayoutListener implements ViewTreeObserver.OnGlobalLayo
 			// image is added once.
 			if (mirrorResId > 0) {
 				int[] resolved = self.getResources().getIntArray(mirrorResId);
-				ParamChecks.checkNotNullExpressionValue("getIntArray(...)", resolved);
+				Intrinsics.checkNotNullExpressionValue(resolved, "getIntArray(...)");
 				mirrors = resolved;
 			}
 
@@ -72,7 +72,7 @@ public final class SliderLayoutListener implements ViewTreeObserver.OnGlobalLayo
 			if (imageType == TypedValue.TYPE_REFERENCE) {
 				int imagesId = typedArray.getResourceId(1, 0);
 				TypedArray ta = self.getResources().obtainTypedArray(imagesId);
-				ParamChecks.checkNotNullExpressionValue("obtainTypedArray(...)", ta);
+				Intrinsics.checkNotNullExpressionValue(ta, "obtainTypedArray(...)");
 
 				try {
 					for (int mirror : mirrors) {
@@ -108,14 +108,14 @@ public final class SliderLayoutListener implements ViewTreeObserver.OnGlobalLayo
 						if (!randomized) {
 							List<Bitmap> list = self.bitmaps;
 							if (list == null) {
-								ParamChecks.throwUninitialized("bitmaps");
+								Intrinsics.throwUninitializedPropertyAccessException("bitmaps");
 								throw null;
 							}
 							self.scene[i] = i % list.size();
 						} else {
 							List<Bitmap> list = self.bitmaps;
 							if (list == null) {
-								ParamChecks.throwUninitialized("bitmaps");
+								Intrinsics.throwUninitializedPropertyAccessException("bitmaps");
 								throw null;
 							}
 							self.scene[i] = random.nextInt(list.size());

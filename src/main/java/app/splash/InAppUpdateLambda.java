@@ -7,7 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ public final class InAppUpdateLambda extends Lambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         boolean booleanValue = ((Boolean) first).booleanValue();
         String str = (String) second;
-        ParamChecks.checkNotNullParam("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
         FragmentSplash fragmentSplash = this.splash;
         if (fragmentSplash.isAdded()) {
             Context context = fragmentSplash.requireContext();

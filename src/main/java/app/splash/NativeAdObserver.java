@@ -7,7 +7,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
 import dev.pegasus.googleadmob.nativeAd.enums.StatusAds;
 import dev.pegasus.googleadmob.nativeAd.resource.NativeLoadResource;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot observer of the native ad load response that reports completion to the splash fragment.
@@ -22,7 +22,7 @@ public final class NativeAdObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         NativeLoadResource nativeLoadResource = (NativeLoadResource) obj;
-        ParamChecks.checkNotNullParam("value", nativeLoadResource);
+        Intrinsics.checkNotNullParameter(nativeLoadResource, "value");
         FragmentSplash fragmentSplash = this.fragment;
         int defaultCode = FragmentSplash.DEFAULT_CODE;
         fragmentSplash.getAdLoadState().getNativeAdsConfig().getNativeLoadResponse().removeObserver(this);

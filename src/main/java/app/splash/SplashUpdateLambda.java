@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +44,7 @@ public final class SplashUpdateLambda extends Lambda implements Function2 {
             case 0:
                 boolean booleanValue = ((Boolean) first).booleanValue();
                 String message = (String) second;
-                ParamChecks.checkNotNullParam("message2", message);
+                Intrinsics.checkNotNullParameter(message, "message2");
                 FragmentSplash fragmentSplash = (FragmentSplash) target;
                 // When this check fails, nothing is logged and purchases are not queried.
                 if (fragmentSplash.isAdded()) {

@@ -2,7 +2,7 @@ package app.startup;
 
 import android.content.Context;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.EmptyResults;
 
@@ -15,7 +15,7 @@ public final class InitContextLambda extends LambdaImpl implements MenuItemActio
 
     @Override
     public final Object invoke(Object arg) {
-        ParamChecks.checkParameter("", (Context) arg);
+        Intrinsics.checkNotNullParameter((Context) arg, "");
         return EmptyResults.INSTANCE;
     }
 

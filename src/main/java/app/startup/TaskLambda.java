@@ -26,7 +26,7 @@ import app.databinding2.SplashBindingBase;
 
 import callbacks.FragmentCallback;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -131,7 +131,7 @@ public final class TaskLambda extends Lambda implements Function0 {
                         }
                     }
                     provider = ((Fragment) receiver).getDefaultViewModelProviderFactory();
-                    ParamChecks.checkExpression("defaultViewModelProviderFactory", provider);
+                    Intrinsics.checkNotNullExpressionValue(provider, "defaultViewModelProviderFactory");
                     return provider;
                 }
             case 5:
@@ -175,7 +175,7 @@ public final class TaskLambda extends Lambda implements Function0 {
                     CollageViewModel viewModel = gallery.getCollageViewModel();
                     CollageItem item = (CollageItem) payload;
                     viewModel.getClass();
-                    ParamChecks.checkParameter("collageItem", item);
+                    Intrinsics.checkNotNullParameter(item, "collageItem");
                     viewModel.currentItem = item;
                     gallery.navigate(R.id.fragmentGallery, R.id.action_fragmentGallery_to_fragmentCollage);
                     return;

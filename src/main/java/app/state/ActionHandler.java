@@ -57,7 +57,7 @@ import kotlin.ranges.IntRange;
 import app.recent.RecentItemRepository;
 import app.recent.SaveRecentBlock;
 import kotlinx.coroutines.CoroutineStart;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.koin.android.ext.koin.KoinExtKt;
@@ -103,14 +103,14 @@ public final class ActionHandler extends Lambda implements Function1 {
 
         case 4: {
           KoinApplication startKoin = (KoinApplication) obj;
-          ParamChecks.checkNotNullParameter("$this$startKoin", startKoin);
+          Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
           MyApp app = (MyApp) this.receiver;
-          ParamChecks.checkNotNullParameter("androidContext", app);
+          Intrinsics.checkNotNullParameter(app, "androidContext");
           // The Android context is declared first, then the shared modules are loaded; Koin logs
           // both steps, and the number of definitions loaded, at INFO level.
           KoinExtKt.androidContext(startKoin, app);
           List modules = AppModules.modules;
-          ParamChecks.checkNotNullParameter("modules", modules);
+          Intrinsics.checkNotNullParameter(modules, "modules");
           startKoin.modules(modules);
           return Unit.INSTANCE;
         }
@@ -200,7 +200,7 @@ public final class ActionHandler extends Lambda implements Function1 {
 
         case 7: {
           MenuItem item = (MenuItem) obj;
-          ParamChecks.checkNotNullParameter("it", item);
+          Intrinsics.checkNotNullParameter(item, "it");
           FragmentPreview previewFragment = (FragmentPreview) this.receiver;
           int flags = FragmentPreview.STABLE;
           int itemId = item.getItemId();
@@ -210,8 +210,8 @@ public final class ActionHandler extends Lambda implements Function1 {
             Context context = previewFragment.requireContext();
             String path = previewFragment.getViewModel().previewItem.filePath;
             Uri uri = previewFragment.getViewModel().previewItem.fileUri;
-            ParamChecks.checkNotNullParameter("filePath", path);
-            ParamChecks.checkNotNullParameter("fileUri", uri);
+            Intrinsics.checkNotNullParameter(path, "filePath");
+            Intrinsics.checkNotNullParameter(uri, "fileUri");
             File file = new File(path);
             boolean exists = false;
             try {
@@ -231,7 +231,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             } else {
               FirebaseAnalytics.getInstance(context).logEvent("sharePicture", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("else", "Path not Exist")));
               String message = context.getResources().getString(R.string.file_not_found);
-              ParamChecks.checkNotNullExpressionValue("getString(...)", message);
+              Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
               Toast.makeText(context, message, 0).show();
             }
             return Unit.INSTANCE;
@@ -255,10 +255,10 @@ public final class ActionHandler extends Lambda implements Function1 {
                 Uri[] uris = new Uri[]{previewFragment.getViewModel().previewItem.fileUri};
                 PendingIntent deleteIntent = MediaStore.createDeleteRequest(resolver,
                     new ArrayList(CollectionsKt.listOf(uris)));
-                ParamChecks.checkNotNullExpressionValue("createDeleteRequest(...)", deleteIntent);
+                Intrinsics.checkNotNullExpressionValue(deleteIntent, "createDeleteRequest(...)");
                 ActivityResultLauncher launcher = previewFragment.deleteRequestLauncher;
                 IntentSender sender = deleteIntent.getIntentSender();
-                ParamChecks.checkNotNullExpressionValue("getIntentSender(...)", sender);
+                Intrinsics.checkNotNullExpressionValue(sender, "getIntentSender(...)");
                 launcher.launch(new IntentSenderRequest(sender, null, 0, 0));
                 return Unit.INSTANCE;
               }
@@ -325,7 +325,7 @@ public final class ActionHandler extends Lambda implements Function1 {
 
         case 10: {
           IntRange range = (IntRange) obj;
-          ParamChecks.checkNotNullParameter("it", range);
+          Intrinsics.checkNotNullParameter(range, "it");
           return StringsKt.substring((CharSequence) this.receiver, range);
         }
 
@@ -338,8 +338,8 @@ public final class ActionHandler extends Lambda implements Function1 {
             // original's toString.
             Throwable th2 = (Throwable) factory.invoke(th);
             next = th2;
-            if (!ParamChecks.areEqual(th.getMessage(), th2.getMessage())
-                && !ParamChecks.areEqual(th2.getMessage(), th.toString())) {
+            if (!Intrinsics.areEqual(th.getMessage(), th2.getMessage())
+                && !Intrinsics.areEqual(th2.getMessage(), th.toString())) {
               next = null;
             }
           } catch (Throwable errorResult) {

@@ -14,7 +14,7 @@ import app.lambdas.LambdaImpl;
 
 import app.functions.Function2;
 
-import app.support.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with an undelivered message and an optional cause; only ScopeState requests are answered,
@@ -35,7 +35,7 @@ public final class DataStoreCancelHandler extends LambdaImpl implements Function
   public final Object invoke(Object first, Object second) {
     Message message = (Message)first;
     Throwable error = (Throwable)second;
-    ParamChecks.checkNotNullParameter("msg", message);
+    Intrinsics.checkNotNullParameter(message, "msg");
     if(message instanceof ScopeState) {
       ScopeState scopeState = (ScopeState)message;
       JobBase ack = (PendingResultImpl)scopeState.ack;

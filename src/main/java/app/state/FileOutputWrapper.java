@@ -4,7 +4,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import app.support.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards writes to a file stream but ignores {@link #close()}, leaving the stream open.
@@ -39,13 +39,13 @@ public final class FileOutputWrapper extends OutputStream {
 
   @Override
   public final void write(byte[] bytes) throws IOException {
-    ParamChecks.checkNotNullParameter("b", bytes);
+    Intrinsics.checkNotNullParameter(bytes, "b");
     this.delegate.write(bytes);
   }
 
   @Override
   public final void write(byte[] bytes, int offset, int length) throws IOException {
-    ParamChecks.checkNotNullParameter("bytes", bytes);
+    Intrinsics.checkNotNullParameter(bytes, "bytes");
     this.delegate.write(bytes, offset, length);
   }
 }

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.support.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding a terminal error; the constructor rejects a null exception.
@@ -9,7 +9,7 @@ public final class FinalFailure extends State {
   public final Throwable finalException;
 
   public FinalFailure(Throwable finalException) {
-    ParamChecks.checkNotNullParameter("finalException", finalException);
+    Intrinsics.checkNotNullParameter(finalException, "finalException");
     super();
     this.finalException = finalException;
   }

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.support.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.SettingsCoroutineContext;
 
@@ -22,7 +22,7 @@ public final class ScopeState extends Message {
 
   public ScopeState(Function2 transform, PendingResultImpl ack, State lastState, SettingsCoroutineContext callerContext) {
     // Only callerContext is null-checked; transform, ack and lastState are not checked here.
-    ParamChecks.checkNotNullParameter("callerContext", callerContext);
+    Intrinsics.checkNotNullParameter(callerContext, "callerContext");
     super();
     this.transform = transform;
     this.ack = ack;

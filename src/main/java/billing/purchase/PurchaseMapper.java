@@ -2,7 +2,7 @@ package billing.purchase;
 
 import com.android.billingclient.api.Purchase;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,10 +20,10 @@ public final class PurchaseMapper {
      * absent, so a missing time formats as the epoch start.
      */
     public static billing.PurchaseFlow toLifetimeEntry(SimpleDateFormat simpleDateFormat, Purchase purchase) {
-        ParamChecks.checkParameter("simpleDateFormat", simpleDateFormat);
+        Intrinsics.checkNotNullParameter(simpleDateFormat, "simpleDateFormat");
 
         String purchaseTime = simpleDateFormat.format(new Date(purchase.getPurchaseTime()));
-        ParamChecks.checkExpression("simpleDateFormat.format(\u2026e(purchase.purchaseTime))", purchaseTime);
+        Intrinsics.checkNotNullExpressionValue(purchaseTime, "simpleDateFormat.format(\u2026e(purchase.purchaseTime))");
 
         return new billing.PurchaseFlow(1, "Lifetime",
                 purchaseTime

@@ -14,7 +14,7 @@ import app.collage.CollageViewModel;
 import app.collage.adapters.ColorAdapter;
 import app.collage.options.CollageBackgrounds;
 import app.common.DoneClickListener;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding2.CollageLayoutBinding;
 import app.databinding2.TabHolder;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +52,7 @@ public final class CollageToolsController {
     public TabHolder currentBinding;
 
     public CollageToolsController(final CollageLayoutBinding binding, final LayoutInflater inflater, final CollageViewModel viewModel, final CloseToolsAction host) {
-        ParamChecks.checkNotNullParameter("collageViewModel", viewModel);
+        Intrinsics.checkNotNullParameter(viewModel, "collageViewModel");
         this.binding = binding;
         this.inflater = inflater;
         this.viewModel = viewModel;
@@ -83,7 +83,7 @@ public final class CollageToolsController {
         // attached is non-null only when a panel already existed; that skips the inflation block
         // below.
         if (currentBinding != null) {
-            ParamChecks.checkNotNullExpressionValue("flToolsCollage", footerFrame);
+            Intrinsics.checkNotNullExpressionValue(footerFrame, "flToolsCollage");
             ViewGroups.setChild(footerFrame, currentBinding.rootLayout);
             attached = Unit.INSTANCE;
         } else {
@@ -116,7 +116,7 @@ public final class CollageToolsController {
                                 // registered twice.
                                 final TabSelectListener tabSelectListener = this.sliderListener;
                                 tabLayout.addOnTabSelectedListener(tabSelectListener);
-                                ParamChecks.checkNotNullExpressionValue("flToolsCollage", footerFrame);
+                                Intrinsics.checkNotNullExpressionValue(footerFrame, "flToolsCollage");
                                 ViewGroups.setChild(footerFrame, root);
                                 // Set only after every child was found. A missing child throws
                                 // before this point, so the next call tries to inflate again.

@@ -40,7 +40,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,9 +74,9 @@ public final class CollageToolsController2 {
      * checked.
      */
     public CollageToolsController2(CollageLayoutBinding collageLayoutBinding, LayoutInflater layoutInflater, CollageViewModel collageViewModel, CollageStateHolder mediaStateHolder, LayoutCatalog layoutCatalog, CloseToolsAction action) {
-        ParamChecks.checkParameter("collageViewModel", collageViewModel);
-        ParamChecks.checkParameter("mediaViewModel", mediaStateHolder);
-        ParamChecks.checkParameter("dpCollageLayouts", layoutCatalog);
+        Intrinsics.checkNotNullParameter(collageViewModel, "collageViewModel");
+        Intrinsics.checkNotNullParameter(mediaStateHolder, "mediaViewModel");
+        Intrinsics.checkNotNullParameter(layoutCatalog, "dpCollageLayouts");
         this.mainBinding = collageLayoutBinding;
         this.inflater = layoutInflater;
         this.collageViewModel = collageViewModel;
@@ -119,7 +119,7 @@ public final class CollageToolsController2 {
         // A non-null unitValue means the panel already existed and was reattached, so the
         // inflation block below is skipped.
         if (tabHolder != null) {
-            ParamChecks.checkExpression("flToolsCollage", frameLayout);
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "flToolsCollage");
             ViewGroups.setChild(frameLayout, tabHolder.rootLayout);
             unitValue = Unit.INSTANCE;
         } else {
@@ -153,7 +153,7 @@ public final class CollageToolsController2 {
                                 // register it twice.
                                 TabSelectListener tabListener = this.tabListener;
                                 tabLayout.addOnTabSelectedListener(tabListener);
-                                ParamChecks.checkExpression("flToolsCollage", frameLayout);
+                                Intrinsics.checkNotNullExpressionValue(frameLayout, "flToolsCollage");
                                 ViewGroups.setChild(frameLayout, constraintLayout);
                                 this.binding = tabHolder2;
                                 break inflateTabs;

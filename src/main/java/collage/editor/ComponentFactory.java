@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.styles.CollageStyleApplier;
 import kotlin.jvm.functions.Function0;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.collage.adapters.ColorAdapter;
 import app.collage.adapters.FontAdapter;
@@ -33,7 +33,7 @@ public final class ComponentFactory extends Lambda implements Function0 {
                 return new FontAdapter(owner.stickerEventListener);
             default:
                 Context globalContext = owner.appContext;
-                ParamChecks.checkExpression("access$getGlobalContext$p(...)", globalContext);
+                Intrinsics.checkNotNullExpressionValue(globalContext, "access$getGlobalContext$p(...)");
                 return new CollageStyleApplier(globalContext);
         }
     }

@@ -2,7 +2,7 @@ package collage.editor;
 
 import android.view.View;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding2.CollageLayoutBinding;
 
 /**
@@ -26,7 +26,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0:
-                ParamChecks.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Restores the committed frame's highlight; a frameId of -1 clears the foreground.
                 owner.highlightItem(owner.viewModel.historyIndex);
                 final CollageLayoutBinding binding = owner.binding;
@@ -35,7 +35,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 owner.host.invoke();
                 return;
             default:
-                ParamChecks.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final int selectedId = owner.selectedId;
                 owner.viewModel.historyIndex = selectedId;
                 final CollageLayoutBinding binding2 = owner.binding;

@@ -5,7 +5,7 @@ import app.collage.adapters.ColorAdapter;
 import app.collage.options.CollageFilters;
 import app.collage.options.FontMapper;
 import app.collage.options.LayoutCatalog;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding2.CollageLayoutBinding;
 import app.listeners.ItemClickListener;
 import kotlin.Lazy;
@@ -40,7 +40,7 @@ public final class ItemSelectListener implements ItemClickListener {
 
         switch (mode) {
             case 0:
-                ParamChecks.checkNotNullParameter("recyclerViewItem", recyclerViewItem);
+                Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
                 final ToolbarController toolbarController = (ToolbarController) owner;
                 // selectedId is stored before highlighting. It is only a pending pick:
                 // DismissClickListener copies it into frameId on done, or restores frameId on
@@ -66,7 +66,7 @@ public final class ItemSelectListener implements ItemClickListener {
                     }
                 }
                 final ArrayList value = (ArrayList) toolFactory.getValue();
-                ParamChecks.checkNotNullParameter("list", value);
+                Intrinsics.checkNotNullParameter(value, "list");
                 // Only a found, in-range position reaches filterItems. An unknown id leaves the
                 // filter list unchanged.
                 if (n != -1 && !value.isEmpty() && n < value.size()) {
@@ -75,7 +75,7 @@ public final class ItemSelectListener implements ItemClickListener {
                 }
                 return;
             case 1:
-                ParamChecks.checkNotNullParameter("recyclerViewItem", recyclerViewItem);
+                Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
                 CollageToolsController2 controller2 = (CollageToolsController2) owner;
                 CollageViewModel viewModel = controller2.collageViewModel;
                 viewModel.getClass();
@@ -90,7 +90,7 @@ public final class ItemSelectListener implements ItemClickListener {
                 ((ColorAdapter) controller2.colorAdapterLazy.getValue()).submitList(LayoutCatalog.buildAspectRatioItems(controller2.dpCollageLayouts, recyclerViewItem.id, null, 2));
                 return;
             default:
-                ParamChecks.checkNotNullParameter("recyclerViewItem", recyclerViewItem);
+                Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
                 final StickerToolsController stickerToolsController = (StickerToolsController) owner;
                 final CollageViewModel collageViewModel = stickerToolsController.collageViewModel;
                 // styleId is saved before the view is redrawn and the style applied.
@@ -106,7 +106,7 @@ public final class ItemSelectListener implements ItemClickListener {
                 // instead of applying a style.
                 final int intValue = ((Number) FontMapper.getColors().get(recyclerViewItem.id)).intValue();
                 final StickerView svContainerCollage2 = mainBinding.svContainerCollage;
-                ParamChecks.checkNotNullExpressionValue("svContainerCollage", (Object) svContainerCollage2);
+                Intrinsics.checkNotNullExpressionValue(svContainerCollage2, "svContainerCollage");
                 renderer.applyColor(intValue, svContainerCollage2);
                 stickerToolsController.getTextLayouts().getClass();
                 ((ColorAdapter) stickerToolsController.colorAdapterLazy.getValue()).submitList(FontMapper.getColorItems(recyclerViewItem.id));

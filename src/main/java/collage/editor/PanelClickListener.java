@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.collage.adapters.CollageLayoutAdapter;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding2.CollageLayoutBinding;
 import tasks.FunctionRunnable;
 
@@ -28,7 +28,7 @@ public final class PanelClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0:
-                ParamChecks.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // onDone runs before the footer is emptied and hidden (8 is GONE), and before the
                 // layout adapter is cleared.
                 owner.onDone.invoke();
@@ -41,7 +41,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new FunctionRunnable(new LoaderTask(owner, 2), 0), 400L);
                 return;
             default:
-                ParamChecks.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.hideTools();
         }
     }

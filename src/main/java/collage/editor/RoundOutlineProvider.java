@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clips a view to a rounded rectangle whose radius scales with the size of the collage frame.
@@ -22,12 +22,12 @@ public final class RoundOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(final View view, final Outline outline) {
-        ParamChecks.checkNotNullParameter("view", (Object) view);
-        ParamChecks.checkNotNullParameter("outline", (Object) outline);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         final int width = view.getWidth();
         final int height = view.getHeight();
         final View flInnerContainerCollage = this.owner.mainBinding.flInnerContainerCollage;
-        ParamChecks.checkNotNullExpressionValue("flInnerContainerCollage", (Object) flInnerContainerCollage);
+        Intrinsics.checkNotNullExpressionValue(flInnerContainerCollage, "flInnerContainerCollage");
         int n;
         // Uses the larger side of toolsFrame; when the sides are equal, the height is taken (same
         // value).

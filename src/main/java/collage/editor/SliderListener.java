@@ -3,7 +3,7 @@ package collage.editor;
 import android.widget.TextView;
 
 import app.collage.CollageViewModel;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import rendering.CollageRenderer;
 
 import com.google.android.material.slider.Slider;
@@ -33,9 +33,9 @@ public final class SliderListener implements Slider.OnChangeListener {
 
         switch (mode) {
             case 0:
-                ParamChecks.checkNotNullParameter("$borderBinding", binding);
-                ParamChecks.checkNotNullParameter("this$0", owner);
-                ParamChecks.checkNotNullParameter("<anonymous parameter 0>", slider);
+                Intrinsics.checkNotNullParameter(binding, "$borderBinding");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
 
                 binding.spaceLabel.setText((CharSequence) String.valueOf((int) n));
                 final CollageViewModel collageViewModel = owner.collageViewModel;
@@ -47,17 +47,17 @@ public final class SliderListener implements Slider.OnChangeListener {
                 // top. Both stacks must be non-empty, or peek throws EmptyStackException.
                 final CollageRenderer renderer = collageViewModel.getRenderer();
                 final Object peek = x.peek();
-                ParamChecks.checkNotNullExpressionValue("peek(...)", peek);
+                Intrinsics.checkNotNullExpressionValue(peek, "peek(...)");
                 final float floatValue = ((Number) peek).floatValue();
                 final Object peek2 = collageViewModel.cornerStack.peek();
-                ParamChecks.checkNotNullExpressionValue("peek(...)", peek2);
+                Intrinsics.checkNotNullExpressionValue(peek2, "peek(...)");
                 renderer.applySpacingAndCorner(floatValue, ((Number) peek2).floatValue());
                 collageViewModel.hasChanges.postValue(Boolean.TRUE);
                 return;
             case 1:
-                ParamChecks.checkNotNullParameter("$borderBinding", binding);
-                ParamChecks.checkNotNullParameter("this$0", owner);
-                ParamChecks.checkNotNullParameter("<anonymous parameter 0>", slider);
+                Intrinsics.checkNotNullParameter(binding, "$borderBinding");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 binding.innerCornersLabel.setText((CharSequence) String.valueOf((int) n));
                 final CollageViewModel collageViewModel2 = owner.collageViewModel;
                 final Stack v = collageViewModel2.cornerStack;
@@ -65,17 +65,17 @@ public final class SliderListener implements Slider.OnChangeListener {
                 v.push(n);
                 final CollageRenderer renderer2 = collageViewModel2.getRenderer();
                 final Object peek3 = collageViewModel2.spacingStack.peek();
-                ParamChecks.checkNotNullExpressionValue("peek(...)", peek3);
+                Intrinsics.checkNotNullExpressionValue(peek3, "peek(...)");
                 final float floatValue2 = ((Number) peek3).floatValue();
                 final Object peek4 = v.peek();
-                ParamChecks.checkNotNullExpressionValue("peek(...)", peek4);
+                Intrinsics.checkNotNullExpressionValue(peek4, "peek(...)");
                 renderer2.applySpacingAndCorner(floatValue2, ((Number) peek4).floatValue());
                 collageViewModel2.hasChanges.postValue(Boolean.TRUE);
                 return;
             default:
-                ParamChecks.checkNotNullParameter("$borderBinding", binding);
-                ParamChecks.checkNotNullParameter("this$0", owner);
-                ParamChecks.checkNotNullParameter("<anonymous parameter 0>", slider);
+                Intrinsics.checkNotNullParameter(binding, "$borderBinding");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 binding.outerCornersLabel.setText((CharSequence) String.valueOf((int) n));
                 final CollageViewModel collageViewModel3 = owner.collageViewModel;
                 final Stack w = collageViewModel3.borderStack;

@@ -9,7 +9,7 @@ import dev.pegasus.stickers.StickerView;
 import java.util.ArrayList;
 
 import app.styles.CollageStyleApplier;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collage.CollageViewModel;
 import app.databinding2.CollageLayoutBinding;
 import dev.pegasus.stickers.StickerListener;
@@ -29,10 +29,10 @@ public final class StickerEventListener implements StickerListener {
 
     @Override
     public void onStickerAdded(StickerItem stickerItem) {
-        ParamChecks.checkParameter("sticker", stickerItem);
+        Intrinsics.checkNotNullParameter(stickerItem, "sticker");
         StickerToolsController controller = this.owner;
         Context globalContext = controller.appContext;
-        ParamChecks.checkExpression("access$getGlobalContext$p(...)", globalContext);
+        Intrinsics.checkNotNullExpressionValue(globalContext, "access$getGlobalContext$p(...)");
         com.google.firebase.analytics.FirebaseAnalytics.getInstance(globalContext).logEvent("listener", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("onStickerAdded", "called")));
         CollageLayoutBinding collageLayoutBinding = controller.mainBinding;
         // From now on, a click on the root view hides the sticker handles (action 2).

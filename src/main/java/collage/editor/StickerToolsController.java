@@ -41,7 +41,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import java.util.Arrays;
 import java.util.List;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ViewGroups;
 
 /**
@@ -70,7 +70,7 @@ public final class StickerToolsController {
     public TextPanelViews textBinding;
 
     public StickerToolsController(CollageLayoutBinding collageLayoutBinding, LayoutInflater layoutInflater, FragmentManager manager, CollageViewModel collageViewModel, CloseToolsAction fragmentProvider) {
-        ParamChecks.checkParameter("collageViewModel", collageViewModel);
+        Intrinsics.checkNotNullParameter(collageViewModel, "collageViewModel");
         this.mainBinding = collageLayoutBinding;
         this.inflater = layoutInflater;
         this.fragmentManager = manager;
@@ -94,12 +94,12 @@ public final class StickerToolsController {
      */
     public final void addStickerText(String str, boolean z) {
         Context context = this.appContext;
-        ParamChecks.checkExpression("globalContext", context);
+        Intrinsics.checkNotNullExpressionValue(context, "globalContext");
         TextStickerItem textStickerItem = new TextStickerItem(context);
         textStickerItem.text = str;
         textStickerItem.textPaint.setColor(-65536);
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
-        ParamChecks.checkParameter("alignment", alignment);
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         textStickerItem.alignment = alignment;
         this.mainBinding.svContainerCollage.getViewTreeObserver().addOnGlobalLayoutListener(new StickerLayoutListener(textStickerItem, this, z));
     }
@@ -197,7 +197,7 @@ public final class StickerToolsController {
         flToolsCollage.setVisibility(0);
         TextPanelViews eventBuilder = this.textBinding;
         if (eventBuilder != null) {
-            ParamChecks.checkExpression("flToolsCollage", flToolsCollage);
+            Intrinsics.checkNotNullExpressionValue(flToolsCollage, "flToolsCollage");
             ViewGroups.setChild(flToolsCollage, (ConstraintLayout) eventBuilder.helper);
             unitValue = Unit.INSTANCE;
         } else {
@@ -232,7 +232,7 @@ public final class StickerToolsController {
                                 ((RecyclerView) ((RecyclerBinding) eventBuilder2.secondSource).recyclerView).setAdapter((ColorAdapter) colorLazy.getValue());
                                 ((RecyclerView) ((RecyclerBinding) eventBuilder2.options).recyclerView).setItemAnimator(null);
                                 ((RecyclerView) ((RecyclerBinding) eventBuilder2.options).recyclerView).setAdapter((FontAdapter) fontLazy.getValue());
-                                ParamChecks.checkExpression("flToolsCollage", flToolsCollage);
+                                Intrinsics.checkNotNullExpressionValue(flToolsCollage, "flToolsCollage");
                                 ViewGroups.setChild(flToolsCollage, (ConstraintLayout) eventBuilder2.helper);
                                 this.textBinding = eventBuilder2;
                                 break inflatePanel;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import dev.pegasus.stickers.StickerView;
 
 import app.databinding2.CollageLayoutBinding;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener type for three actions. Action 0 closes through hideTextPanel. Action 1
@@ -27,14 +27,14 @@ public final class ToolClickListener implements View.OnClickListener {
         StickerToolsController controller = this.owner;
         switch (this.action) {
             case 0:
-                ParamChecks.checkParameter("this$0", controller);
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 controller.hideTextPanel();
                 return;
             // Confirm hides the handles and the panel, then records the current sticker as
             // collageLayout. Unlike hideTextPanel, it never clears stickers, whatever hasChanges
             // holds.
             case 1:
-                ParamChecks.checkParameter("this$0", controller);
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 CollageLayoutBinding collageLayoutBinding = controller.mainBinding;
                 StickerView stickerView = collageLayoutBinding.svContainerCollage;
                 stickerView.iconsVisible = false;
@@ -48,7 +48,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 controller.onDone.invoke();
                 return;
             default:
-                ParamChecks.checkParameter("this$0", controller);
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 StickerView svContainerCollage = controller.mainBinding.svContainerCollage;
                 svContainerCollage.iconsVisible = false;
                 svContainerCollage.borderVisible = false;

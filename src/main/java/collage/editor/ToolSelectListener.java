@@ -5,7 +5,7 @@ import android.view.View;
 import app.collage.CollageViewModel;
 import app.collage.adapters.ColorAdapter;
 import app.collage.options.CollageBackgrounds;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ItemClickListener;
 import rendering.CollageRenderer;
 
@@ -31,7 +31,7 @@ public final class ToolSelectListener implements ItemClickListener {
 
         switch (mode) {
             case 0:
-                ParamChecks.checkNotNullParameter("recyclerViewItem", recyclerViewItem);
+                Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
                 final CollageViewModel collageViewModel = owner.viewModel;
                 // spanCount records which list the current background came from. show() marks a
                 // saved background as selected only in the list whose span matches.
@@ -49,7 +49,7 @@ public final class ToolSelectListener implements ItemClickListener {
                 ((ColorAdapter) owner.gridAdapter.getValue()).submitList(CollageBackgrounds.colorBackgroundItems(n));
                 return;
             default:
-                ParamChecks.checkNotNullParameter("recyclerViewItem", recyclerViewItem);
+                Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
                 final CollageViewModel collageViewModel2 = owner.viewModel;
                 collageViewModel2.spanCount = 2;
                 final int n3 = collageViewModel2.selectedPosition = recyclerViewItem.id;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.collage.CollageViewModel;
 import app.collage.adapters.CollageFilterAdapter;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding2.CollageLayoutBinding;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class ToolbarController {
     public FilterBinding filterBinding;
 
     public ToolbarController(final CollageLayoutBinding binding, final LayoutInflater inflater, final CollageViewModel viewModel, final CloseToolsAction host) {
-        ParamChecks.checkNotNullParameter("collageViewModel", viewModel);
+        Intrinsics.checkNotNullParameter(viewModel, "collageViewModel");
         this.binding = binding;
         this.inflater = inflater;
         this.viewModel = viewModel;

@@ -13,7 +13,7 @@ import app.databinding2.PictureItemBinding;
 
 import app.gallery.GalleryHolder;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -34,7 +34,7 @@ public final class GalleryAdapter extends ListAdapter {
      * DIFF_CALLBACK.
      */
     public GalleryAdapter(final GalleryHolder onItemClickListener) {
-        ParamChecks.checkNotNullParameter("onGalleryItemClickListener", onItemClickListener);
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onGalleryItemClickListener");
         super(GalleryAdapter.DIFF_CALLBACK);
         this.onItemClickListener = onItemClickListener;
     }
@@ -59,9 +59,9 @@ public final class GalleryAdapter extends ListAdapter {
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        ParamChecks.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final PictureBindingBase pictureBindingBase = (PictureBindingBase) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gallery, recyclerView, false);
-        ParamChecks.checkNotNull(pictureBindingBase);
+        Intrinsics.checkNotNull(pictureBindingBase);
         return new GalleryViewHolder(pictureBindingBase);
     }
 }

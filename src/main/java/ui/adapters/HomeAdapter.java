@@ -10,7 +10,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 import app.databinding2.HomeItemBinding;
 import app.databinding2.ItemBindingBase;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class HomeAdapter extends ListAdapter<Object, RecyclerView.ViewHold
      * The callback is stored as a SectionClickHandler, so HomeActionCallback must be one.
      */
     public HomeAdapter(final HomeActionCallback onAnyClickListener) {
-        ParamChecks.checkNotNullParameter("onAnyClickListener", onAnyClickListener);
+        Intrinsics.checkNotNullParameter(onAnyClickListener, "onAnyClickListener");
         super(HomeAdapter.DIFF_CALLBACK);
         this.onAnyClickListener = onAnyClickListener;
     }
@@ -63,9 +63,9 @@ public final class HomeAdapter extends ListAdapter<Object, RecyclerView.ViewHold
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        ParamChecks.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final ItemBindingBase itemBindingBase = (ItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_home, recyclerView, false);
-        ParamChecks.checkNotNull(itemBindingBase);
+        Intrinsics.checkNotNull(itemBindingBase);
         return new HomeViewHolder(itemBindingBase);
     }
 

@@ -8,7 +8,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.Font;
 import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per adapter. The type is stored, but every type shown compares items by id alone.
@@ -39,13 +39,13 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             case 8:
                 return ((CollageLayout) oldItem).id == ((CollageLayout) newItem).id;
             default:
-                return ParamChecks.areEqual(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
     @Override
     public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
-        return ParamChecks.areEqual(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
     
     /**
@@ -54,10 +54,10 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final boolean a(final PictureItem pictureItem, final PictureItem pictureItem2) {
         switch (this.type) {
             default: {
-                return ParamChecks.areEqual(pictureItem.getId(), pictureItem2.getId());
+                return Intrinsics.areEqual(pictureItem.getId(), pictureItem2.getId());
             }
             case 1: {
-                return ParamChecks.areEqual(pictureItem.getId(), pictureItem2.getId());
+                return Intrinsics.areEqual(pictureItem.getId(), pictureItem2.getId());
             }
         }
     }

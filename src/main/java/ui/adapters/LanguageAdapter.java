@@ -10,7 +10,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.LanguageItem;
 import app.databinding2.LanguageItemBinding;
 import app.databinding2.LanguageItemLayoutBinding;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.language.LanguageSelectionListener;
 
@@ -32,7 +32,7 @@ public final class LanguageAdapter extends ListAdapter {
      * The listener is checked before the base class is built with the shared type-0 diff callback.
      */
     public LanguageAdapter(final LanguageSelectionListener onItemClickListener) {
-        ParamChecks.checkNotNullParameter("onLanguageItemClickListener", onItemClickListener);
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onLanguageItemClickListener");
         super(LanguageAdapter.DIFF_CALLBACK);
         this.onItemClickListener = onItemClickListener;
     }
@@ -67,9 +67,9 @@ public final class LanguageAdapter extends ListAdapter {
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        ParamChecks.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final LanguageItemLayoutBinding languageItemLayoutBinding = (LanguageItemLayoutBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_app_language, recyclerView, false);
-        ParamChecks.checkNotNull(languageItemLayoutBinding);
+        Intrinsics.checkNotNull(languageItemLayoutBinding);
         return new LanguageViewHolder(languageItemLayoutBinding);
     }
 }

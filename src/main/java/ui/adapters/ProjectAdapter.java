@@ -10,7 +10,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 import app.databinding2.ImageBindingBase;
 import app.databinding2.PictureItemBinding2;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.myprojects.FragmentHolder;
 
@@ -33,7 +33,7 @@ public final class ProjectAdapter extends ListAdapter {
      * DIFF_CALLBACK.
      */
     public ProjectAdapter(final FragmentHolder onProjectItemClickListener) {
-        ParamChecks.checkNotNullParameter("onProjectItemClickListener", onProjectItemClickListener);
+        Intrinsics.checkNotNullParameter(onProjectItemClickListener, "onProjectItemClickListener");
         super(ProjectAdapter.DIFF_CALLBACK);
         this.onProjectItemClickListener = onProjectItemClickListener;
     }
@@ -58,9 +58,9 @@ public final class ProjectAdapter extends ListAdapter {
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        ParamChecks.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final ImageBindingBase imageBindingBase = (ImageBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_project, recyclerView, false);
-        ParamChecks.checkNotNull(imageBindingBase);
+        Intrinsics.checkNotNull(imageBindingBase);
         return new ProjectViewHolder(imageBindingBase);
     }
 }

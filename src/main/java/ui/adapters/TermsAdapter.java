@@ -9,7 +9,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 import app.databinding2.TitleBinding;
 import app.databinding2.TitleBindingBase;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.ListAdapter;
 import android.view.ViewGroup;
@@ -48,9 +48,9 @@ public final class TermsAdapter extends ListAdapter {
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        ParamChecks.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final TitleBindingBase titleBindingBase = (TitleBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_terms_conditions, recyclerView, false);
-        ParamChecks.checkNotNull(titleBindingBase);
+        Intrinsics.checkNotNull(titleBindingBase);
         return new TermsViewHolder(titleBindingBase);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -21,10 +21,10 @@ public final class FirstRowSpacingItemDecoration extends RecyclerView.ItemDecora
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        ParamChecks.checkNotNullParameter("outRect", outRect);
-        ParamChecks.checkNotNullParameter("view", view);
-        ParamChecks.checkNotNullParameter("parent", parent);
-        ParamChecks.checkNotNullParameter("state", state);
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         RecyclerView.ViewHolder holder = parent.findContainingViewHolder(view);
         int position = -1;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
@@ -24,10 +24,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        ParamChecks.checkNotNullParameter("outRect", outRect);
-        ParamChecks.checkNotNullParameter("view", view);
-        ParamChecks.checkNotNullParameter("parent", parent);
-        ParamChecks.checkNotNullParameter("state", state);
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.ViewHolder holder = parent.findContainingViewHolder(view);
         // Stays -1 when the view has no holder or the holder has no owning RecyclerView.
         int position = -1;

@@ -8,7 +8,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.appLanguages.FragmentA
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,7 +38,7 @@ public final class AppLanguageFactory extends Lambda implements Function0 {
                 // With no selection, the locale is left unchanged.
                 if (selectedLanguage != null) {
                     final LocaleListCompat locales = LocaleListCompat.forLanguageTags(selectedLanguage.languageCode);
-                    ParamChecks.checkNotNullExpressionValue("forLanguageTags(...)", locales);
+                    Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(...)");
                     AppCompatDelegate.setApplicationLocales(locales);
                 }
                 // Navigation happens whether or not a language was chosen.

@@ -15,7 +15,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -111,20 +111,20 @@ public final class LocalPictureLoader extends SuspendLambda implements Function2
                     String id = cursor.getString(idColumn);
                     Uri contentUri = MediaStore.Images.Media.getContentUri("external");
                     String idString = cursor.getString(idColumn);
-                    ParamChecks.checkNotNullExpressionValue("getString(...)", idString);
+                    Intrinsics.checkNotNullExpressionValue(idString, "getString(...)");
                     // The id is read a second time and parsed. A non-numeric id throws
                     // NumberFormatException.
                     Uri uri = ContentUris.withAppendedId(contentUri, Long.parseLong(idString));
-                    ParamChecks.checkNotNullExpressionValue("withAppendedId(...)", uri);
+                    Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
                     String filePath = cursor.getString(dataColumn);
                     long dateAdded = cursor.getLong(dateAddedColumn);
                     long dateModified = cursor.getLong(dateModifiedColumn);
                     long size = cursor.getLong(sizeColumn);
                     // A null _data value makes this throw NullPointerException.
                     File file = new File(filePath);
-                    ParamChecks.checkNotNull(id);
+                    Intrinsics.checkNotNull(id);
                     String name = file.getName();
-                    ParamChecks.checkNotNullExpressionValue("getName(...)", name);
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // MediaStore dates are in seconds
                     long millisPerSecond = 1000;
                     // Example: 90 seconds becomes 90000 ms before formatting.

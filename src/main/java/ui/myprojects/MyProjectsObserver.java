@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -104,7 +104,7 @@ public final class MyProjectsObserver extends Lambda implements Function1 {
                         ((BaseMyProjectBinding) fragmentMyProject.getBinding()).emptyAnimation.setVisibility(8);
                         AdLoadState adLoadState = fragmentMyProject.getAdLoadState();
                         FrameLayout frameLayout = ((BaseMyProjectBinding) fragmentMyProject.getBinding()).container;
-                        ParamChecks.checkNotNullExpressionValue("flAdContainerMyProject", frameLayout);
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "flAdContainerMyProject");
                         // Work with the ad load state is deferred through runOnPreDraw on the
                         // container. It is not done inline.
                         OneShotPreDrawListener.add(frameLayout, new DeferredAction(frameLayout, adLoadState, fragmentMyProject, 26, 0));

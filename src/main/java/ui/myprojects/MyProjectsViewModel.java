@@ -9,7 +9,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 
 import app.collage.ScopeExceptionHandler;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for managing and exposing local project pictures.
@@ -24,11 +24,11 @@ public final class MyProjectsViewModel extends AndroidViewModel {
 
     public MyProjectsViewModel(Application application) {
         super(application);
-        ParamChecks.checkNotNullParameter("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         // The app_name string is the Pictures subfolder that LocalPictureLoader queries. Changing
         // it changes which images load.
         String string = application.getResources().getString(R.string.app_name);
-        ParamChecks.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         appName = string;
         items = new MutableLiveData();
         // Built with this view model and combined into the scope that loads projects.

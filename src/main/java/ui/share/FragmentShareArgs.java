@@ -2,7 +2,7 @@ package ui.share;
 
 import android.os.Bundle;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -18,7 +18,7 @@ public final class FragmentShareArgs implements NavArgs {
      * IllegalArgumentException.
      */
     public static final FragmentShareArgs fromBundle(Bundle bundle) {
-        ParamChecks.checkParameter("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so that values are unparceled with this class's loader.
         bundle.setClassLoader(FragmentShareArgs.class.getClassLoader());
         String str = "filePath";
@@ -43,7 +43,7 @@ public final class FragmentShareArgs implements NavArgs {
             return false;
         }
         FragmentShareArgs otherArgs = (FragmentShareArgs)other;
-        if (!ParamChecks.areEqual(filePath, otherArgs.filePath)) {
+        if (!Intrinsics.areEqual(filePath, otherArgs.filePath)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.RatingListener;
 
@@ -38,10 +38,10 @@ public final class RatingCallback implements RatingListener {
         if (rating >= 4.0f) {
             Object result = task.getResult();
             // Throws if the earlier request produced no result.
-            ParamChecks.checkExpression("getResult(...)", result);
+            Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
             ReviewInfo info = (ReviewInfo)result;
             Task reviewFlow = ((ReviewManager) owner.reviewManager.getValue()).launchReviewFlow(owner.requireActivity(), info);
-            ParamChecks.checkExpression("launchReviewFlow(...)", reviewFlow);
+            Intrinsics.checkNotNullExpressionValue(reviewFlow, "launchReviewFlow(...)");
             reviewFlow.addOnCompleteListener(new ReviewCompleteListener(owner, 1));
         } else {
             owner.navigate(R.id.fragmentShare, R.id.action_fragmentShare_to_fragmentFeedback);

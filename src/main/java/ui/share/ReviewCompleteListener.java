@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -29,8 +29,8 @@ public final class ReviewCompleteListener implements OnCompleteListener {
         switch (this.type) {
             case 0:
                 FragmentShare owner = this.fragment;
-                ParamChecks.checkParameter("this$0", owner);
-                ParamChecks.checkParameter("task", it);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(it, "task");
                 if (it.isSuccessful()) {
                     FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("addOnCompleteListener", "Success")));
                     // The rating dialog is shown only while the fragment is added; otherwise the
@@ -54,8 +54,8 @@ public final class ReviewCompleteListener implements OnCompleteListener {
                 return;
             default:
                 FragmentShare launcher = this.fragment;
-                ParamChecks.checkParameter("this$0", launcher);
-                ParamChecks.checkParameter("it", it);
+                Intrinsics.checkNotNullParameter(launcher, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The task outcome is not inspected, so every completion is recorded with
                 // "Success".
                 FirebaseAnalytics.getInstance(launcher.requireContext()).logEvent("launchInAppFlow", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("addOnCompleteListener", "Success")));

@@ -8,7 +8,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.PreviewItem;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseNavFragment;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -29,17 +29,17 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 FragmentShare backOwner = this.fragment;
-                ParamChecks.checkParameter("this$0", backOwner);
+                Intrinsics.checkNotNullParameter(backOwner, "this$0");
                 backOwner.navigateBackFrom(R.id.fragmentShare);
                 return;
             case 1:
                 FragmentShare homeOwner = this.fragment;
-                ParamChecks.checkParameter("this$0", homeOwner);
+                Intrinsics.checkNotNullParameter(homeOwner, "this$0");
                 BaseNavFragment.navigateHome(homeOwner, R.id.fragmentShare);
                 return;
             default:
                 FragmentShare previewOwner = this.fragment;
-                ParamChecks.checkParameter("this$0", previewOwner);
+                Intrinsics.checkNotNullParameter(previewOwner, "this$0");
                 // Nothing happens when the view model path fails fileExists.
                 if (previewOwner.fileExists(previewOwner.getViewModel().filePath)) {
                     String placeHolder = previewOwner.getViewModel().filePath;
@@ -47,7 +47,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     // The path becomes a file URI, and the same string is also passed as the
                     // item's second argument.
                     Uri fromFile = Uri.fromFile(new File(filePath));
-                    ParamChecks.checkExpression("fromFile(...)", fromFile);
+                    Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(...)");
                     PreviewItem previewItem = new PreviewItem(0, placeHolder, fromFile, 3);
                     previewOwner.navigate(R.id.fragmentShare, new ShareToPreviewAction(previewItem));
                 }

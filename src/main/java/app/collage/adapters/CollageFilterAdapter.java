@@ -14,7 +14,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
 import collage.editor.ItemSelectListener;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding2.BaseFilterItemBinding;
 import app.databinding2.FilterItemBinding;
@@ -40,15 +40,15 @@ public final class CollageFilterAdapter extends ListAdapter<Object, RecyclerView
 
     public CollageFilterAdapter(ItemSelectListener onRecyclerViewItemClickListener2) {
         super(DIFF_CALLBACK);
-        ParamChecks.checkNotNullParameter("onRecyclerViewItemClickListener", onRecyclerViewItemClickListener2);
+        Intrinsics.checkNotNullParameter(onRecyclerViewItemClickListener2, "onRecyclerViewItemClickListener");
         this.onRecyclerViewItemClickListener = onRecyclerViewItemClickListener2;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ParamChecks.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         BaseFilterItemBinding inflate = (BaseFilterItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage_filters, viewGroup, false);
-        ParamChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new CollageFilterViewHolder(inflate);
     }
 
@@ -72,13 +72,13 @@ public final class CollageFilterAdapter extends ListAdapter<Object, RecyclerView
         // keeps the previous item's selection outline.
         if (recyclerViewItem.selector) {
             View view = collageFilterViewHolder2.binding.tickIcon;
-            ParamChecks.checkNotNullExpressionValue("sivTickItemCollageFilters", view);
+            Intrinsics.checkNotNullExpressionValue(view, "sivTickItemCollageFilters");
             view.setVisibility(View.VISIBLE);
             View view2 = collageFilterViewHolder2.binding.thumbnail;
             view2.setForeground(ContextCompat.getDrawable(view2.getContext(), R.drawable.bg_round_outline_square));
         } else {
             View view3 = collageFilterViewHolder2.binding.tickIcon;
-            ParamChecks.checkNotNullExpressionValue("sivTickItemCollageFilters", view3);
+            Intrinsics.checkNotNullExpressionValue(view3, "sivTickItemCollageFilters");
             view3.setVisibility(View.GONE);
             collageFilterViewHolder2.binding.thumbnail.setForeground(null);
         }

@@ -12,7 +12,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 
 import app.gallery.GalleryHolder;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding2.CollageItemBinding;
 import app.databinding2.CollageItemLayoutBinding;
@@ -32,16 +32,16 @@ public final class CollageItemAdapter extends ListAdapter<Object, RecyclerView.V
     public CollageItemAdapter(GalleryHolder onCollageItemClickListener2) {
         super(DIFF_CALLBACK);
         // Fails fast on null, because every bind attaches this listener.
-        ParamChecks.checkNotNullParameter("onCollageItemClickListener", onCollageItemClickListener2);
+        Intrinsics.checkNotNullParameter(onCollageItemClickListener2, "onCollageItemClickListener");
         this.onCollageItemClickListener = onCollageItemClickListener2;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ParamChecks.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CollageItemLayoutBinding inflate = (CollageItemLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage, viewGroup, false);
         // A missing binding fails here at creation, not later during bind.
-        ParamChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new CollageItemViewHolder(inflate);
     }
 
@@ -65,7 +65,7 @@ public final class CollageItemAdapter extends ListAdapter<Object, RecyclerView.V
         // Reattached on every bind because holders are recycled across positions.
         collageItemLayoutBinding.setListener(this.onCollageItemClickListener);
         MaterialCardView materialCardView = collageItemLayoutBinding.card;
-        ParamChecks.checkNotNullExpressionValue("flContainerItemCollage", materialCardView);
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "flContainerItemCollage");
         // Runs on every bind, so a recycled card always gets this item's view and params.
         if (collageItem.view.getParent() instanceof ViewGroup) {
             ((ViewGroup) collageItem.view.getParent()).removeView(collageItem.view);

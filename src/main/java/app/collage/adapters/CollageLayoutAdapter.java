@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageLayout;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding2.BaseCollageItemBinding;
 import app.databinding2.CollageItemBinding2;
@@ -34,16 +34,16 @@ public final class CollageLayoutAdapter extends ListAdapter<Object, RecyclerView
 
     public CollageLayoutAdapter(BindingHolder onCollageLayoutItemClickListener2) {
         super(DIFF_CALLBACK);
-        ParamChecks.checkNotNullParameter("onCollageLayoutItemClickListener", onCollageLayoutItemClickListener2);
+        Intrinsics.checkNotNullParameter(onCollageLayoutItemClickListener2, "onCollageLayoutItemClickListener");
         // Fails fast on null, because every bind attaches this listener.
         this.onCollageLayoutItemClickListener = onCollageLayoutItemClickListener2;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ParamChecks.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         BaseCollageItemBinding inflate = (BaseCollageItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage_layout, viewGroup, false);
-        ParamChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new CollageLayoutViewHolder(inflate);
     }
 
@@ -71,11 +71,11 @@ public final class CollageLayoutAdapter extends ListAdapter<Object, RecyclerView
         // filter, or a recycled view keeps the previous item's tint.
         if (collageLayout.selector) {
             ShapeableImageView shapeableImageView2 = baseCollageItemBinding.image;
-            ParamChecks.checkNotNullExpressionValue("sivIconItemCollageLayout", shapeableImageView2);
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "sivIconItemCollageLayout");
             shapeableImageView2.setColorFilter(ContextCompat.getColor(shapeableImageView2.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
         } else {
             ShapeableImageView shapeableImageView3 = baseCollageItemBinding.image;
-            ParamChecks.checkNotNullExpressionValue("sivIconItemCollageLayout", shapeableImageView3);
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView3, "sivIconItemCollageLayout");
             shapeableImageView3.setColorFilter(ContextCompat.getColor(shapeableImageView3.getContext(), R.color.text_color), PorterDuff.Mode.SRC_IN);
         }
     }

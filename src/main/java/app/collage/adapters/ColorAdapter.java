@@ -17,7 +17,7 @@ import app.databinding2.RecyclerItemBinding;
 import app.databinding2.RecyclerItemBindingBase;
 import app.listeners.ItemClickListener;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.adapters.ItemDiffCallback;
 
@@ -33,16 +33,16 @@ public final class ColorAdapter extends ListAdapter<Object, RecyclerView.ViewHol
 
     public ColorAdapter(ItemClickListener onItemClickListener, int mode) {
         super(DIFF_CALLBACK);
-        ParamChecks.checkNotNullParameter("onItemClickListener", onItemClickListener);
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.onItemClickListener = onItemClickListener;
         this.mode = mode;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ParamChecks.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         RecyclerItemBindingBase inflate = (RecyclerItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_recyclerview, viewGroup, false);
-        ParamChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new PlainItemViewHolder(inflate);
     }
 

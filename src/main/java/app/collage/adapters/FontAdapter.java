@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.Font;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding2.BaseFontItemBinding;
 import app.databinding2.FontItemBinding;
@@ -30,15 +30,15 @@ public final class FontAdapter extends ListAdapter<Object, RecyclerView.ViewHold
     public FontAdapter(StickerEventListener onFontItemClickListener2) {
         super(DIFF_CALLBACK);
         // Fails fast on null, because every bind attaches this listener.
-        ParamChecks.checkNotNullParameter("onFontItemClickListener", onFontItemClickListener2);
+        Intrinsics.checkNotNullParameter(onFontItemClickListener2, "onFontItemClickListener");
         this.onFontItemClickListener = onFontItemClickListener2;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ParamChecks.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         BaseFontItemBinding inflate = (BaseFontItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_font, viewGroup, false);
-        ParamChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new FontViewHolder(inflate);
     }
 

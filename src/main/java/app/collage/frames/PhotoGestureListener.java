@@ -8,7 +8,7 @@ import android.view.View;
 
 import callbacks.OnImageClickListener;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final FrameImageView view;
@@ -22,7 +22,7 @@ public final class PhotoGestureListener extends GestureDetector.SimpleOnGestureL
      */
     @Override
     public final boolean onDoubleTap(final MotionEvent motionEvent) {
-        ParamChecks.checkNotNullParameter("e", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         final FrameImageView view = this.view;
         if (view.onImageClickListener != null) {
             view.handleDoubleTap();
@@ -32,7 +32,7 @@ public final class PhotoGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final void onLongPress(final MotionEvent motionEvent) {
-        ParamChecks.checkNotNullParameter("e", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         final FrameImageView view = this.view;
         // The check below casts the listener to PhotoItemHolder and throws if it is any other
         // type.

@@ -1,6 +1,6 @@
 package app.collage.frames;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to a Handler to redraw a FrameImageView.
@@ -20,7 +20,7 @@ public final class PhotoViewRunnable implements Runnable {
         // directly, so they must run on the main thread.
         switch (this.mode) {
             default: {
-                ParamChecks.checkNotNullParameter("this$0", this.view);
+                Intrinsics.checkNotNullParameter(this.view, "this$0");
                 this.view.invalidate();
                 return;
             }
@@ -29,12 +29,12 @@ public final class PhotoViewRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ParamChecks.checkNotNullParameter("this$0", this.view);
+                Intrinsics.checkNotNullParameter(this.view, "this$0");
                 this.view.invalidate();
                 return;
             }
             case 2: {
-                ParamChecks.checkNotNullParameter("this$0", this.view);
+                Intrinsics.checkNotNullParameter(this.view, "this$0");
                 this.view.invalidate();
                 return;
             }

@@ -2,7 +2,7 @@ package app.collage.options;
 
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageLayout;
@@ -370,7 +370,7 @@ public final class LayoutCatalog {
          // Several items repeat the same string values ("Post", "1:1", "9:16"). The search stops
          // at the first match, so a type value shared by two items always selects the earlier one.
          for(int index = 0; iterator.hasNext(); ++index) {
-            if (ParamChecks.areEqual(((RecyclerViewItem)iterator.next()).type, type)) {
+            if (Intrinsics.areEqual(((RecyclerViewItem)iterator.next()).type, type)) {
                foundIndex = index;
                break;
             }

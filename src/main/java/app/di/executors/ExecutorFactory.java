@@ -1,6 +1,6 @@
 package app.di.executors;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import components.ComponentCreator;
 import components.QualifiedKey;
@@ -44,22 +44,22 @@ public final class ExecutorFactory implements ComponentCreator {
                 Object ioExecutor = container.get(QualifiedKey.of(IoExecutor.class, Executor.class));
                 // A null lookup result must be rejected here, before the cast and before it is
                 // wrapped as a dispatcher.
-                ParamChecks.checkNotNullValue("c.get(Qualified.qualifie…a, Executor::class.java))", ioExecutor);
+                Intrinsics.checkNotNullExpressionValue(ioExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 executor = (Executor) ioExecutor;
                 break;
             case 1:
                 Object cpuExecutor = container.get(QualifiedKey.of(CpuExecutor.class, Executor.class));
-                ParamChecks.checkNotNullValue("c.get(Qualified.qualifie…a, Executor::class.java))", cpuExecutor);
+                Intrinsics.checkNotNullExpressionValue(cpuExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 executor = (Executor) cpuExecutor;
                 break;
             case 2:
                 Object networkExecutor = container.get(QualifiedKey.of(NetworkExecutor.class, Executor.class));
-                ParamChecks.checkNotNullValue("c.get(Qualified.qualifie…a, Executor::class.java))", networkExecutor);
+                Intrinsics.checkNotNullExpressionValue(networkExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 executor = (Executor) networkExecutor;
                 break;
             default:
                 Object mainExecutor = container.get(QualifiedKey.of(MainExecutor.class, Executor.class));
-                ParamChecks.checkNotNullValue("c.get(Qualified.qualifie…a, Executor::class.java))", mainExecutor);
+                Intrinsics.checkNotNullExpressionValue(mainExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 executor = (Executor) mainExecutor;
                 break;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogDelete;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +28,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
 			case 0: {
 				int i = DialogDelete.defaultValue;
 				DialogDelete dialog = this.dialog;
-				ParamChecks.checkParameter("this$0", dialog);
+				Intrinsics.checkNotNullParameter(dialog, "this$0");
 
 				// Y() runs before the listener, so the listener always fires after it.
 				dialog.dismiss();
@@ -42,7 +42,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
 			default: {
 				int i = DialogDelete.defaultValue;
 				DialogDelete dialog = this.dialog;
-				ParamChecks.checkParameter("this$0", dialog);
+				Intrinsics.checkNotNullParameter(dialog, "this$0");
 
 				dialog.dismiss();
 				break;

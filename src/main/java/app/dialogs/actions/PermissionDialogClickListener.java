@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogPermission;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
 			case 0: {
 				int i = DialogPermission.defaultValue;
 				DialogPermission dialogPermission = this.dialog;
-				ParamChecks.checkParameter("this$0", dialogPermission);
+				Intrinsics.checkNotNullParameter(dialogPermission, "this$0");
 
 				// Y() comes first, so the listener always runs after it.
 				dialogPermission.dismiss();
@@ -41,7 +41,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
 			default: {
 				int i = DialogPermission.defaultValue;
 				DialogPermission dialogPermission2 = this.dialog;
-				ParamChecks.checkParameter("this$0", dialogPermission2);
+				Intrinsics.checkNotNullParameter(dialogPermission2, "this$0");
 
 				dialogPermission2.dismiss();
 				break;

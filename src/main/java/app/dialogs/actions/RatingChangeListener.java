@@ -5,7 +5,7 @@ import android.widget.RatingBar;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
 	public final DialogRating dialog;
@@ -19,7 +19,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 		int i = DialogRating.DEFAULT_RATING;
 
 		DialogRating dialog = this.dialog;
-		ParamChecks.checkParameter("this$0", dialog);
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
 
 		// Changes not made by the user are ignored. They update neither the stored rating nor the
 		// views.

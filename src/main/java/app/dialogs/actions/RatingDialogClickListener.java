@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.RatingListener;
 
@@ -28,7 +28,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
 			case 0: {
 				int i = DialogRating.DEFAULT_RATING;
 				DialogRating dialogRating = this.dialog;
-				ParamChecks.checkParameter("this$0", dialogRating);
+				Intrinsics.checkNotNullParameter(dialogRating, "this$0");
 				RatingListener ratingCallback = dialogRating.ratingListener;
 				// A null callback makes the click a no-op.
 				if (ratingCallback != null) {
@@ -40,7 +40,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
 			default: {
 				int i = DialogRating.DEFAULT_RATING;
 				DialogRating dialogRating2 = this.dialog;
-				ParamChecks.checkParameter("this$0", dialogRating2);
+				Intrinsics.checkNotNullParameter(dialogRating2, "this$0");
 
 				dialogRating2.dismiss();
 				break;

@@ -6,7 +6,7 @@ import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogTextBox;
 
 import dev.pegasus.stickers.StickerView;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.styles.CollageStyleApplier;
 
@@ -40,7 +40,7 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 			case 0: {
 				int i = DialogTextBox.DEFAULT_FLAGS;
 				DialogTextBox dialog = this.dialog;
-				ParamChecks.checkParameter("this$0", dialog);
+				Intrinsics.checkNotNullParameter(dialog, "this$0");
 
 				// Empty input does nothing: the keyboard stays open and Y() is not called.
 				if (dialog.getBinding().etTextTextBox.getText().toString().length() > 0) {
@@ -51,7 +51,7 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 					StickerEventListener stickerEventListener = dialog.getTextListener();
 					if (stickerEventListener != null) {
 						String newText = dialog.getBinding().etTextTextBox.getText().toString();
-						ParamChecks.checkParameter("newText", newText);
+						Intrinsics.checkNotNullParameter(newText, "newText");
 						StickerToolsController stickerToolsController = stickerEventListener.owner;
 						if (editing) {
 							CollageLayoutBinding collageLayoutBinding = stickerToolsController.mainBinding;
@@ -63,7 +63,7 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 								textStickerItem.text = newText;
 								CollageStyleApplier textRenderer = stickerToolsController.getTextRenderer();
 								StickerView stickerView = collageLayoutBinding.svContainerCollage;
-								ParamChecks.checkResult("svContainerCollage", stickerView);
+								Intrinsics.checkNotNullExpressionValue(stickerView, "svContainerCollage");
 								textRenderer.getClass();
 								// The text is set again through the view's current sticker. If
 								// that sticker is null, E(...) is called with the renderer's tag
@@ -96,7 +96,7 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 			default: {
 				int i = DialogTextBox.DEFAULT_FLAGS;
 				DialogTextBox dialog2 = this.dialog;
-				ParamChecks.checkParameter("this$0", dialog2);
+				Intrinsics.checkNotNullParameter(dialog2, "this$0");
 
 				// Focus is cleared before the keyboard is hidden and Y() is called.
 				dialog2.getBinding().etTextTextBox.clearFocus();

@@ -3,7 +3,7 @@ package app.gallery.actions;
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class GalleryItemAction implements Function0 {
 		GalleryHolder galleryHolder = binding.listener;
 		// With no listener bound, the click does nothing and still returns null.
 		if (galleryHolder != null) {
-			ParamChecks.checkParameter("collageItem", item);
+			Intrinsics.checkNotNullParameter(item, "collageItem");
 
             FragmentGallery gallery = galleryHolder.gallery;
             ArrayList selectItem = FragmentGallery.copyAndSelectItem(gallery, item.itemPosition);

@@ -8,7 +8,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 import com.renrenex.layout.collagemaker.grid.helpers.models.PreviewItem;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding2.PictureBindingBase;
 import app.databinding2.PictureItemBinding;
@@ -37,13 +37,13 @@ public final class PictureLongClickListener implements View.OnLongClickListener 
         boolean handled;
 
         if (imageItem != null) {
-            ParamChecks.checkParameter("pictureItem", pictureItem);
+            Intrinsics.checkNotNullParameter(pictureItem, "pictureItem");
             String fileName = pictureItem.getFile().toString();
-            ParamChecks.checkResult("toString(...)", fileName);
+            Intrinsics.checkNotNullExpressionValue(fileName, "toString(...)");
             FragmentGallery gallery = imageItem.gallery;
             if (gallery.fileExists(fileName)) {
                 String path = pictureItem.getFile().toString();
-                ParamChecks.checkResult("toString(...)", path);
+                Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
                 Uri fileUri = pictureItem.getFileUri();
                 // The last argument depends only on whether selection mode is 0.
                 PreviewItem previewItem = new PreviewItem(

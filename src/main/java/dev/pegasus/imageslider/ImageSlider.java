@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.util.SharedUtils;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ public final class ImageSlider extends View {
 
     public ImageSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ParamChecks.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray a = context.obtainStyledAttributes(attrs, SliderAttributes.imageSliderAttrs, 0, 0);
-        ParamChecks.checkExpressionNotNull("obtainStyledAttributes(...)", a);
+        Intrinsics.checkNotNullExpressionValue(a, "obtainStyledAttributes(...)");
         getViewTreeObserver().addOnGlobalLayoutListener(
                 new SliderLayoutListener(this, a)
         );
@@ -55,7 +55,7 @@ public final class ImageSlider extends View {
         float aspectRatio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
         int scaledWidth = (int) (targetHeight * aspectRatio);
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, targetHeight, false);
-        ParamChecks.checkExpressionNotNull("createScaledBitmap(...)", scaledBitmap);
+        Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
         return scaledBitmap;
     }
 
@@ -70,11 +70,11 @@ public final class ImageSlider extends View {
             if (scene != null) {
                 return (Bitmap)bitmaps.get(scene[index]);
             } else {
-                ParamChecks.throwUninitialized("scene");
+                Intrinsics.throwUninitializedPropertyAccessException("scene");
                 throw null;
             }
         } else {
-            ParamChecks.throwUninitialized("bitmaps");
+            Intrinsics.throwUninitializedPropertyAccessException("bitmaps");
             throw null;
         }
     }
@@ -90,7 +90,7 @@ public final class ImageSlider extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        ParamChecks.checkParameterNotNull("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (!this.isInEditMode()) {
             // On the first frame, lastFrameTime is taken just before the delta, so the first delta
             // is near zero and nothing jumps.
@@ -117,7 +117,7 @@ public final class ImageSlider extends View {
                     this.offset += (float)this.getBitmap(this.currentIndex).getWidth();
                     scene = this.scene;
                     if (scene == null) {
-                        ParamChecks.throwUninitialized("scene");
+                        Intrinsics.throwUninitializedPropertyAccessException("scene");
                         throw null;
                     }
 
@@ -131,7 +131,7 @@ public final class ImageSlider extends View {
                     int i = this.currentIndex + drawn;
                     scene = this.scene;
                     if (scene == null) {
-                        ParamChecks.throwUninitialized("scene");
+                        Intrinsics.throwUninitializedPropertyAccessException("scene");
                         throw null;
                     }
 
@@ -152,7 +152,7 @@ public final class ImageSlider extends View {
                     this.postInvalidateOnAnimation();
                 }
             } else {
-                ParamChecks.throwUninitialized("bitmaps");
+                Intrinsics.throwUninitializedPropertyAccessException("bitmaps");
                 throw null;
             }
         }

@@ -3,7 +3,7 @@ package dev.pegasus.pegasuscollage.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,15 +38,15 @@ public final class ImageTemplate implements Parcelable {
             return false;
         } else {
             ImageTemplate that = (ImageTemplate)other;
-            if (!ParamChecks.areEqual(this.child, that.child)) {
+            if (!Intrinsics.areEqual(this.child, that.child)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.preview, that.preview)) {
+            } else if (!Intrinsics.areEqual(this.preview, that.preview)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.template, that.template)) {
+            } else if (!Intrinsics.areEqual(this.template, that.template)) {
                 return false;
             } else if (this.packageId != that.packageId) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.languages, that.languages)) {
+            } else if (!Intrinsics.areEqual(this.languages, that.languages)) {
                 return false;
             } else {
                 return true;
@@ -77,7 +77,7 @@ public final class ImageTemplate implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParamChecks.checkParameterNotNull("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.child);
         out.writeString(this.preview);
         out.writeString(this.template);

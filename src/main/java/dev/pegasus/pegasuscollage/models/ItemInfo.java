@@ -3,7 +3,7 @@ package dev.pegasus.pegasuscollage.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -45,11 +45,11 @@ public final class ItemInfo implements Parcelable {
             return false;
         } else {
             ItemInfo that = (ItemInfo)object;
-            if (!ParamChecks.areEqual(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.thumbnail, that.thumbnail)) {
+            } else if (!Intrinsics.areEqual(this.thumbnail, that.thumbnail)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.selectedThumbnail, that.selectedThumbnail)) {
+            } else if (!Intrinsics.areEqual(this.selectedThumbnail, that.selectedThumbnail)) {
                 return false;
             } else if (this.selected != that.selected) {
                 return false;
@@ -57,9 +57,9 @@ public final class ItemInfo implements Parcelable {
                 return false;
             } else if (this.id != that.id) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.status, that.status)) {
+            } else if (!Intrinsics.areEqual(this.status, that.status)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.lastModified, that.lastModified)) {
+            } else if (!Intrinsics.areEqual(this.lastModified, that.lastModified)) {
                 return false;
             } else {
                 return true;
@@ -84,7 +84,7 @@ public final class ItemInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParamChecks.checkParameterNotNull("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order is title, thumbnail, selectedThumbnail, selected, showingType, id,
         // status, lastModified. Reordering any field breaks reading of parcels written before.
         out.writeString(this.title);

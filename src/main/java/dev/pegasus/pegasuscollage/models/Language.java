@@ -3,7 +3,7 @@ package dev.pegasus.pegasuscollage.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -28,9 +28,9 @@ public final class Language implements Parcelable {
             return false;
         } else {
             Language that = (Language)other;
-            if (!ParamChecks.areEqual(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.value, that.value)) {
+            } else if (!Intrinsics.areEqual(this.value, that.value)) {
                 return false;
             } else {
 
@@ -53,7 +53,7 @@ public final class Language implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParamChecks.checkParameterNotNull("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         // name must be written before value; the reader must take the two strings in the same
         // order.
         out.writeString(this.name);

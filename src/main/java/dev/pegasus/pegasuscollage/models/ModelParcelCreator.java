@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
         switch (this.type) {
             case 25: {
                 // The app model types from here on check the parcel for null before any read.
-                ParamChecks.checkParameterNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String title = parcel.readString();
                 String thumbnail = parcel.readString();
                 String path = parcel.readString();
@@ -58,7 +58,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 return template;
             }
             case 26: {
-                ParamChecks.checkParameterNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String title = parcel.readString();
                 String thumbnail = parcel.readString();
                 String selectedThumbnail = parcel.readString();
@@ -79,7 +79,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 return itemInfo;
             }
             case 27: {
-                ParamChecks.checkParameterNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String name = parcel.readString();
                 String value = parcel.readString();
                 Language language = new Language();
@@ -88,7 +88,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 return language;
             }
             case 28: {
-                ParamChecks.checkParameterNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Nested parcelables are loaded with PhotoItem's class loader, which must be able
                 // to resolve RectF and the list and map element types.
                 RectF firstRect = (RectF) parcel.readParcelable(PhotoItem.class.getClassLoader());
@@ -146,7 +146,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             // Handles TemplateItem and any type without its own case, including anything
             // above 28.
             default: {
-                ParamChecks.checkParameterNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 boolean firstFlag = parcel.readInt() != 0;
                 boolean secondFlag = parcel.readInt() != 0;
                 String text = parcel.readString();

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,8 +68,8 @@ public final class PhotoItem implements Parcelable {
     }
 
     public PhotoItem(RectF bound, String source, ArrayList pointList, RectF innerBound, boolean locked, boolean selected, HashMap pointMap, float angle, float scale, int zOrder, String tag, RectF originalBound, boolean editable, boolean flipHorizontal, boolean flipVertical, float aspectRatio, boolean rounded, boolean fixedAspect, int borderWidth, int borderColor, boolean showGrid, ArrayList subItems, boolean visible, float minScale, boolean movable) {
-        ParamChecks.checkParameterNotNull("bound", bound);
-        ParamChecks.checkParameterNotNull("pointList", pointList);
+        Intrinsics.checkNotNullParameter(bound, "bound");
+        Intrinsics.checkNotNullParameter(pointList, "pointList");
         this.bound = bound;
         this.source = source;
         this.pointList = pointList;
@@ -132,7 +132,7 @@ public final class PhotoItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParamChecks.checkParameterNotNull("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(this.bound, flags);
         out.writeString(this.source);
         // There is no presence flag because pointList is never null. The size comes first, then

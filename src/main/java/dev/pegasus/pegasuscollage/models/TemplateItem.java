@@ -3,7 +3,7 @@ package dev.pegasus.pegasuscollage.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class TemplateItem implements Parcelable {
      * Only photoItemList is required; header, itemInfo and imageTemplate may be null.
      */
     public TemplateItem(boolean isAds, boolean isHeader, String header, int sectionManager, int sectionFirstPosition, ArrayList photoItemList, ItemInfo itemInfo, ImageTemplate imageTemplate) {
-        ParamChecks.checkParameterNotNull("photoItemList", photoItemList);
+        Intrinsics.checkNotNullParameter(photoItemList, "photoItemList");
         this.ads = isAds;
         this.headerItem = isHeader;
         this.header = header;
@@ -56,17 +56,17 @@ public final class TemplateItem implements Parcelable {
                 return false;
             } else if (this.headerItem != that.headerItem) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.header, that.header)) {
+            } else if (!Intrinsics.areEqual(this.header, that.header)) {
                 return false;
             } else if (this.sectionManager != that.sectionManager) {
                 return false;
             } else if (this.sectionFirstPosition != that.sectionFirstPosition) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.photoItemList, that.photoItemList)) {
+            } else if (!Intrinsics.areEqual(this.photoItemList, that.photoItemList)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.itemInfo, that.itemInfo)) {
+            } else if (!Intrinsics.areEqual(this.itemInfo, that.itemInfo)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.imageTemplate, that.imageTemplate)) {
+            } else if (!Intrinsics.areEqual(this.imageTemplate, that.imageTemplate)) {
                 return false;
             } else {
                 return true;
@@ -97,7 +97,7 @@ public final class TemplateItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParamChecks.checkParameterNotNull("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.ads ? 1 : 0);
         out.writeInt(this.headerItem ? 1 : 0);
         out.writeString(this.header);

@@ -53,7 +53,6 @@ import java.util.List;
 
 import app.databinding.LayoutIdLookup;
 
-import checks.ParamChecks;
 
 import includes.NativeLoadingBinding;
 
@@ -130,25 +129,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case 2: {
                     if ("layout/dialog_exit_0".equals(tag)) {
                         return new ExitDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for dialog_exit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_exit is invalid. Received: " + tag);
                 }
                 case 3: {
                     if ("layout/dialog_text_box_0".equals(tag)) {
                         return new TextBoxBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for dialog_text_box is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_text_box is invalid. Received: " + tag);
                 }
                 case 4: {
                     if ("layout/fragment_app_language_0".equals(tag)) {
                         return new AppLanguageBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_app_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_app_language is invalid. Received: " + tag);
                 }
                 case 5: {
                     if ("layout/fragment_collage_0".equals(tag)) {
@@ -195,67 +194,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_collage is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_collage is invalid. Received: " + tag);
                 }
                 case 6: {
                     if ("layout/fragment_feedback_0".equals(tag)) {
                         return new FeedbackBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_feedback is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/fragment_gallery_0".equals(tag)) {
                         return new GalleryBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_gallery is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_gallery is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout/fragment_home_0".equals(tag)) {
                         return new HomeBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
                 case 9: {
                     if ("layout/fragment_in_app_language_0".equals(tag)) {
                         return new InAppLanguageBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_in_app_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_in_app_language is invalid. Received: " + tag);
                 }
                 case 10: {
                     if ("layout/fragment_my_project_0".equals(tag)) {
                         return new MyProjectBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_my_project is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_my_project is invalid. Received: " + tag);
                 }
                 case 11: {
                     if ("layout/fragment_on_boarding_0".equals(tag)) {
                         return new OnBoardingBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_on_boarding is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_on_boarding is invalid. Received: " + tag);
                 }
                 case 12: {
                     if ("layout/fragment_premium_0".equals(tag)) {
                         return new PremiumBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_premium is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_premium is invalid. Received: " + tag);
                 }
                 case 13: {
                     if ("layout/fragment_preview_0".equals(tag)) {
                         return new PreviewBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_preview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_preview is invalid. Received: " + tag);
                 }
                 case 14: {
                     if ("layout/fragment_settings_0".equals(tag)) {
                         return new SettingsBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                 }
                 case 15: {
                     if ("layout/fragment_share_0".equals(tag)) {
                         return new ShareBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_share is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_share is invalid. Received: " + tag);
                 }
                 case 16: {
                     if ("layout/fragment_splash_0".equals(tag)) {
@@ -281,85 +280,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                 }
                 case 17: {
                     if ("layout/fragment_subscribed_0".equals(tag)) {
                         return new SubscribedBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_subscribed is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_subscribed is invalid. Received: " + tag);
                 }
                 case 18: {
                     if ("layout/fragment_terms_conditions_0".equals(tag)) {
                         return new TermsConditionsBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_terms_conditions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_terms_conditions is invalid. Received: " + tag);
                 }
                 case 19: {
                     if ("layout/fragment_walk_through_0".equals(tag)) {
                         return new WalkThroughItemBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for fragment_walk_through is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_walk_through is invalid. Received: " + tag);
                 }
                 case 20: {
                     if ("layout/item_app_language_0".equals(tag)) {
                         return new LanguageItemBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_app_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_app_language is invalid. Received: " + tag);
                 }
                 case 21: {
                     if ("layout/item_collage_0".equals(tag)) {
                         return new CollageItemBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_collage is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_collage is invalid. Received: " + tag);
                 }
                 case 22: {
                     if ("layout/item_collage_filters_0".equals(tag)) {
                         return new FilterItemBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_collage_filters is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_collage_filters is invalid. Received: " + tag);
                 }
                 case 23: {
                     if ("layout/item_collage_layout_0".equals(tag)) {
                         return new CollageItemBinding2(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_collage_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_collage_layout is invalid. Received: " + tag);
                 }
                 case 24: {
                     if ("layout/item_font_0".equals(tag)) {
                         return new FontItemBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_font is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_font is invalid. Received: " + tag);
                 }
                 case 25: {
                     if ("layout/item_gallery_0".equals(tag)) {
                         return new PictureItemBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_gallery is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_gallery is invalid. Received: " + tag);
                 }
                 case 26: {
                     if ("layout/item_home_0".equals(tag)) {
                         return new HomeItemBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_home is invalid. Received: " + tag);
                 }
                 case 27: {
                     if ("layout/item_project_0".equals(tag)) {
                         return new PictureItemBinding2(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_project is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_project is invalid. Received: " + tag);
                 }
                 case 28: {
                     if ("layout/item_recyclerview_0".equals(tag)) {
                         return new RecyclerItemBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_recyclerview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_recyclerview is invalid. Received: " + tag);
                 }
                 case 29: {
                     if ("layout/item_terms_conditions_0".equals(tag)) {
                         return new TitleBinding(view);
                     }
-                    throw new IllegalArgumentException(ParamChecks.concat("The tag for item_terms_conditions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_terms_conditions is invalid. Received: " + tag);
                 }
             }
         }

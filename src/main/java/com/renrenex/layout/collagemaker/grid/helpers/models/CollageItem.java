@@ -3,7 +3,7 @@ package com.renrenex.layout.collagemaker.grid.helpers.models;
 import android.view.View;
 import android.view.ViewGroup;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selection is mutable yet takes part in equals and hashCode, so changing it while the item sits
@@ -17,8 +17,8 @@ public final class CollageItem {
     public int selection;
 
     public CollageItem(int id, int itemPosition, View view, ViewGroup.LayoutParams params, int selection) {
-        ParamChecks.checkNotNullParameter("view", view);
-        ParamChecks.checkNotNullParameter("params", params);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.id = id;
         this.itemPosition = itemPosition;
         this.view = view;
@@ -47,10 +47,10 @@ public final class CollageItem {
         if (this.itemPosition != collageItem.itemPosition) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.view, collageItem.view)) {
+        if (!Intrinsics.areEqual(this.view, collageItem.view)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.params, collageItem.params)) {
+        if (!Intrinsics.areEqual(this.params, collageItem.params)) {
             return false;
         }
         return this.selection == collageItem.selection;

@@ -2,7 +2,7 @@ package com.renrenex.layout.collagemaker.grid.helpers.models;
 
 import dev.pegasus.pegasuscollage.models.TemplateItem;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selector is mutable and part of equals and hashCode. Toggling it changes the hash of an instance
@@ -41,7 +41,7 @@ public final class CollageLayout {
         if (this.imageId != collageLayout.imageId) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.templateItem, collageLayout.templateItem)) {
+        if (!Intrinsics.areEqual(this.templateItem, collageLayout.templateItem)) {
             return false;
         }
         return this.selector == collageLayout.selector;

@@ -1,6 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.helpers.models;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashUtils;
 
@@ -48,10 +48,10 @@ public final class Font {
         if (this.id != font.id) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.title, font.title)) {
+        if (!Intrinsics.areEqual(this.title, font.title)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.fontType, font.fontType)) {
+        if (!Intrinsics.areEqual(this.fontType, font.fontType)) {
             return false;
         }
         return this.selector == font.selector;

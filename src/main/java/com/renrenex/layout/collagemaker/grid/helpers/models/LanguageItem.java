@@ -1,6 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.helpers.models;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashUtils;
 
@@ -48,10 +48,10 @@ public final class LanguageItem {
             return false;
         }
         LanguageItem languageItem = (LanguageItem) obj;
-        if (!ParamChecks.areEqual(this.languageCode, languageItem.languageCode)) {
+        if (!Intrinsics.areEqual(this.languageCode, languageItem.languageCode)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.languageName, languageItem.languageName)) {
+        if (!Intrinsics.areEqual(this.languageName, languageItem.languageName)) {
             return false;
         }
         if (this.countryFlag != languageItem.countryFlag) {

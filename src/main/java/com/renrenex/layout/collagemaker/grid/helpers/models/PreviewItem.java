@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashUtils;
 
@@ -22,8 +22,8 @@ public final class PreviewItem implements Parcelable {
     public PreviewItem(int id, String filePath, Uri fileUri, int caseType) {
         // Both are required. A parcel whose string or Uri reads back null fails these checks
         // during unparcelling.
-        ParamChecks.checkNotNullParameter("filePath", filePath);
-        ParamChecks.checkNotNullParameter("fileUri", fileUri);
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(fileUri, "fileUri");
         this.id = id;
         this.filePath = filePath;
         this.fileUri = fileUri;
@@ -55,10 +55,10 @@ public final class PreviewItem implements Parcelable {
         if (this.id != previewItem.id) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.filePath, previewItem.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, previewItem.filePath)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.fileUri, previewItem.fileUri)) {
+        if (!Intrinsics.areEqual(this.fileUri, previewItem.fileUri)) {
             return false;
         }
         return this.caseType == previewItem.caseType;
@@ -82,7 +82,7 @@ public final class PreviewItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParamChecks.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.id);
         parcel.writeString(this.filePath);
         // writeParcelable stores the Uri's class name before its data. That is why the reader
@@ -94,7 +94,7 @@ public final class PreviewItem implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PreviewItem> {
         @Override
         public final PreviewItem createFromParcel(Parcel parcel) {
-            ParamChecks.checkNotNullParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads run in the same order as the
             // writes in writeToParcel.
             return new PreviewItem(parcel.readInt(), parcel.readString(), (Uri) parcel.readParcelable(PreviewItem.class.getClassLoader()), parcel.readInt());

@@ -3,7 +3,7 @@ package com.renrenex.layout.collagemaker.grid.helpers.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashUtils;
 
@@ -21,8 +21,8 @@ public final class RecyclerViewItem implements Parcelable {
     public final String type;
 
     public RecyclerViewItem(int id, int imageId, int featureImageId, String title, String type, boolean selector) {
-        ParamChecks.checkNotNullParameter("title", title);
-        ParamChecks.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.imageId = imageId;
         this.featureImageId = featureImageId;
@@ -78,10 +78,10 @@ public final class RecyclerViewItem implements Parcelable {
         if (this.featureImageId != recyclerViewItem.featureImageId) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.title, recyclerViewItem.title)) {
+        if (!Intrinsics.areEqual(this.title, recyclerViewItem.title)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.type, recyclerViewItem.type)) {
+        if (!Intrinsics.areEqual(this.type, recyclerViewItem.type)) {
             return false;
         }
         return this.selector == recyclerViewItem.selector;
@@ -113,7 +113,7 @@ public final class RecyclerViewItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParamChecks.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.id);
         parcel.writeInt(this.imageId);
         parcel.writeInt(this.featureImageId);
@@ -126,7 +126,7 @@ public final class RecyclerViewItem implements Parcelable {
     public static final class Creator implements Parcelable.Creator<RecyclerViewItem> {
         @Override
         public final RecyclerViewItem createFromParcel(Parcel parcel) {
-            ParamChecks.checkNotNullParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads go into locals one per line to match the write order exactly. Reordering
             // either side shifts every later field.
             int id = parcel.readInt();

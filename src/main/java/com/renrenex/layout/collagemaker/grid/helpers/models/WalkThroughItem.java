@@ -1,6 +1,6 @@
 package com.renrenex.layout.collagemaker.grid.helpers.models;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashUtils;
 
@@ -30,7 +30,7 @@ public final class WalkThroughItem {
         if (this.id != walkThroughItem.id) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.title, walkThroughItem.title)) {
+        if (!Intrinsics.areEqual(this.title, walkThroughItem.title)) {
             return false;
         }
         return this.imageId == walkThroughItem.imageId;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * pictureItem is written inline through its own writeToParcel, not through writeParcelable. So no
@@ -18,8 +18,8 @@ public final class RecentItem implements Parcelable {
     public final PictureItem pictureItem;
 
     public RecentItem(String filePath, PictureItem pictureItem, long createdDate) {
-        ParamChecks.checkNotNullParameter("filePath", filePath);
-        ParamChecks.checkNotNullParameter("pictureItem", pictureItem);
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(pictureItem, "pictureItem");
         this.filePath = filePath;
         this.pictureItem = pictureItem;
         this.createdDate = createdDate;
@@ -39,10 +39,10 @@ public final class RecentItem implements Parcelable {
             return false;
         }
         RecentItem recentItem = (RecentItem) obj;
-        if (!ParamChecks.areEqual(this.filePath, recentItem.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, recentItem.filePath)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.pictureItem, recentItem.pictureItem)) {
+        if (!Intrinsics.areEqual(this.pictureItem, recentItem.pictureItem)) {
             return false;
         }
         return this.createdDate == recentItem.createdDate;
@@ -75,7 +75,7 @@ public final class RecentItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParamChecks.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.filePath);
         this.pictureItem.writeToParcel(parcel, flags);
         parcel.writeLong(this.createdDate);
@@ -84,7 +84,7 @@ public final class RecentItem implements Parcelable {
     public static final class Creator implements Parcelable.Creator<RecentItem> {
         @Override
         public final RecentItem createFromParcel(Parcel parcel) {
-            ParamChecks.checkNotNullParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Left-to-right argument evaluation reads the path, then the nested picture, then the
             // date, matching writeToParcel.
             return new RecentItem(parcel.readString(), PictureItem.CREATOR.createFromParcel(parcel), parcel.readLong());

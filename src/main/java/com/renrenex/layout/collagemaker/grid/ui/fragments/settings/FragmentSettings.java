@@ -6,7 +6,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 
 import common.ClickHandler;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding2.SettingsBindingBase;
 
@@ -44,27 +44,27 @@ public final class FragmentSettings extends BaseFragment<SettingsBindingBase> {
     public final void setupViews() {
         ((SettingsBindingBase) getBinding()).toolbar.setNavigationOnClickListener(new ClickHandler(13, this));
         MaterialButton materialButton = ((SettingsBindingBase) getBinding()).mbSubscriptionSettings;
-        ParamChecks.checkNotNull("mbSubscriptionSettings", materialButton);
+        Intrinsics.checkNotNullExpressionValue(materialButton, "mbSubscriptionSettings");
         // Every row passes its own index, 0 to 6, as the second argument, so the same action type
         // can tell rows apart. Reusing an index would make two rows do the same thing.
         ViewListeners.setThrottledClick(materialButton, new SettingsClickAction(this, 0));
         MaterialTextView materialTextView = ((SettingsBindingBase) getBinding()).mtvLanguageSettings;
-        ParamChecks.checkNotNull("mtvLanguageSettings", materialTextView);
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "mtvLanguageSettings");
         ViewListeners.setThrottledClick(materialTextView, new SettingsClickAction(this, 1));
         MaterialTextView materialTextView2 = ((SettingsBindingBase) getBinding()).mtvManageSubscriptionSettings;
-        ParamChecks.checkNotNull("mtvManageSubscriptionSettings", materialTextView2);
+        Intrinsics.checkNotNullExpressionValue(materialTextView2, "mtvManageSubscriptionSettings");
         ViewListeners.setThrottledClick(materialTextView2, new SettingsClickAction(this, 2));
         MaterialTextView materialTextView3 = ((SettingsBindingBase) getBinding()).mtvPrivacyPolicySettings;
-        ParamChecks.checkNotNull("mtvPrivacyPolicySettings", materialTextView3);
+        Intrinsics.checkNotNullExpressionValue(materialTextView3, "mtvPrivacyPolicySettings");
         ViewListeners.setThrottledClick(materialTextView3, new SettingsClickAction(this, 3));
         MaterialTextView materialTextView4 = ((SettingsBindingBase) getBinding()).mtvShareAppSettings;
-        ParamChecks.checkNotNull("mtvShareAppSettings", materialTextView4);
+        Intrinsics.checkNotNullExpressionValue(materialTextView4, "mtvShareAppSettings");
         ViewListeners.setThrottledClick(materialTextView4, new SettingsClickAction(this, 4));
         MaterialTextView materialTextView5 = ((SettingsBindingBase) getBinding()).mtvFeedbackSettings;
-        ParamChecks.checkNotNull("mtvFeedbackSettings", materialTextView5);
+        Intrinsics.checkNotNullExpressionValue(materialTextView5, "mtvFeedbackSettings");
         ViewListeners.setThrottledClick(materialTextView5, new SettingsClickAction(this, 5));
         MaterialTextView materialTextView6 = ((SettingsBindingBase) getBinding()).mtvRateUsSettings;
-        ParamChecks.checkNotNull("mtvRateUsSettings", materialTextView6);
+        Intrinsics.checkNotNullExpressionValue(materialTextView6, "mtvRateUsSettings");
         ViewListeners.setThrottledClick(materialTextView6, new SettingsClickAction(this, 6));
     }
 }
