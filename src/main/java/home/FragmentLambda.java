@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.collage.CollageViewModel;
 import app.collage.options.LayoutCatalog;
-import app.databinding2.CollageLayoutBinding;
+import app.databinding.CollageLayoutBinding;
 import app.panels.CloseToolsAction;
 
 import collage.editor.CollageToolsController;

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat;
 
 import app.collage.CollageViewModel;
 import app.startup.TaskLambda;
-import app.databinding2.CollageLayoutBinding;
+import app.databinding.CollageLayoutBinding;
 
 import collage.editor.CollageToolsController2;
 import collage.editor.RoundOutlineProvider;

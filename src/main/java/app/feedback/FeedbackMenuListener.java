@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.databinding2.FeedbackLayoutBinding;
+import app.databinding.FeedbackLayoutBinding;
 
 import kotlin.text.StringsKt;
 

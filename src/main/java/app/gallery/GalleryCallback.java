@@ -11,7 +11,7 @@ import app.collage.ApplyLayoutJob;
 import app.collage.CollageViewModel;
 import app.collage.adapters.CollageItemAdapter;
 import app.collage.options.LayoutCatalog;
-import app.databinding2.GalleryLayoutBinding;
+import app.databinding.GalleryLayoutBinding;
 import app.startup.TaskLambda;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

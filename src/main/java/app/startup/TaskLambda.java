@@ -22,7 +22,7 @@ import ads.AdLoadState;
 
 import app.collage.CollageViewModel;
 
-import app.databinding2.SplashBindingBase;
+import app.databinding.SplashBindingBase;
 
 import callbacks.FragmentCallback;
 

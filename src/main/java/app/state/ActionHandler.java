@@ -47,7 +47,7 @@ import app.collage.MediaScanListener;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.collections.AbstractCollection;
 import kotlin.Unit;
-import app.databinding2.FragmentPremiumBinding;
+import app.databinding.FragmentPremiumBinding;
 import app.di.AppModules;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import app.common.Scope;
 
 import app.functions.Function2;
 
-import app.session2.SessionLoadContinuation;
+import app.session.SessionLoadContinuation;
 
 /**
  * Implementations apply a transform through update and expose their Scope.

@@ -34,11 +34,11 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.premium.FragmentTermsC
 import app.collage.adapters.CollageFilterAdapter
 import app.pages.TermsConditionsAdapter
 import app.pages.WalkThroughAdapter
-import app.databinding2.CardButtonsHolder
-import app.databinding2.CardWithButtons
-import app.databinding2.CardButtonHolder
-import app.databinding2.RatingCardHolder
-import app.databinding2.TextBoxBindingBase
+import app.databinding.CardButtonsHolder
+import app.databinding.CardWithButtons
+import app.databinding.CardButtonHolder
+import app.databinding.RatingCardHolder
+import app.databinding.TextBoxBindingBase
 import ui.adapters.LanguageAdapter
 import ui.adapters.ProjectAdapter
 import collage.editor.ToolbarController

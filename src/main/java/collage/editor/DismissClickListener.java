@@ -3,7 +3,7 @@ package collage.editor;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.databinding2.CollageLayoutBinding;
+import app.databinding.CollageLayoutBinding;
 
 /**
  * Close and done handler for ToolbarController. Mode 0 re-highlights the committed frameId, while

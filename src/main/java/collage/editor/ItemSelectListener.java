@@ -6,7 +6,7 @@ import app.collage.options.CollageFilters;
 import app.collage.options.FontMapper;
 import app.collage.options.LayoutCatalog;
 import kotlin.jvm.internal.Intrinsics;
-import app.databinding2.CollageLayoutBinding;
+import app.databinding.CollageLayoutBinding;
 import app.listeners.ItemClickListener;
 import kotlin.Lazy;
 import app.styles.CollageStyleApplier;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.collage.adapters.CollageLayoutAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.databinding2.CollageLayoutBinding;
+import app.databinding.CollageLayoutBinding;
 import tasks.FunctionRunnable;
 
 /**

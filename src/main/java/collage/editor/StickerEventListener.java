@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.styles.CollageStyleApplier;
 import kotlin.jvm.internal.Intrinsics;
 import app.collage.CollageViewModel;
-import app.databinding2.CollageLayoutBinding;
+import app.databinding.CollageLayoutBinding;
 import dev.pegasus.stickers.StickerListener;
 import app.collage.options.FontMapper;
 import dev.pegasus.stickers.StickerItem;

@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 import com.google.android.material.snackbar.Snackbar;
 import kotlinx.coroutines.BuildersKt;
-import app.databinding2.CollageLayoutBinding;
+import app.databinding.CollageLayoutBinding;
 import androidx.core.view.ViewCompat;
 import kotlinx.coroutines.CoroutineStart;
 import dev.pegasus.stickers.StickerAddRunnable;

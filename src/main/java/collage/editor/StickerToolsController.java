@@ -29,7 +29,7 @@ import app.bindings.RecyclerBinding;
 import app.collage.CollageViewModel;
 import dev.pegasus.stickers.StickerIconEvent;
 import kotlin.jvm.functions.Function0;
-import app.databinding2.CollageLayoutBinding;
+import app.databinding.CollageLayoutBinding;
 import app.collage.adapters.ColorAdapter;
 import app.collage.adapters.FontAdapter;
 import app.panels.CloseToolsAction;

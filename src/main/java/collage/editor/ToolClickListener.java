@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import dev.pegasus.stickers.StickerView;
 
-import app.databinding2.CollageLayoutBinding;
+import app.databinding.CollageLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

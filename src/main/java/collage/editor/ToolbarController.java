@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.collage.CollageViewModel;
 import app.collage.adapters.CollageFilterAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.databinding2.CollageLayoutBinding;
+import app.databinding.CollageLayoutBinding;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import panels.FilterBinding;

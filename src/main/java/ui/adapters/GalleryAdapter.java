@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 
-import app.databinding2.PictureBindingBase;
-import app.databinding2.PictureItemBinding;
+import app.databinding.PictureBindingBase;
+import app.databinding.PictureItemBinding;
 
 import app.gallery.GalleryHolder;
 

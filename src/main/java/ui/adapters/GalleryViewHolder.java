@@ -1,6 +1,6 @@
 package ui.adapters;
 
-import app.databinding2.PictureBindingBase;
+import app.databinding.PictureBindingBase;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrenex.layout.collagemaker.grid.R;
 
-import app.databinding2.HomeItemBinding;
-import app.databinding2.ItemBindingBase;
+import app.databinding.HomeItemBinding;
+import app.databinding.ItemBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 

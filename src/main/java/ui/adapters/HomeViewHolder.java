@@ -1,6 +1,6 @@
 package ui.adapters;
 
-import app.databinding2.ItemBindingBase;
+import app.databinding.ItemBindingBase;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.LanguageItem;
 
-import app.databinding2.LanguageItemBinding;
-import app.databinding2.LanguageItemLayoutBinding;
+import app.databinding.LanguageItemBinding;
+import app.databinding.LanguageItemLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

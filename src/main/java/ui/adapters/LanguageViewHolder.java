@@ -1,6 +1,6 @@
 package ui.adapters;
 
-import app.databinding2.LanguageItemLayoutBinding;
+import app.databinding.LanguageItemLayoutBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 
-import app.databinding2.ImageBindingBase;
-import app.databinding2.PictureItemBinding2;
+import app.databinding.ImageBindingBase;
+import app.databinding.PictureItemBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package ui.adapters;
 
-import app.databinding2.ImageBindingBase;
+import app.databinding.ImageBindingBase;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrenex.layout.collagemaker.grid.R;
 
-import app.databinding2.TitleBinding;
-import app.databinding2.TitleBindingBase;
+import app.databinding.TitleBinding;
+import app.databinding.TitleBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package ui.adapters;
 
-import app.databinding2.TitleBindingBase;
+import app.databinding.TitleBindingBase;
 
 import androidx.recyclerview.widget.RecyclerView;
 

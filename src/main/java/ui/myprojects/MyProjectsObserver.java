@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.databinding2.BaseMyProjectBinding;
+import app.databinding.BaseMyProjectBinding;
 
 import androidx.core.view.OneShotPreDrawListener;
 

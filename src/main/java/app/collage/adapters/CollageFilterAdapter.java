@@ -16,8 +16,8 @@ import collage.editor.ItemSelectListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding2.BaseFilterItemBinding;
-import app.databinding2.FilterItemBinding;
+import app.databinding.BaseFilterItemBinding;
+import app.databinding.FilterItemBinding;
 
 import app.listeners.ItemClickListener;
 

@@ -1,6 +1,6 @@
 package app.collage.adapters;
 
-import app.databinding2.BaseFilterItemBinding;
+import app.databinding.BaseFilterItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

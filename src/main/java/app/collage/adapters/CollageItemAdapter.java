@@ -14,8 +14,8 @@ import app.gallery.GalleryHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding2.CollageItemBinding;
-import app.databinding2.CollageItemLayoutBinding;
+import app.databinding.CollageItemBinding;
+import app.databinding.CollageItemLayoutBinding;
 
 import androidx.recyclerview.widget.ListAdapter;
 

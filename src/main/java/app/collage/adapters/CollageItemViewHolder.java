@@ -1,6 +1,6 @@
 package app.collage.adapters;
 
-import app.databinding2.CollageItemLayoutBinding;
+import app.databinding.CollageItemLayoutBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -14,8 +14,8 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.CollageLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding2.BaseCollageItemBinding;
-import app.databinding2.CollageItemBinding2;
+import app.databinding.BaseCollageItemBinding;
+import app.databinding.CollageItemBinding2;
 
 import androidx.recyclerview.widget.ListAdapter;
 

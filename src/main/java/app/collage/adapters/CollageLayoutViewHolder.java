@@ -1,6 +1,6 @@
 package app.collage.adapters;
 
-import app.databinding2.BaseCollageItemBinding;
+import app.databinding.BaseCollageItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -13,8 +13,8 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
 import app.collage.options.FontMapper;
-import app.databinding2.RecyclerItemBinding;
-import app.databinding2.RecyclerItemBindingBase;
+import app.databinding.RecyclerItemBinding;
+import app.databinding.RecyclerItemBindingBase;
 import app.listeners.ItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;

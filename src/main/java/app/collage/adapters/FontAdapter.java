@@ -11,8 +11,8 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.Font;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding2.BaseFontItemBinding;
-import app.databinding2.FontItemBinding;
+import app.databinding.BaseFontItemBinding;
+import app.databinding.FontItemBinding;
 
 import androidx.recyclerview.widget.ListAdapter;
 

@@ -1,6 +1,6 @@
 package app.collage.adapters;
 
-import app.databinding2.BaseFontItemBinding;
+import app.databinding.BaseFontItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,6 +1,6 @@
 package app.collage.adapters;
 
-import app.databinding2.RecyclerItemBindingBase;
+import app.databinding.RecyclerItemBindingBase;
 
 import androidx.recyclerview.widget.RecyclerView;
 

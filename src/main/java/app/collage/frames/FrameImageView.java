@@ -15,7 +15,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.session2.PathLayoutUtils;
+import app.session.PathLayoutUtils;
 
 import callbacks.OnImageClickListener;
 import callbacks.OnImageReadyListener;

@@ -7,7 +7,7 @@ import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogExit;
 
 import jvm.IntHolder;
 
-import app.databinding2.DialogBindingBase;
+import app.databinding.DialogBindingBase;
 
 /**
  * Counts down 3000 ms in 1000 ms steps, showing the counter in parentheses. When it finishes, the

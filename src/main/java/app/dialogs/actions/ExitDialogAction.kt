@@ -3,7 +3,7 @@ package app.dialogs.actions
 import ads.AdLoadState
 import android.util.Log
 import app.dialog.BackPressCallback
-import app.databinding2.DialogBindingBase
+import app.databinding.DialogBindingBase
 import app.util.callbacks.ArgBoundCallback
 import com.renrenex.layout.collagemaker.grid.R
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogExit

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.databinding2.CardHolder;
+import app.databinding.CardHolder;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -13,7 +13,7 @@ import app.styles.CollageStyleApplier;
 import collage.editor.StickerToolsController;
 import collage.editor.StickerEventListener;
 
-import app.databinding2.CollageLayoutBinding;
+import app.databinding.CollageLayoutBinding;
 
 import dev.pegasus.stickers.TextStickerItem;
 import dev.pegasus.stickers.StickerItem;

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.collage.adapters.CollageItemAdapter;
-import app.databinding2.CollageItemBinding;
-import app.databinding2.CollageItemLayoutBinding;
+import app.databinding.CollageItemBinding;
+import app.databinding.CollageItemLayoutBinding;
 import kotlin.jvm.functions.Function0;
 import app.gallery.GalleryHolder;
 

@@ -10,8 +10,8 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentG
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding2.PictureBindingBase;
-import app.databinding2.PictureItemBinding;
+import app.databinding.PictureBindingBase;
+import app.databinding.PictureItemBinding;
 import app.gallery.ActionGalleryToPreview;
 import app.gallery.GalleryHolder;
 

@@ -17,7 +17,7 @@ import collage.editor.ToolbarController
 import app.livedata.SingleLiveEvent
 import app.recent.RecentItemRepository
 import app.recent.SaveRecentBlock
-import app.session2.PathLayoutUtils
+import app.session.PathLayoutUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

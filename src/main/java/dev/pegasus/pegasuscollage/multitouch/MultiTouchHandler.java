@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.MotionEvent;
 
-import app.parcel2.ParcelableCreator;
+import app.parcel.ParcelableCreator;
 
 /**
  * Pinch, pan and (when enabled) rotate for one photo cell. Every gesture is applied to the

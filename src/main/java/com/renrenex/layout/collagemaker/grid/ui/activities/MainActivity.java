@@ -11,7 +11,7 @@ import app.collage.CollageStateHolder;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.activities.base.BaseActivity;
 
-import app.databinding2.ContainerBindingBase;
+import app.databinding.ContainerBindingBase;
 
 import kotlin.jvm.JvmClassMappingKt;
 

@@ -14,7 +14,7 @@ import app.dialogs.actions.DeleteDialogClickListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.databinding2.CardButtonsHolder;
+import app.databinding.CardButtonsHolder;
 
 import app.state.TaskDispatcher;
 

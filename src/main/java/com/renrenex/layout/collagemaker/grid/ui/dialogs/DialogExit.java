@@ -15,11 +15,11 @@ import app.dialogs.actions.ExitCountDownTimer;
 import app.dialogs.actions.ExitDialogAction;
 import app.dialogs.actions.StateFactory;
 
-import app.databinding2.DialogBindingBase;
+import app.databinding.DialogBindingBase;
 
 import app.home.ExitDialogHolder;
 
-import app.listeners2.ViewListeners;
+import app.listeners.ViewListeners;
 
 import ads.AdLoadState;
 

@@ -19,7 +19,7 @@ import util.DialogClickListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.databinding2.CardHolder;
+import app.databinding.CardHolder;
 
 import app.dialogs.actions.LoadingBindingFactory;
 

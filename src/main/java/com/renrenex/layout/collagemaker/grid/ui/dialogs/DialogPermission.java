@@ -14,7 +14,7 @@ import app.dialogs.actions.PermissionDialogClickListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.databinding2.CardWithButtons;
+import app.databinding.CardWithButtons;
 
 import app.state.TaskDispatcher;
 

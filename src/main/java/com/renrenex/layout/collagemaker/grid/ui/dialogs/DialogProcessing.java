@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.databinding2.CardButtonHolder;
+import app.databinding.CardButtonHolder;
 
 import app.state.TaskDispatcher;
 

@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import app.dialogs.actions.TextBoxDialogClickListener
-import app.databinding2.TextBoxBindingBase
+import app.databinding.TextBoxBindingBase
 import collage.editor.StickerEventListener
 import watchers.TextChangeWatcher
 

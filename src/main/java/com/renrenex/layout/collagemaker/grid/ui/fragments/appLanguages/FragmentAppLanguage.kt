@@ -3,10 +3,10 @@ package com.renrenex.layout.collagemaker.grid.ui.fragments.appLanguages
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import app.databinding2.LanguageBindingBase
+import app.databinding.LanguageBindingBase
 import app.language.LanguageHelper
 import app.language.LanguageSelectionListener
-import app.listeners2.setThrottledClick
+import app.listeners.setThrottledClick
 import com.renrenex.layout.collagemaker.grid.R
 import com.renrenex.layout.collagemaker.grid.helpers.models.LanguageItem
 import ui.adapters.LanguageAdapter

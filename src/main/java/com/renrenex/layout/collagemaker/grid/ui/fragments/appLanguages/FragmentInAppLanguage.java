@@ -7,7 +7,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.LanguageItem;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 
-import app.databinding2.BaseListToolbarBinding;
+import app.databinding.BaseListToolbarBinding;
 import app.language.LanguageHelper;
 import app.language.LanguageSelectionListener;
 import app.state.TaskDispatcher;

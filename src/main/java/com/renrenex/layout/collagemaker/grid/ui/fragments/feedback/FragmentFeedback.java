@@ -7,7 +7,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.databinding2.FeedbackLayoutBinding;
+import app.databinding.FeedbackLayoutBinding;
 import app.feedback.FeedbackMenuListener;
 
 /**

@@ -10,8 +10,8 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 import java.util.List;
 
 import app.collage.CollageViewModel;
-import app.databinding2.HomeBinding;
-import app.databinding2.LayoutHomeNewBinding;
+import app.databinding.HomeBinding;
+import app.databinding.LayoutHomeNewBinding;
 import app.home.ExitDialogHolder;
 import app.home.GalleryNavAction;
 import app.home.HomeActionCallback;

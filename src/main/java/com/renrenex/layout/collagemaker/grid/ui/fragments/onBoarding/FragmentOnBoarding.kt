@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding2.BaseOnboardingBinding
+import app.databinding.BaseOnboardingBinding
 import app.onboarding.OnBoardingPagerAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renrenex.layout.collagemaker.grid.R

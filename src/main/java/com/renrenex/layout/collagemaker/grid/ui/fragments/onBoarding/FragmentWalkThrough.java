@@ -10,8 +10,8 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.WalkThroughItem;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 
-import app.databinding2.AbstractWalkThroughBinding;
-import app.databinding2.WalkThroughItemBinding;
+import app.databinding.AbstractWalkThroughBinding;
+import app.databinding.WalkThroughItemBinding;
 
 import delegates.PositionHolder;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 
-import app.databinding2.FragmentPremiumBinding;
+import app.databinding.FragmentPremiumBinding;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.renrenex.layout.collagemaker.grid.ui.fragments.premium;
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 
-import app.databinding2.SubscriptionBindingBase;
+import app.databinding.SubscriptionBindingBase;
 
 import java.util.Arrays;
 import java.util.Locale;

@@ -8,7 +8,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 
 import common.FragmentClickListener;
 
-import app.databinding2.ToolbarBindingBase;
+import app.databinding.ToolbarBindingBase;
 
 import kotlin.Lazy;
 

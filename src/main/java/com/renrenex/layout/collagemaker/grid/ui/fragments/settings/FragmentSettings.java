@@ -8,9 +8,9 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 import common.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding2.SettingsBindingBase;
+import app.databinding.SettingsBindingBase;
 
-import app.listeners2.ViewListeners;
+import app.listeners.ViewListeners;
 
 import app.settings.SettingsClickAction;
 

@@ -30,7 +30,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import app.databinding2.SplashBindingBase;
+import app.databinding.SplashBindingBase;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import androidx.core.os.LocaleListCompat;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.BaseOnboardingBinding;
+import app.databinding.BaseOnboardingBinding;
 
 import com.renrenex.layout.collagemaker.grid.AppStart;
 import com.renrenex.layout.collagemaker.grid.R;

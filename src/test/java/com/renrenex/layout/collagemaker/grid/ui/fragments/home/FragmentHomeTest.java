@@ -17,7 +17,7 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.CollageViewModel;
-import app.databinding2.DialogBindingBase;
+import app.databinding.DialogBindingBase;
 import app.home.RatingCallback;
 
 import com.renrenex.layout.collagemaker.grid.AppStart;

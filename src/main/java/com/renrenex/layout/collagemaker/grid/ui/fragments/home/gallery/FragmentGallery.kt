@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.collage.adapters.CollageItemAdapter
-import app.databinding2.GalleryLayoutBinding
+import app.databinding.GalleryLayoutBinding
 import app.gallery.GalleryArgs
 import app.gallery.GalleryHolder
-import app.listeners2.ViewListeners
+import app.listeners.ViewListeners
 import com.renrenex.layout.collagemaker.grid.R
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem
 import ui.adapters.GalleryAdapter

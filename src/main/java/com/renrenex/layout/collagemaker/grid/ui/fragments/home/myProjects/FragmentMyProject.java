@@ -14,7 +14,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 
 import common.FragmentClickListener;
 
-import app.databinding2.BaseMyProjectBinding;
+import app.databinding.BaseMyProjectBinding;
 
 import ui.decoration.GridSpacingItemDecoration;
 

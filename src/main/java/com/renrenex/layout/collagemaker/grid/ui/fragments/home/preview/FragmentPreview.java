@@ -22,12 +22,12 @@ import common.FragmentClickListener;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.databinding2.PreviewBinding;
-import app.databinding2.PreviewBindingBase;
+import app.databinding.PreviewBinding;
+import app.databinding.PreviewBindingBase;
 
 import java.io.File;
 
-import app.listeners2.ViewListeners;
+import app.listeners.ViewListeners;
 
 import com.renrenex.layout.collagemaker.grid.roomDb.database.AppDatabase;
 import app.recent.RecentItemRepository;

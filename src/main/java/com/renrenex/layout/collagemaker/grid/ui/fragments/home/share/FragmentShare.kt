@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.navigation.fragment.navArgs
-import app.databinding2.ShareBindingBase
+import app.databinding.ShareBindingBase
 import com.renrenex.layout.collagemaker.grid.R
 import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
 import extensions.throttledClick

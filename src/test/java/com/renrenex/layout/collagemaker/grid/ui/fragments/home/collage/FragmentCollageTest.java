@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.collage.CallingBackMediaScanner;
 import app.collage.CollageViewModel;
 import app.collage.frames.CollageLayout2;
-import app.databinding2.CollageLayoutBinding;
+import app.databinding.CollageLayoutBinding;
 
 import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;

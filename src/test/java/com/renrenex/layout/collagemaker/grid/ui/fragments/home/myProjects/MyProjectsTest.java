@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.PreviewBindingBase;
+import app.databinding.PreviewBindingBase;
 
 import com.android.providers.media.MediaProvider;
 import com.renrenex.layout.collagemaker.grid.AppStart;

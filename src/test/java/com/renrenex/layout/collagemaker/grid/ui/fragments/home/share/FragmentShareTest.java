@@ -24,7 +24,7 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.CallingBackMediaScanner;
-import app.databinding2.ShareBindingBase;
+import app.databinding.ShareBindingBase;
 
 import com.google.android.gms.tasks.Tasks;
 

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
+
+import ui.myprojects.FragmentHolder;
+
+/**
+ * Same shape as PictureBindingBase, but the image item is a FragmentHolder. Subclasses supply
+ * setImageItem.
+ */
+public abstract class ImageBindingBase extends ViewDataBinding {
+    public FragmentHolder imageItem;
+    public PictureItem pictureItem;
+
+    public ImageBindingBase(Object obj, View view, int i10) {
+        super(obj, view, i10);
+    }
+
+    public abstract void setImageItem(FragmentHolder fragmentHolder);
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import callbacks.SectionClickHandler;
+
+/**
+ * Base for indexed list items. Holds itemIndex, tintColor and the click handler, and each subclass
+ * picks the dirty bits its setters raise.
+ */
+public abstract class ItemBindingBase extends ViewDataBinding {
+    public Integer itemIndex;
+    public Integer tintColor;
+    public SectionClickHandler clickHandler;
+
+    public ItemBindingBase(Object obj, View view, int i10) {
+        super(obj, view, i10);
+    }
+
+    public abstract void setClickHandler(SectionClickHandler sectionClickHandler);
+
+    public abstract void setItemIndex(Integer num);
+}
