@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 5: {
                     if ("layout/fragment_collage_0".equals(tag)) {
                         Object collageViewIds = CollageBinding.sViewsWithIds;
-                        // The indices read below run from 0 to 16, within the 17 passed to G.
+                        // The indices read below run from 0 to 16, within the 17 passed to mapBindings.
                         // Index 2 is handled separately further down.
                         Object[] boundViews = ViewDataBinding.mapBindings(view, 17, CollageBinding.sViewsWithIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];

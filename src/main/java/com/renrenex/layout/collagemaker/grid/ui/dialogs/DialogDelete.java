@@ -37,7 +37,7 @@ public final class DialogDelete extends DialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         setCancelable(false);
         Dialog dialog = getDialog();
-        // E0 may be null at this point, so cancelability is set only when it exists.
+        // getDialog() may be null at this point, so cancelability is set only when it exists.
         if (dialog != null) {
             dialog.setCancelable(false);
         }

@@ -46,7 +46,7 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
 
 
     /**
-     * Tears down the ads registered under the "exit" key before Y is set.
+     * Tears down the ads registered under the "exit" key before the dialog is destroyed.
      */
     @Override
     public final void onDestroy() {

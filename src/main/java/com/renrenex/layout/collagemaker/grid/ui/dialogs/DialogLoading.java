@@ -45,7 +45,7 @@ public final class DialogLoading extends DialogFragment {
         long longValue = 5000L;
         // Action 1 runs 5000 ms after the dialog is built, on the main looper.
         new Handler(Looper.getMainLooper()).postDelayed(new FunctionRunnable(action, 0), longValue);
-        // The primary button gets a listener only when u() is true; otherwise tapping it does
+        // The primary button gets a listener only when isAdded() is true; otherwise tapping it does
         // nothing here.
         if (isAdded()) {
             getBinding().primaryButton.setOnClickListener(new DialogClickListener(6, this));

@@ -39,7 +39,7 @@ public final class DialogPermission extends DialogFragment {
         setCancelable(false);
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // E0 can be null here, so it is checked before use.
+            // getDialog() can be null here, so it is checked before use.
             dialog.setCancelable(false);
         }
         ViewParent parent = getBinding().cardView.getParent();

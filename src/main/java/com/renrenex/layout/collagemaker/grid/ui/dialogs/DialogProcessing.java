@@ -37,7 +37,7 @@ public final class DialogProcessing extends DialogFragment {
 
 
     /**
-     * Fixed at construction; a0 reads it to decide whether the button is wired or hidden.
+     * Fixed at construction; onCreateDialog reads it to decide whether the button is wired or hidden.
      */
     public DialogProcessing(boolean showCancelButton) {
         this.showCancelButton = showCancelButton;
@@ -49,7 +49,7 @@ public final class DialogProcessing extends DialogFragment {
         setCancelable(false);
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // E0 may be null, so cancelability is set only when it exists.
+            // getDialog() may be null, so cancelability is set only when it exists.
             dialog.setCancelable(false);
         }
         ViewParent parent = getBinding().cardView.getParent();

@@ -55,7 +55,7 @@ public final class FragmentWalkThrough extends BaseFragment<AbstractWalkThroughB
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The position defaults to 0 when there are no arguments or no "position" key, so the
-        // holder is never left null after B.
+        // holder is never left null after onCreate.
         Integer num = 0;
         BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
@@ -65,11 +65,11 @@ public final class FragmentWalkThrough extends BaseFragment<AbstractWalkThroughB
         aVar.value = num;
     }
 
-    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    @Override
     public final void observeData() {
     }
 
-    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    @Override
     public final void setupViews() {
         AbstractWalkThroughBinding base = getBinding();
         ContextProvider contextProvider = (ContextProvider) this.contextProvider$delegate.getValue();
@@ -84,7 +84,7 @@ public final class FragmentWalkThrough extends BaseFragment<AbstractWalkThroughB
         KProperty property = positionDelegates[0];
         PositionHolder aVar = this.positionHolder$delegate;
         Object obj = aVar.value;
-        // This guard only fires if setupViews runs before B has stored a position.
+        // This guard only fires if setupViews runs before onCreate has stored a position.
         if (obj == null) {
             throw new IllegalStateException("Property " + property.getName() + " should be initialized before get.");
         }

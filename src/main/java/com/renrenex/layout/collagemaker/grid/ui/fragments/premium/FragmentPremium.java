@@ -38,7 +38,7 @@ public final class FragmentPremium extends BaseFragment<FragmentPremiumBinding> 
         super(R.layout.fragment_premium);
     }
 
-    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    @Override
     public final void observeData() {
         LiveData skuPrices = getAdLoadState().getBillingManager().getProductsLiveData();
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -73,7 +73,7 @@ public final class FragmentPremium extends BaseFragment<FragmentPremiumBinding> 
         getBinding().monthlyPlan.setBackgroundResource(R.drawable.bg_premium_selected);
     }
 
-    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    @Override
     public final void setupViews() {
         this.selectedPeriod = getString(R.string.yearly);
         FragmentPremiumBinding binding = getBinding();
@@ -86,7 +86,7 @@ public final class FragmentPremium extends BaseFragment<FragmentPremiumBinding> 
         binding3.quarterlyPrice.setText((CharSequence) ((List) this.prices.getValue()).get(2));
         FragmentPremiumBinding binding4 = getBinding();
         Context m = getContext();
-        // The trial text is formatted with 7; if m() is null, the button text is set to null.
+        // The trial text is formatted with 7; if getContext() is null, the button text is set to null.
         binding4.primaryButton.setText(m != null ? m.getString(R.string.free_trial, 7) : null);
         FragmentPremiumBinding binding5 = getBinding();
         // Listener modes 0 to 5 tell apart close, the three plans, and the two buttons.

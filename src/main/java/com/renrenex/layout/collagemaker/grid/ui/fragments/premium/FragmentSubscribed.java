@@ -19,11 +19,11 @@ public final class FragmentSubscribed extends BaseFragment<SubscriptionBindingBa
         super(R.layout.fragment_subscribed);
     }
 
-    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    @Override
     public final void observeData() {
     }
 
-    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    @Override
     public final void setupViews() {
         Locale locale = Locale.getDefault();
         String string = requireContext().getResources().getString(R.string.subscribed_body);

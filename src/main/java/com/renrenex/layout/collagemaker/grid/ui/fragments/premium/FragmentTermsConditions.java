@@ -28,13 +28,13 @@ public final class FragmentTermsConditions extends BaseFragment<ToolbarBindingBa
         super(R.layout.fragment_terms_conditions);
     }
 
-    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    @Override
     public final void observeData() {
     }
 
-    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    @Override
     public final void setupViews() {
-        // The adapter is attached before k receives the terms, and both lazy values are created
+        // The adapter is attached before it receives the terms, and both lazy values are created
         // once per fragment instance.
         getBinding().recyclerView.setAdapter((TermsAdapter) this.termsAdapter$delegate.getValue());
         ((TermsAdapter) this.termsAdapter$delegate.getValue()).submitList(((TermsSource) this.termsSource$delegate.getValue()).terms);

@@ -25,7 +25,7 @@ public final class FragmentSettings extends BaseFragment<SettingsBindingBase> {
         super(R.layout.fragment_settings);
     }
 
-    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    @Override
     public final void observeData() {
         // With ads enabled the button offers a subscription and the manage row is hidden (8 is
         // GONE); otherwise it shows details and the manage row appears (0 is VISIBLE). Call this
@@ -40,7 +40,7 @@ public final class FragmentSettings extends BaseFragment<SettingsBindingBase> {
         }
     }
 
-    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    @Override
     public final void setupViews() {
         ((SettingsBindingBase) getBinding()).toolbar.setNavigationOnClickListener(new ClickHandler(13, this));
         MaterialButton materialButton = ((SettingsBindingBase) getBinding()).mbSubscriptionSettings;

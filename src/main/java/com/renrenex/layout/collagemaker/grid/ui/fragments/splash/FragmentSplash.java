@@ -263,12 +263,12 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
         }
     }
 
-    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    @Override
     public final void observeData() {
         getAdLoadState().getNativeAdsConfig().getNativeLoadResponse().observe(getViewLifecycleOwner(), new NativeAdObserver(this));
     }
 
-    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    @Override
     public final void setupViews() {
         // Hides the ad views when offline, when both splash ads are switched off, or when ads are disabled.
         hideAds: {

@@ -304,8 +304,8 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                         showToast(R.string.limit_exceeded);
                     } else {
                         ColorUtils.setTextColor(mElement5, R.color.white);
-                        // This flag makes D() skip its state reset, so layout, style and history
-                        // survive the round trip through the picker. D() never clears it.
+                        // This flag makes onDestroy() skip its state reset, so layout, style and history
+                        // survive the round trip through the picker. onDestroy() never clears it.
                         getViewModel().restoring = true;
                         navigateBackFrom(R.id.fragmentCollage);
                     }
@@ -352,7 +352,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
 
     @Override
     public final void onDestroy() {
-        // The dialog reference is dropped here, so I() and J() find nothing once this has run.
+        // The dialog reference is dropped here, so onPause() and onResume() find nothing once this has run.
         this.dialogProcessing = null;
         CollageViewModel pViewModel = getViewModel();
         // Reset only on a real exit. The renderer goes back to its defaults (padding 8, no corner
@@ -391,11 +391,11 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
     public final void onPause() {
         Fragment mDialogProcessing = this.dialogProcessing;
         if (mDialogProcessing != null) {
-            // The dialog state is read before the dialog is acted on. J() relies on this flag
+            // The dialog state is read before the dialog is acted on. onResume() relies on this flag
             // after its own super call.
             this.wasDialogShowing = mDialogProcessing.isAdded();
         } else {
-            // With no dialog the flag is false, so J() never tries to show anything.
+            // With no dialog the flag is false, so onResume() never tries to show anything.
             this.wasDialogShowing = false;
         }
         DialogFragment dProcessingDialog = this.dialogProcessing;
@@ -408,7 +408,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
     @Override
     public final void onResume() {
         super.onResume();
-        // Only a dialog that was showing when I() ran is shown again, under the tag
+        // Only a dialog that was showing when onPause() ran is shown again, under the tag
         // "dialogProcessing".
         if (this.wasDialogShowing) {
             DialogFragment dProcessingDialog = this.dialogProcessing;
@@ -441,7 +441,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         LiveData mToastMessage = getViewModel().toastMessage;
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        // Each observer is bound to the lifecycle owner from r(). FragmentListener indexes 0 to 4
+        // Each observer is bound to getViewLifecycleOwner(). FragmentListener indexes 0 to 4
         // choose the handler for each stream.
         mToastMessage.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 0)));
         SingleLiveEvent
@@ -476,7 +476,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         FrameLayout mFrameAdView = ((CollageLayoutBinding) getBinding()).flAdContainerCollage;
         BannerPosition bottom = BannerPosition.bottom;
 
-        // The banner is registered under "collage", the same key released in E().
+        // The banner is registered under "collage", the same key released in onDestroyView().
         bAdBannerHelper.load(requireContext$iv,
                 "collage",
                 string$iv,

@@ -55,7 +55,7 @@ public final class FragmentMyProject extends BaseFragment<BaseMyProjectBinding> 
     @Override
     public final void observeData() {
         // The two MyProjectsObserver instances differ only in mode: 0 goes to registerCallback, 1
-        // follows the projects data bound to the owner from r().
+        // follows the projects data bound to getViewLifecycleOwner().
         registerCallback(new MyProjectsObserver(this, 0));
         LiveData projects = ((MyProjectsViewModel) sharedViewModel.getValue()).items;
         LifecycleOwner owner = getViewLifecycleOwner();

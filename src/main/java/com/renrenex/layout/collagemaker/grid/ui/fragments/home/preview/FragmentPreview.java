@@ -95,8 +95,8 @@ public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
 
     @Override
     public final void onPause() {
-        // The flag is captured before Y runs on the dialog, so J can tell whether to pass it back
-        // to e0 under the tag "dialogDelete".
+        // The flag is captured before dismiss() runs on the dialog, so onResume can tell whether to show it
+        // again under the tag "dialogDelete".
         DialogDelete dialogDelete = this.dialogDelete;
         this.dialogShowing = dialogDelete != null && dialogDelete.isAdded();
         DialogDelete dialogDelete2 = this.dialogDelete;
@@ -121,7 +121,7 @@ public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
     public final void observeData() {
     }
 
-    @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
+    @Override
     public final void setupViews() {
         // The item is bound and the menu set only when the file exists; otherwise both menu items
         // keep their layout state. The navigation and menu listeners below are attached either
@@ -131,8 +131,8 @@ public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
             PreviewItem previewItem = getViewModel().previewItem;
             PreviewBinding binding = (PreviewBinding) base;
             binding.previewItem = previewItem;
-            // dirtyFlags is guarded by the binding's own lock, and bit 1 is set before u and H
-            // run.
+            // dirtyFlags is guarded by the binding's own lock, and bit 1 is set before notifyChange and
+            // requestRebind run.
             synchronized (binding) {
                 binding.dirtyFlags |= 1;
             }
