@@ -17,8 +17,8 @@ import java.util.HashMap;
 public final class ModelParcelCreator implements Parcelable.Creator {
     public final int type;
 
-    public ModelParcelCreator(int i) {
-        this.type = i;
+    public ModelParcelCreator(int type) {
+        this.type = type;
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             case 25: {
                 // The app model types from here on check the parcel for null before any read.
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                String title = parcel.readString();
-                String thumbnail = parcel.readString();
-                String path = parcel.readString();
-                long id = parcel.readLong();
+                String child = parcel.readString();
+                String preview = parcel.readString();
+                String template = parcel.readString();
+                long packageId = parcel.readLong();
                 ArrayList languages = null;
                 // A non-zero int means the language list was written. Zero leaves languages null.
                 if (parcel.readInt() != 0) {
@@ -49,13 +49,13 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                         i++;
                     }
                 }
-                ImageTemplate template = new ImageTemplate();
-                template.child = title;
-                template.preview = thumbnail;
-                template.template = path;
-                template.packageId = id;
-                template.languages = languages;
-                return template;
+                ImageTemplate imageTemplate = new ImageTemplate();
+                imageTemplate.child = child;
+                imageTemplate.preview = preview;
+                imageTemplate.template = template;
+                imageTemplate.packageId = packageId;
+                imageTemplate.languages = languages;
+                return imageTemplate;
             }
             case 26: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -91,19 +91,19 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Nested parcelables are loaded with PhotoItem's class loader, which must be able
                 // to resolve RectF and the list and map element types.
-                RectF firstRect = (RectF) parcel.readParcelable(PhotoItem.class.getClassLoader());
-                String firstText = parcel.readString();
+                RectF bound = parcel.readParcelable(PhotoItem.class.getClassLoader());
+                String source = parcel.readString();
                 // This list has no presence flag in front of its count, so it always comes back
                 // non-null, possibly empty.
-                int itemCount = parcel.readInt();
-                ArrayList firstList = new ArrayList(itemCount);
-                for (int index = 0; index != itemCount; index++) {
-                    firstList.add(parcel.readParcelable(PhotoItem.class.getClassLoader()));
+                int pointCount = parcel.readInt();
+                ArrayList pointList = new ArrayList(pointCount);
+                for (int index = 0; index != pointCount; index++) {
+                    pointList.add(parcel.readParcelable(PhotoItem.class.getClassLoader()));
                 }
-                RectF secondRect = (RectF) parcel.readParcelable(PhotoItem.class.getClassLoader());
-                boolean firstFlag = parcel.readInt() != 0;
-                boolean secondFlag = parcel.readInt() != 0;
-                HashMap map = null;
+                RectF innerBound = parcel.readParcelable(PhotoItem.class.getClassLoader());
+                boolean locked = parcel.readInt() != 0;
+                boolean selected = parcel.readInt() != 0;
+                HashMap pointMap = null;
                 // The map has a presence flag, and a 0 flag leaves it null. Keys and values are
                 // read alternately, key first, for entryCount pairs, with i as the counter.
                 if (parcel.readInt() != 0) {
@@ -113,45 +113,45 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                         entries.put(parcel.readParcelable(PhotoItem.class.getClassLoader()), parcel.readParcelable(PhotoItem.class.getClassLoader()));
                         i++;
                     }
-                    map = entries;
+                    pointMap = entries;
                 }
-                float firstFloat = parcel.readFloat();
-                float secondFloat = parcel.readFloat();
-                int firstNumber = parcel.readInt();
-                String secondText = parcel.readString();
-                RectF thirdRect = (RectF) parcel.readParcelable(PhotoItem.class.getClassLoader());
-                boolean thirdFlag = parcel.readInt() != 0;
-                boolean fourthFlag = parcel.readInt() != 0;
-                boolean fifthFlag = parcel.readInt() != 0;
-                float thirdFloat = parcel.readFloat();
-                boolean sixthFlag = parcel.readInt() != 0;
-                boolean seventhFlag = parcel.readInt() != 0;
-                int secondNumber = parcel.readInt();
-                int thirdNumber = parcel.readInt();
-                boolean eighthFlag = parcel.readInt() != 0;
+                float angle = parcel.readFloat();
+                float scale = parcel.readFloat();
+                int zOrder = parcel.readInt();
+                String tag = parcel.readString();
+                RectF originalBound = parcel.readParcelable(PhotoItem.class.getClassLoader());
+                boolean editable = parcel.readInt() != 0;
+                boolean flipHorizontal = parcel.readInt() != 0;
+                boolean flipVertical = parcel.readInt() != 0;
+                float aspectRatio = parcel.readFloat();
+                boolean rounded = parcel.readInt() != 0;
+                boolean fixedAspect = parcel.readInt() != 0;
+                int borderWidth = parcel.readInt();
+                int borderColor = parcel.readInt();
+                boolean showGrid = parcel.readInt() != 0;
                 // The second list does have a presence flag, and the two returns below differ only
                 // in passing the list or null.
                 if (parcel.readInt() != 0) {
-                    int secondCount = parcel.readInt();
-                    ArrayList secondList = new ArrayList(secondCount);
-                    for (int index = 0; index != secondCount; index++) {
-                        secondList.add(parcel.readParcelable(PhotoItem.class.getClassLoader()));
+                    int subItemCount = parcel.readInt();
+                    ArrayList subItems = new ArrayList(subItemCount);
+                    for (int index = 0; index != subItemCount; index++) {
+                        subItems.add(parcel.readParcelable(PhotoItem.class.getClassLoader()));
                     }
                     // The last three values are read inside the argument list. Java evaluates
                     // arguments left to right, so the read order stays int, float, int.
-                    return new PhotoItem(firstRect, firstText, firstList, secondRect, firstFlag, secondFlag, map, firstFloat, secondFloat, firstNumber, secondText, thirdRect, thirdFlag, fourthFlag, fifthFlag, thirdFloat, sixthFlag, seventhFlag, secondNumber, thirdNumber, eighthFlag, secondList, parcel.readInt() != 0, parcel.readFloat(), parcel.readInt() != 0);
+                    return new PhotoItem(bound, source, pointList, innerBound, locked, selected, pointMap, angle, scale, zOrder, tag, originalBound, editable, flipHorizontal, flipVertical, aspectRatio, rounded, fixedAspect, borderWidth, borderColor, showGrid, subItems, parcel.readInt() != 0, parcel.readFloat(), parcel.readInt() != 0);
                 }
-                return new PhotoItem(firstRect, firstText, firstList, secondRect, firstFlag, secondFlag, map, firstFloat, secondFloat, firstNumber, secondText, thirdRect, thirdFlag, fourthFlag, fifthFlag, thirdFloat, sixthFlag, seventhFlag, secondNumber, thirdNumber, eighthFlag, null, parcel.readInt() != 0, parcel.readFloat(), parcel.readInt() != 0);
+                return new PhotoItem(bound, source, pointList, innerBound, locked, selected, pointMap, angle, scale, zOrder, tag, originalBound, editable, flipHorizontal, flipVertical, aspectRatio, rounded, fixedAspect, borderWidth, borderColor, showGrid, null, parcel.readInt() != 0, parcel.readFloat(), parcel.readInt() != 0);
             }
             // Handles TemplateItem and any type without its own case, including anything
             // above 28.
             default: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                boolean firstFlag = parcel.readInt() != 0;
-                boolean secondFlag = parcel.readInt() != 0;
-                String text = parcel.readString();
-                int firstNumber = parcel.readInt();
-                int secondNumber = parcel.readInt();
+                boolean isAds = parcel.readInt() != 0;
+                boolean isHeader = parcel.readInt() != 0;
+                String header = parcel.readString();
+                int sectionManager = parcel.readInt();
+                int sectionFirstPosition = parcel.readInt();
                 int photoCount = parcel.readInt();
                 ArrayList photos = new ArrayList(photoCount);
                 while (i != photoCount) {
@@ -162,26 +162,26 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 }
                 // A flag precedes each optional object, and 0 means null. The ItemInfo test and
                 // the template test are written in opposite forms but mean the same thing.
-                ItemInfo itemInfo = (ItemInfo) (parcel.readInt() == 0 ? null : ItemInfo.CREATOR.createFromParcel(parcel));
-                ImageTemplate template = (ImageTemplate) (parcel.readInt() != 0 ? ImageTemplate.CREATOR.createFromParcel(parcel) : null);
-                return new TemplateItem(firstFlag, secondFlag, text, firstNumber, secondNumber, photos, itemInfo, template);
+                ItemInfo itemInfo = parcel.readInt() == 0 ? null : ItemInfo.CREATOR.createFromParcel(parcel);
+                ImageTemplate imageTemplate = parcel.readInt() != 0 ? ImageTemplate.CREATOR.createFromParcel(parcel) : null;
+                return new TemplateItem(isAds, isHeader, header, sectionManager, sectionFirstPosition, photos, itemInfo, imageTemplate);
             }
         }
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (this.type) {
             case 25:
-                return new ImageTemplate[i];
+                return new ImageTemplate[size];
             case 26:
-                return new ItemInfo[i];
+                return new ItemInfo[size];
             case 27:
-                return new Language[i];
+                return new Language[size];
             case 28:
-                return new PhotoItem[i];
+                return new PhotoItem[size];
             default:
-                return new TemplateItem[i];
+                return new TemplateItem[size];
         }
     }
 }
