@@ -65,7 +65,6 @@ public final class CollageItem {
 
     @Override
     public final String toString() {
-        int currentSelection = this.selection;
         StringBuilder sb = new StringBuilder("CollageItem(id=");
         sb.append(this.id);
         sb.append(", itemPosition=");
@@ -75,7 +74,7 @@ public final class CollageItem {
         sb.append(", params=");
         sb.append(this.params);
         sb.append(", selection=");
-        sb.append(currentSelection);
+        sb.append(this.selection);
         sb.append(")");
         return sb.toString();
     }

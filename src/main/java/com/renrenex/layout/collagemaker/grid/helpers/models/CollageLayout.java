@@ -52,9 +52,8 @@ public final class CollageLayout {
         // templateItem is dereferenced here without a check, so it must be non-null whenever the
         // layout is hashed.
         int hashCode = (this.templateItem.hashCode() + (((this.id * 31) + this.imageId) * 31)) * 31;
-        boolean selected = this.selector;
         int selectorHash = 0;
-        if (selected) {
+        if (this.selector) {
             // The flag adds 1 or 0 as the final term, after the ×31 step.
             selectorHash = 1;
         }
@@ -63,7 +62,6 @@ public final class CollageLayout {
 
     @Override
     public final String toString() {
-        boolean selected = this.selector;
         StringBuilder sb = new StringBuilder("CollageLayout(id=");
         sb.append(this.id);
         sb.append(", imageId=");
@@ -71,7 +69,7 @@ public final class CollageLayout {
         sb.append(", templateItem=");
         sb.append(this.templateItem);
         sb.append(", selector=");
-        sb.append(selected);
+        sb.append(this.selector);
         sb.append(")");
         return sb.toString();
     }

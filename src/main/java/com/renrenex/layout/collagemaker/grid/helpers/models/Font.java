@@ -26,14 +26,13 @@ public final class Font {
     public final int hashCode() {
         // Hash chain order: id, then title, then fontType, then selector as a plain 0/1 addend.
         int base = this.id * 31;
-        int combine = HashUtils.combine(this.title, base, 31);
-        int combine2 = HashUtils.combine(this.fontType, combine, 31);
-        boolean selected = this.selector;
+        int withTitle = HashUtils.combine(this.title, base, 31);
+        int withFontType = HashUtils.combine(this.fontType, withTitle, 31);
         int selectorHash = 0;
-        if (selected) {
+        if (this.selector) {
             selectorHash = 1;
         }
-        return combine2 + selectorHash;
+        return withFontType + selectorHash;
     }
 
     @Override
@@ -59,7 +58,6 @@ public final class Font {
 
     @Override
     public final String toString() {
-        boolean selected = this.selector;
         StringBuilder sb = new StringBuilder("Font(id=");
         sb.append(this.id);
         sb.append(", title=");
@@ -67,7 +65,7 @@ public final class Font {
         sb.append(", fontType=");
         sb.append(this.fontType);
         sb.append(", selector=");
-        sb.append(selected);
+        sb.append(this.selector);
         sb.append(")");
         return sb.toString();
     }

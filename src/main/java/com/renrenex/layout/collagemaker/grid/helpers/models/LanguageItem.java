@@ -26,14 +26,12 @@ public final class LanguageItem {
         // languageCode is hashed directly and must be non-null here. languageName goes through the
         // combine helper instead.
         int hashCode = this.languageCode.hashCode() * 31;
-        int combine = HashUtils.combine(this.languageName, hashCode, 31);
-        int flag = this.countryFlag;
+        int withName = HashUtils.combine(this.languageName, hashCode, 31);
         // countryFlag is added, then the sum is multiplied by 31, so isSelected lands in the low
         // term. Toggling isSelected changes both equality and the hash.
-        int withFlag = (combine + flag) * 31;
-        boolean selected = this.isSelected;
+        int withFlag = (withName + this.countryFlag) * 31;
         int selectedHash = 0;
-        if (selected) {
+        if (this.isSelected) {
             selectedHash = 1;
         }
         return withFlag + selectedHash;
@@ -62,7 +60,6 @@ public final class LanguageItem {
 
     @Override
     public final String toString() {
-        boolean selected = this.isSelected;
         StringBuilder sb = new StringBuilder("LanguageItem(languageCode=");
         sb.append(this.languageCode);
         sb.append(", languageName=");
@@ -70,7 +67,7 @@ public final class LanguageItem {
         sb.append(", countryFlag=");
         sb.append(this.countryFlag);
         sb.append(", isSelected=");
-        sb.append(selected);
+        sb.append(this.isSelected);
         sb.append(")");
         return sb.toString();
     }

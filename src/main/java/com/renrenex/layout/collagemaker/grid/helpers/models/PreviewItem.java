@@ -39,8 +39,8 @@ public final class PreviewItem implements Parcelable {
     @Override
     public final int hashCode() {
         int base = this.id * 31;
-        int combine = HashUtils.combine(this.filePath, base, 31);
-        return ((this.fileUri.hashCode() + combine) * 31) + this.caseType;
+        int withPath = HashUtils.combine(this.filePath, base, 31);
+        return ((this.fileUri.hashCode() + withPath) * 31) + this.caseType;
     }
 
     @Override
@@ -66,12 +66,10 @@ public final class PreviewItem implements Parcelable {
 
     @Override
     public final String toString() {
-        int itemId = this.id;
-        String path = this.filePath;
         StringBuilder sb = new StringBuilder("PreviewItem(id=");
-        sb.append(itemId);
+        sb.append(this.id);
         sb.append(", filePath=");
-        sb.append(path);
+        sb.append(this.filePath);
         sb.append(", fileUri=");
         sb.append(this.fileUri);
         sb.append(", caseType=");
@@ -81,14 +79,14 @@ public final class PreviewItem implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
-        parcel.writeInt(this.id);
-        parcel.writeString(this.filePath);
+    public final void writeToParcel(Parcel out, int flags) {
+        Intrinsics.checkNotNullParameter(out, "out");
+        out.writeInt(this.id);
+        out.writeString(this.filePath);
         // writeParcelable stores the Uri's class name before its data. That is why the reader
         // needs a class loader to rebuild it.
-        parcel.writeParcelable(this.fileUri, flags);
-        parcel.writeInt(this.caseType);
+        out.writeParcelable(this.fileUri, flags);
+        out.writeInt(this.caseType);
     }
 
     public static final class Creator implements Parcelable.Creator<PreviewItem> {
@@ -97,7 +95,7 @@ public final class PreviewItem implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads run in the same order as the
             // writes in writeToParcel.
-            return new PreviewItem(parcel.readInt(), parcel.readString(), (Uri) parcel.readParcelable(PreviewItem.class.getClassLoader()), parcel.readInt());
+            return new PreviewItem(parcel.readInt(), parcel.readString(), parcel.readParcelable(PreviewItem.class.getClassLoader()), parcel.readInt());
         }
 
         @Override

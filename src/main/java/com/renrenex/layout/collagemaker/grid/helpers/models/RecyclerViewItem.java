@@ -50,14 +50,13 @@ public final class RecyclerViewItem implements Parcelable {
         // The three ints fold first (id, imageId, featureImageId), then title, then type, then
         // selector as a 0/1 addend.
         int base = (((this.id * 31) + this.imageId) * 31 + this.featureImageId) * 31;
-        int combine = HashUtils.combine(this.title, base, 31);
-        int combine2 = HashUtils.combine(this.type, combine, 31);
-        boolean selected = this.selector;
+        int withTitle = HashUtils.combine(this.title, base, 31);
+        int withType = HashUtils.combine(this.type, withTitle, 31);
         int selectorHash = 0;
-        if (selected) {
+        if (this.selector) {
             selectorHash = 1;
         }
-        return combine2 + selectorHash;
+        return withType + selectorHash;
     }
 
     @Override
@@ -89,38 +88,32 @@ public final class RecyclerViewItem implements Parcelable {
 
     @Override
     public final String toString() {
-        int itemId = this.id;
-        int image = this.imageId;
-        int featureImage = this.featureImageId;
-        String itemTitle = this.title;
-        String itemType = this.type;
-        boolean selected = this.selector;
         StringBuilder sb = new StringBuilder("RecyclerViewItem(id=");
-        sb.append(itemId);
+        sb.append(this.id);
         sb.append(", imageId=");
-        sb.append(image);
+        sb.append(this.imageId);
         sb.append(", featureImageId=");
-        sb.append(featureImage);
+        sb.append(this.featureImageId);
         sb.append(", title=");
-        sb.append(itemTitle);
+        sb.append(this.title);
         sb.append(", type=");
-        sb.append(itemType);
+        sb.append(this.type);
         sb.append(", selector=");
-        sb.append(selected);
+        sb.append(this.selector);
         sb.append(")");
         return sb.toString();
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
-        parcel.writeInt(this.id);
-        parcel.writeInt(this.imageId);
-        parcel.writeInt(this.featureImageId);
-        parcel.writeString(this.title);
-        parcel.writeString(this.type);
+    public final void writeToParcel(Parcel out, int flags) {
+        Intrinsics.checkNotNullParameter(out, "out");
+        out.writeInt(this.id);
+        out.writeInt(this.imageId);
+        out.writeInt(this.featureImageId);
+        out.writeString(this.title);
+        out.writeString(this.type);
         // The boolean travels as an int, 1 or 0. The reader treats any non-zero value as true.
-        parcel.writeInt(this.selector ? 1 : 0);
+        out.writeInt(this.selector ? 1 : 0);
     }
 
     public static final class Creator implements Parcelable.Creator<RecyclerViewItem> {

@@ -60,25 +60,22 @@ public final class RecentItem implements Parcelable {
 
     @Override
     public final String toString() {
-        String path = this.filePath;
-        PictureItem picture = this.pictureItem;
-        long date = this.createdDate;
         StringBuilder sb = new StringBuilder("RecentItem(filePath=");
-        sb.append(path);
+        sb.append(this.filePath);
         sb.append(", pictureItem=");
-        sb.append(picture);
+        sb.append(this.pictureItem);
         sb.append(", createdDate=");
-        sb.append(date);
+        sb.append(this.createdDate);
         sb.append(")");
         return sb.toString();
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
-        parcel.writeString(this.filePath);
-        this.pictureItem.writeToParcel(parcel, flags);
-        parcel.writeLong(this.createdDate);
+    public final void writeToParcel(Parcel out, int flags) {
+        Intrinsics.checkNotNullParameter(out, "out");
+        out.writeString(this.filePath);
+        this.pictureItem.writeToParcel(out, flags);
+        out.writeLong(this.createdDate);
     }
 
     public static final class Creator implements Parcelable.Creator<RecentItem> {
