@@ -38,13 +38,12 @@ public final class MainActivity extends BaseActivity<ContainerBindingBase> {
         super.onCreate(savedInstanceState);
         setContentView(((ContainerBindingBase) binding.getValue()).getRoot());
         ContentResolver contentResolver = getContentResolver();
-        TaskDispatcher iCloudCallback = new TaskDispatcher(11, this);
-        MediaContentObserver airQuality2 = new MediaContentObserver(contentResolver, iCloudCallback);
-        this.mediaContentObserver = airQuality2;
-        ContentResolver contentResolver2 = airQuality2.contentResolver;
+        TaskDispatcher onMediaChanged = new TaskDispatcher(11, this);
+        MediaContentObserver observer = new MediaContentObserver(contentResolver, onMediaChanged);
+        this.mediaContentObserver = observer;
         // The true flag also watches descendant URIs of external images. The observer is removed
         // in onDestroy so it does not outlive the activity.
-        contentResolver2.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, airQuality2);
+        contentResolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer);
     }
 
 
@@ -53,7 +52,6 @@ public final class MainActivity extends BaseActivity<ContainerBindingBase> {
         super.onDestroy();
         // Relies on onCreate having set the observer; if it is null, this dereference throws.
         MediaContentObserver observer = this.mediaContentObserver;
-        ContentResolver contentResolver = observer.contentResolver;
-        contentResolver.unregisterContentObserver(observer);
+        observer.contentResolver.unregisterContentObserver(observer);
     }
 }
