@@ -28,7 +28,7 @@ class ExitDialogAction(
                     val dialog = this.dialog
                     // The ad id comes from a string resource and is passed to the callback
                     // together with the load state.
-                    val premium = dialog.premiumManager.value as AdLoadState
+                    val premium = dialog.adLoadState.value as AdLoadState
                     val adId = (dialog.binding as DialogBindingBase).root.context
                         .getString(R.string.admob_native_exit_id)
                     Log.d("MyTag", "loadNative EXIT: $adId")

@@ -21,7 +21,6 @@ import java.util.Map;
 import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public static final int defaultValue = 0;
     public volatile RecentFileDao daoImpl;
 
     @Override

@@ -3,6 +3,7 @@ package com.renrenex.layout.collagemaker.grid.ui.dialogs;
 import kotlin.LazyKt;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -50,12 +51,12 @@ public final class DialogDelete extends DialogFragment {
         }
         getBinding().primaryButton.setOnClickListener(new DeleteDialogClickListener(this, 0));
         getBinding().secondaryButton.setOnClickListener(new DeleteDialogClickListener(this, 1));
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null) {
-            Window window = dialog2.getWindow();
+        dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             if (window != null) {
                 // Color 0 is fully transparent, so only the card itself shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getBinding().cardView.getContext());

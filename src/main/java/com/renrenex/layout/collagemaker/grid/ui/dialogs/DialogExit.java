@@ -39,10 +39,9 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
      * nothing.
      */
     public static final Object Companion = new Object();
-    public static final int defaultValue = 0;
     public ExitDialogHolder exitListener;
 
-    public final Lazy premiumManager = LazyKt.lazy(StateFactory.INSTANCE);
+    public final Lazy adLoadState = LazyKt.lazy(StateFactory.INSTANCE);
 
 
     /**
@@ -50,24 +49,23 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
      */
     @Override
     public final void onDestroy() {
-        ((AdLoadState) premiumManager.getValue()).getNativeAdsConfig().onDestroy("exit");
+        ((AdLoadState) adLoadState.getValue()).getNativeAdsConfig().onDestroy("exit");
         super.onDestroy();
     }
 
     @Override
     public final void setupViews() {
-        Lazy premium = premiumManager;
         // The label follows the enabled state: go_premium when enabled, premium_details otherwise.
-        boolean status = ((AdLoadState) premium.getValue()).getPrefs().isAdsEnabled();
-        if (status) {
-            DialogBindingBase binding = (DialogBindingBase) getBinding();
-            String string = requireContext().getString(R.string.go_premium);
-            binding.premiumButton.setText(string);
+        boolean adsEnabled = ((AdLoadState) adLoadState.getValue()).getPrefs().isAdsEnabled();
+        if (adsEnabled) {
+            DialogBindingBase binding = getBinding();
+            String goPremium = requireContext().getString(R.string.go_premium);
+            binding.premiumButton.setText(goPremium);
         }
-        else if (!status) {
-            DialogBindingBase binding2 = (DialogBindingBase) getBinding();
-            String string2 = requireContext().getString(R.string.premium_details);
-            binding2.premiumButton.setText(string2);
+        else {
+            DialogBindingBase binding = getBinding();
+            String premiumDetails = requireContext().getString(R.string.premium_details);
+            binding.premiumButton.setText(premiumDetails);
         }
 
         ExitDialogAction startAction = new ExitDialogAction(this, 0);
@@ -78,15 +76,14 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
 
         ExitDialogAction exitBack = new ExitDialogAction(this,1);
         Handler handler = new Handler(Looper.getMainLooper());
-        long longValue = 3000;
         // Action 1 runs 3000 ms later on the main looper.
-        handler.postDelayed(new FunctionRunnable(exitBack, 0), longValue);
+        handler.postDelayed(new FunctionRunnable(exitBack, 0), 3000L);
 
         // The state is read again here. When enabled, the exit button is hidden and a countdown
         // starts from 3. Otherwise back presses go to action 5, and the exit button and image are
         // shown while the timer is hidden.
-        if (((AdLoadState) premium.getValue()).getPrefs().isAdsEnabled()) {
-            ((DialogBindingBase) getBinding()).exitButton.setVisibility(View.GONE);
+        if (((AdLoadState) adLoadState.getValue()).getPrefs().isAdsEnabled()) {
+            getBinding().exitButton.setVisibility(View.GONE);
             IntHolder counter = new IntHolder();
             counter.value = 3;
             new ExitCountDownTimer(this, counter).start();
@@ -96,27 +93,27 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
             // Back presses are intercepted only in this branch.
             getLifecycle().addObserver(new BackPressObserver(this, backPressCallback));
 
-            ((DialogBindingBase) getBinding()).exitButton.setVisibility(View.VISIBLE);
-            ((DialogBindingBase) getBinding()).timerText.setVisibility(View.GONE);
-            ((DialogBindingBase) getBinding()).imageView.setVisibility(View.VISIBLE);
+            getBinding().exitButton.setVisibility(View.VISIBLE);
+            getBinding().timerText.setVisibility(View.GONE);
+            getBinding().imageView.setVisibility(View.VISIBLE);
         }
 
         DialogClickListener clickListener = new DialogClickListener(5, this);
-        ((DialogBindingBase) getBinding()).imageView.setOnClickListener(clickListener);
+        getBinding().imageView.setOnClickListener(clickListener);
 
-        ExitDialogAction throttledClick = new ExitDialogAction(this, 2);
-        MaterialButton mbRateUsExit = ((DialogBindingBase) getBinding()).rateUsButton;
+        ExitDialogAction rateUsAction = new ExitDialogAction(this, 2);
+        MaterialButton mbRateUsExit = getBinding().rateUsButton;
         // Throttled listeners use action 2 for rate us, 3 for premium and 4 for exit. The number
         // given to ExitDialogAction chooses what runs.
-        ViewListeners.setThrottledClick(mbRateUsExit, throttledClick);
+        ViewListeners.setThrottledClick(mbRateUsExit, rateUsAction);
 
-        ExitDialogAction throttledClick2 = new ExitDialogAction(this, 3);
-        MaterialButton mbGoPremiumExit = ((DialogBindingBase) getBinding()).premiumButton;
-        ViewListeners.setThrottledClick(mbGoPremiumExit, throttledClick2);
+        ExitDialogAction premiumAction = new ExitDialogAction(this, 3);
+        MaterialButton mbGoPremiumExit = getBinding().premiumButton;
+        ViewListeners.setThrottledClick(mbGoPremiumExit, premiumAction);
 
-        ExitDialogAction throttledClick3 = new ExitDialogAction(this, 4);
-        MaterialButton mbExitExit = ((DialogBindingBase) getBinding()).exitButton;
-        ViewListeners.setThrottledClick(mbExitExit, throttledClick3);
+        ExitDialogAction exitAction = new ExitDialogAction(this, 4);
+        MaterialButton mbExitExit = getBinding().exitButton;
+        ViewListeners.setThrottledClick(mbExitExit, exitAction);
 
     }
 }

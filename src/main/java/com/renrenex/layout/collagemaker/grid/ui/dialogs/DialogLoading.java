@@ -3,6 +3,7 @@ package com.renrenex.layout.collagemaker.grid.ui.dialogs;
 import kotlin.LazyKt;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,7 +30,6 @@ import kotlin.Lazy;
  * Loading card dialog. Unlike the other dialogs here, it leaves cancelability unchanged.
  */
 public final class DialogLoading extends DialogFragment {
-    public static final int defaultValue = 0;
     public final Lazy binding = LazyKt.lazy( new LoadingBindingFactory(this, 0));
 
     @Override 
@@ -42,9 +42,8 @@ public final class DialogLoading extends DialogFragment {
             viewGroup.removeView(getBinding().cardView);
         }
         LoadingBindingFactory action = new LoadingBindingFactory(this,1);
-        long longValue = 5000L;
         // Action 1 runs 5000 ms after the dialog is built, on the main looper.
-        new Handler(Looper.getMainLooper()).postDelayed(new FunctionRunnable(action, 0), longValue);
+        new Handler(Looper.getMainLooper()).postDelayed(new FunctionRunnable(action, 0), 5000L);
         // The primary button gets a listener only when isAdded() is true; otherwise tapping it does
         // nothing here.
         if (isAdded()) {
@@ -55,7 +54,7 @@ public final class DialogLoading extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 // Transparent window background, so only the card shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getBinding().cardView.getContext());

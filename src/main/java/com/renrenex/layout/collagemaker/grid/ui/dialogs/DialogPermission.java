@@ -3,6 +3,7 @@ package com.renrenex.layout.collagemaker.grid.ui.dialogs;
 import kotlin.LazyKt;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -54,12 +55,12 @@ public final class DialogPermission extends DialogFragment {
         getBinding().secondaryButton.setOnClickListener(new PermissionDialogClickListener(this, 1));
 
 
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null) {
-            Window window = dialog2.getWindow();
+        dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             if (window != null) {
                 // Color 0 is transparent, so the card's own shape is what shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getBinding().cardView.getContext());

@@ -3,6 +3,7 @@ package com.renrenex.layout.collagemaker.grid.ui.dialogs;
 import kotlin.LazyKt;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +29,6 @@ import kotlin.Lazy;
  * Non-cancelable processing card whose single button is either a cancel action or hidden.
  */
 public final class DialogProcessing extends DialogFragment {
-    public static final int defaultValue = 0;
-
     public Function0 listener;
 
     public final boolean showCancelButton;
@@ -65,12 +64,12 @@ public final class DialogProcessing extends DialogFragment {
         else {
             getBinding().button.setVisibility(View.GONE);
         }
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null) {
-            Window window = dialog2.getWindow();
+        dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             if (window != null) {
                 // Transparent background, so only the card is visible.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getBinding().cardView.getContext());

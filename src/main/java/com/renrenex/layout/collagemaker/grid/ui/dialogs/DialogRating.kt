@@ -30,10 +30,10 @@ class DialogRating : DialogFragment() {
         // Listeners are attached again each time a dialog is created because the binding outlives
         // each dialog.
         binding.ratingBar.onRatingBarChangeListener = RatingChangeListener(this)
-        // Submit gets code 0 and cancel gets code 1 (DEFAULT_RATING + 1). One listener class
+        // Submit gets code 0 and cancel gets code 1. One listener class
         // serves both buttons, so these codes must stay distinct.
-        binding.submitButton.setOnClickListener(RatingDialogClickListener(this, DEFAULT_RATING))
-        binding.cancelButton.setOnClickListener(RatingDialogClickListener(this, DEFAULT_RATING + 1))
+        binding.submitButton.setOnClickListener(RatingDialogClickListener(this, 0))
+        binding.cancelButton.setOnClickListener(RatingDialogClickListener(this, 1))
 
         val builder = MaterialAlertDialogBuilder(binding.root.context)
         builder.setView(binding.root)

@@ -2,6 +2,7 @@ package com.renrenex.layout.collagemaker.grid.ui.dialogs
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.ViewGroup
@@ -34,17 +35,17 @@ class DialogTextBox : DialogFragment() {
         binding.doneButton.setOnClickListener(
             TextBoxDialogClickListener(
                 this,
-                DEFAULT_FLAGS
+                0
             )
         )
         binding.closeButton.setOnClickListener(
             TextBoxDialogClickListener(
                 this,
-                DEFAULT_FLAGS + 1
+                1
             )
         )
         // Codes are done 0, close 1 and text watcher 2, and they must stay distinct.
-        binding.etTextTextBox.addTextChangedListener(TextChangeWatcher(DEFAULT_FLAGS + 2, this))
+        binding.etTextTextBox.addTextChangedListener(TextChangeWatcher(2, this))
         // Set after the watcher is attached, so the watcher also receives this initial text.
         binding.etTextTextBox.setText(text)
         binding.etTextTextBox.requestFocus()
@@ -52,7 +53,7 @@ class DialogTextBox : DialogFragment() {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(binding.root)
             // Color 0 is fully transparent, so only the bound layout shows.
-            window?.setBackgroundDrawable(ColorDrawable(DEFAULT_FLAGS))
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window?.setLayout(MATCH_PARENT, MATCH_PARENT)
         }
     }
@@ -60,7 +61,7 @@ class DialogTextBox : DialogFragment() {
     fun hideKeyboard() {
         val inputMethodManager =
             binding.root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        inputMethodManager?.hideSoftInputFromWindow(binding.etTextTextBox.windowToken, DEFAULT_FLAGS)
+        inputMethodManager?.hideSoftInputFromWindow(binding.etTextTextBox.windowToken, 0)
     }
 
     companion object {
