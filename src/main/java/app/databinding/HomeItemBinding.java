@@ -141,7 +141,7 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
                     } else if (intValue == 7) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_7", null);
                     }
-                    fragmentHome.navigateNext(0);
+                    fragmentHome.requestGallery(0);
                     break;
                 case 1:
                     if (intValue == 0) {
@@ -161,7 +161,7 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
                     } else if (intValue == 7) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_7", null);
                     }
-                    fragmentHome.navigateNext(0);
+                    fragmentHome.requestGallery(0);
                     break;
                 default: {
                     if (intValue == 0) {
@@ -198,9 +198,9 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(0);
                     }
                     Intrinsics.checkNotNull(recyclerViewItem);
-                    // The chosen ratio is stored on the main view model before navigateNext runs.
+                    // The chosen ratio is stored on the main view model before requestGallery runs.
                     fragmentHome.getMainViewModel().selectedRecyclerItem = recyclerViewItem;
-                    fragmentHome.navigateNext(0);
+                    fragmentHome.requestGallery(0);
                     break;
                 }
             }

@@ -52,7 +52,7 @@ public final class FragmentTask extends Lambda implements Function0 {
                 }
                 return;
             default:
-                FragmentHome.handleSelection((FragmentHome) this.target, this.argument);
+                FragmentHome.navigateToGallery((FragmentHome) this.target, this.argument);
         }
     }
 

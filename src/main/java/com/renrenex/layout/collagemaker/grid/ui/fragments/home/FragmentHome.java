@@ -65,13 +65,6 @@ public final class FragmentHome extends BaseFragment<HomeBinding> {
         }
     }
 
-    /**
-     * Goes on after an interstitial ad could not be shown.
-     */
-    public static void handleSelection(FragmentHome fragment, int code) {
-        navigateToGallery(fragment, code);
-    }
-
     public static List getRatioItems(FragmentHome fragment) {
         return (List) fragment.ratioItems.getValue();
     }
@@ -88,10 +81,6 @@ public final class FragmentHome extends BaseFragment<HomeBinding> {
      */
     public final void requestGallery(int code) {
         registerCallback(new PermissionResultHandler(this, code));
-    }
-
-    public final void navigateNext(int code) {
-        requestGallery(code);
     }
 
     @Override
