@@ -179,10 +179,10 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
                 GalleryPictureLoader(gallery, item).load()
 
                 // The recent entry is stored with selection reset to 0 and the time of the click.
-                if (gallery.getArgs().caseType == 0) {
+                if (gallery.args.caseType == 0) {
                     val copy = item.copy()
                     copy.selection = 0
-                    val repo = gallery.getRecentItemRepository()
+                    val repo = gallery.recentItemRepository
                     val recent = RecentItem(item.file.toString(), copy, System.currentTimeMillis())
 
                     repo.scope.launch(block = SaveRecentJob(repo, recent, null) as suspend CoroutineScope.() -> Unit)

@@ -27,7 +27,7 @@ public final class GalleryDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        RecentItemRepository repository = gallery.getGalleryViewModel();
+        RecentItemRepository repository = gallery.getRecentItemRepository();
         BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
             repository.dao.deleteAll();
             return Unit.INSTANCE;

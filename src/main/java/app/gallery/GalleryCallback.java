@@ -100,7 +100,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
          // A failure while dismissing the dialog must not stop the selection update below.
          try {
             if (gallery.isAdded()) {
-               DialogFragment dialog = gallery.progressDialog;
+               DialogFragment dialog = gallery.loadingDialog;
                if (dialog != null) {
                   dialog.dismiss();
                }
@@ -110,7 +110,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
          MenuItem nextItem = ((GalleryLayoutBinding) gallery.getBinding()).toolbar.getMenu().findItem(R.id.menu_item_next);
          // Next is shown only while the list has entries.
          nextItem.setVisible(!list.isEmpty());
-         ArrayList selectedItems = gallery.selectedItems;
+         ArrayList selectedItems = gallery.collageItems;
          // The selection is rebuilt from scratch. Wrappers without a collage item are dropped, so
          // it can be shorter than the list.
          selectedItems.clear();
@@ -137,7 +137,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
             // nothing is loaded.
             if (granted) {
                FragmentGallery.onPermissionGranted(gallery);
-               gallery.getGalleryViewModel().loadGallery(gallery.getMediaSource(), gallery.getViewLifecycleOwner(), gallery.getArgs().caseType);
+               gallery.getRecentItemRepository().loadGallery(gallery.getStateHolder(), gallery.getViewLifecycleOwner(), gallery.getArgs().caseType);
             } else if (!granted) {
                gallery.showToast(R.string.permission_denied);
                gallery.navigateBackFrom(R.id.fragmentGallery);
@@ -167,7 +167,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
             }
             try {
                if (gallery.isAdded()) {
-                  DialogFragment dialog = gallery.progressDialog;
+                  DialogFragment dialog = gallery.loadingDialog;
                   if (dialog != null) {
                      dialog.dismiss();
                   }

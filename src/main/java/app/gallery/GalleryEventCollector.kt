@@ -32,7 +32,7 @@ import states.LoadStatus
                     gallery.dismissProcessingDialog()
                     gallery.galleryAdapter.submitList(currentList)
 
-                    if (gallery.viewModel.caseType == 1) {
+                    if (gallery.args.caseType == 1) {
                         gallery.binding.deleteButton.apply {
                             isVisible = currentList.isNotEmpty()
                         }

@@ -35,7 +35,7 @@ public final class GalleryItemAction implements Function0 {
 			Intrinsics.checkNotNullParameter(item, "collageItem");
 
             FragmentGallery gallery = galleryHolder.gallery;
-            ArrayList selectItem = FragmentGallery.copyAndSelectItem(gallery, item.itemPosition);
+            ArrayList selectItem = FragmentGallery.collectItems(gallery, item.itemPosition);
             ((CollageItemAdapter) gallery.collageAdapter.getValue()).submitList(selectItem);
         }
 		return null;

@@ -6,7 +6,6 @@ import android.util.TypedValue
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.content.edit
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.collage.adapters.CollageItemAdapter
@@ -25,7 +24,6 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
 import app.collage.CollageStateHolder
 import app.collage.CollageViewModel
 import app.gallery.GalleryActionListener
@@ -36,43 +34,24 @@ import app.startup.TaskLambda
 import com.renrenex.layout.collagemaker.grid.roomDb.database.AppDatabase
 
 class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gallery) {
-    private val recentAdapter by lazy { CollageItemAdapter(firstCallback) }
-    val galleryAdapter by lazy { GalleryAdapter(secondCallback) }
-    val viewModel by navArgs<GalleryArgs>()
+    /** The layouts strip's adapter, for the helpers that fill it. */
+    @JvmField val collageAdapter = lazy { CollageItemAdapter(collageListener) }
+    val galleryAdapter by lazy { GalleryAdapter(galleryListener) }
+    val args by navArgs<GalleryArgs>()
     private var processingDialog: DialogProcessing? = null
-    @JvmField var progressDialog: DialogLoading? = null
+    /** The loading dialog a picked photo shows until its layouts are ready. */
+    @JvmField var loadingDialog: DialogLoading? = null
     @JvmField var selectedItem: CollageItem? = null
     var wasProcessingShowing = false
     /**
      * The adapters are lazy, so they read these holders only on first use, after construction has
      * set them.
      */
-    private val firstCallback = GalleryHolder(this)
-    private val secondCallback = GalleryHolder(this)
-    private val pictureItems = mutableListOf<CollageItem>()
-    var pendingFlag = false
-
-    /**
-     * The loading dialog a picked photo shows until its layouts are ready; the helpers know it as
-     * progressDialog.
-     */
-    var loadingDialog: DialogLoading?
-        get() = progressDialog
-        set(value) {
-            progressDialog = value
-        }
-
-    /** The layouts strip's adapter, for the helpers that fill it. */
-    @JvmField
-    val collageAdapter: Lazy<CollageItemAdapter> = lazy { recentAdapter }
-    @JvmField
-    val collageListener = firstCallback
-    @JvmField
-    val galleryListener = secondCallback
-
+    @JvmField val collageListener = GalleryHolder(this)
+    @JvmField val galleryListener = GalleryHolder(this)
     /** The collage items of the layouts strip, as the last layouts list brought them. */
-    @JvmField
-    val selectedItems = pictureItems as ArrayList<CollageItem>
+    @JvmField val collageItems = ArrayList<CollageItem>()
+    var pendingFlag = false
 
     /** The activity's gallery: the device or recent photos and the picks. */
     val stateHolder by activityViewModels<CollageStateHolder>()
@@ -81,19 +60,11 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
     val collageViewModel by activityViewModels<CollageViewModel>()
 
     /** The recently picked photos. */
-    val galleryViewModel by lazy { RecentItemRepository(AppDatabase.getInstance(requireContext()).dao()) }
-
-    fun getMediaSource() = stateHolder
-
-    fun getRecentItemRepository() = galleryViewModel
-
-    fun getArgs() = viewModel
+    val recentItemRepository by lazy { RecentItemRepository(AppDatabase.getInstance(requireContext()).dao()) }
 
     fun closeGallery() = navigateBackFrom(R.id.fragmentGallery)
 
     fun isFragmentActive() = isAdded && view != null
-
-    private fun runAfterLoad(action: () -> Unit) = runSafely(action)
 
     /**
      * Selection mode selects selectedItem; otherwise non-empty pictures reset every row's
@@ -112,7 +83,7 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
                 }
             } else if (pictures.isNotEmpty()) {
                 clear()
-                selectedItems.clear()
+                collageItems.clear()
                 try {
                     val items = currentItems().toMutableList()
                     val updatedItems = items.map {
@@ -143,8 +114,8 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
 
     // Copies the collage items; the one at the given index becomes the selected item
     fun copyCollageItems(index: Int): List<CollageItem> {
-        // Works on copies, so the items in pictureItems keep their selection count.
-        val items = pictureItems.toList().map { CollageItem(it.id, it.itemPosition, it.view, it.params, it.selection) }
+        // Works on copies, so the items in collageItems keep their selection count.
+        val items = collageItems.toList().map { CollageItem(it.id, it.itemPosition, it.view, it.params, it.selection) }
         // An index of -1, or at or past the end, selects nothing and leaves selectedItem as it
         // was.
         if (index != -1 && items.isNotEmpty() && index < items.size) {
@@ -160,7 +131,7 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
         adLoadState.nativeAdsConfig.onDestroy("gallery")
         // The picks stay: the editor builds the collage from them after this view is gone.
         stateHolder.pictures.clear()
-        selectedItems.clear()
+        collageItems.clear()
         // The reference is dropped with the view, so onResume can't reshow it afterwards.
         processingDialog = null
         super.onDestroyView()
@@ -182,8 +153,8 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
     override fun observeData() {
         // caseType 1 loads pictures here and caseType 0 in setupViews; any other value loads
         // neither.
-        if (viewModel.caseType == 1) {
-            runAfterLoad {
+        if (args.caseType == 1) {
+            runSafely {
                 registerCallback(GalleryCallback(this@FragmentGallery, 0))
             }
         }
@@ -203,7 +174,7 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
                 GalleryCallback(this, 1).invoke(it)
             }
         }
-        (requireActivity() as FragmentActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navigateBackFrom(R.id.fragmentGallery)
         }
     }
@@ -211,7 +182,7 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
     override fun setupViews() {
         // Clears state left from an earlier visit before the mode is set.
         stateHolder.clear()
-        selectedItems.clear()
+        collageItems.clear()
 
         /*----hint View----*/
         adLoadState.prefs.run {
@@ -223,7 +194,7 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
             }
         }
 
-        if (viewModel.caseType == 1) {
+        if (args.caseType == 1) {
             binding.tabs.getTabAt(0)?.text = getString(R.string.recent)
         }
 
@@ -244,10 +215,10 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
             )
                 .toInt()
         binding.layoutsList.addItemDecoration(layoutItemDecoration)
-        binding.layoutsList.adapter = recentAdapter
+        binding.layoutsList.adapter = collageAdapter.value
 
-        if (viewModel.caseType == 0) {
-            runAfterLoad {
+        if (args.caseType == 0) {
+            runSafely {
                 registerCallback(GalleryCallback(this@FragmentGallery, 0))
             }
         }
@@ -262,9 +233,8 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
             // show() commits a fragment transaction, which throws once state is saved; failures
             // are swallowed and no dialog shows.
             try {
-                val dialog = processingDialog
                 // The old dialog is dismissed first, so only one is tracked.
-                dialog?.dismiss()
+                processingDialog?.dismiss()
                 processingDialog = DialogProcessing(false)
                 processingDialog?.show(childFragmentManager, "dialogProcessingGallery")
             } catch (_: Exception) {
@@ -296,8 +266,5 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
         /** The layouts strip's items, the one at index chosen (-1: none). */
         @JvmStatic
         fun collectItems(gallery: FragmentGallery, index: Int) = ArrayList(gallery.copyCollageItems(index))
-
-        @JvmStatic
-        fun copyAndSelectItem(gallery: FragmentGallery, index: Int) = collectItems(gallery, index)
     }
 }
