@@ -41,9 +41,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 FragmentShare previewOwner = this.fragment;
                 Intrinsics.checkNotNullParameter(previewOwner, "this$0");
                 // Nothing happens when the view model path fails fileExists.
-                if (previewOwner.fileExists(previewOwner.getViewModel().filePath)) {
-                    String placeHolder = previewOwner.getViewModel().filePath;
-                    String filePath = previewOwner.getViewModel().filePath;
+                if (previewOwner.fileExists(previewOwner.getArgs().filePath)) {
+                    String placeHolder = previewOwner.getArgs().filePath;
+                    String filePath = previewOwner.getArgs().filePath;
                     // The path becomes a file URI, and the same string is also passed as the
                     // item's second argument.
                     Uri fromFile = Uri.fromFile(new File(filePath));

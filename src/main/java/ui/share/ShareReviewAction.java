@@ -75,19 +75,19 @@ public final class ShareReviewAction extends Lambda implements Function0 {
                 }
                 return;
             case 1:
-                FragmentShare.shareTo(this.fragment, 0);
+                FragmentShare.shareToApp(this.fragment, 0);
                 return;
             case 2:
-                FragmentShare.shareTo(this.fragment, 1);
+                FragmentShare.shareToApp(this.fragment, 1);
                 return;
             case 3:
-                FragmentShare.shareTo(this.fragment, 2);
+                FragmentShare.shareToApp(this.fragment, 2);
                 return;
             case 4:
-                FragmentShare.shareTo(this.fragment, 3);
+                FragmentShare.shareToApp(this.fragment, 3);
                 return;
             default:
-                FragmentShare.shareTo(this.fragment, 4);
+                FragmentShare.shareToApp(this.fragment, 4);
         }
     }
 

@@ -17,18 +17,18 @@ import ui.share.ShareReviewAction
 class FragmentShare :
     BaseFragment<ShareBindingBase>(R.layout.fragment_share) {
 
-    @get:JvmName("getViewModel") val shareViewModel by navArgs<FragmentShareArgs>()
+    val args by navArgs<FragmentShareArgs>()
 
     companion object {
         // Targets 0–3 pin the intent to a fixed package and 4 leaves it open; any other value
         // sends an intent with no package and no stream.
-        @JvmStatic @JvmName("shareTo") fun FragmentShare.shareToApp(target: Int) {
+        @JvmStatic fun FragmentShare.shareToApp(target: Int) {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "image/*"
             // Lets the receiver read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val uri = FileProvider.getUriForFile(
-                requireContext(), requireContext().packageName + ".fileprovider", File(shareViewModel.filePath)
+                requireContext(), requireContext().packageName + ".fileprovider", File(args.filePath)
             )
 
             when (target) {
@@ -60,7 +60,7 @@ class FragmentShare :
                         FileProvider.getUriForFile(
                             requireContext(),
                             requireContext().packageName + ".fileprovider",
-                            File(shareViewModel.filePath)
+                            File(args.filePath)
                         )
                     )
                 }
@@ -70,7 +70,7 @@ class FragmentShare :
                         FileProvider.getUriForFile(
                             requireContext(),
                             requireContext().packageName + ".fileprovider",
-                            File(shareViewModel.filePath)
+                            File(args.filePath)
                         )
                     )
                 }
@@ -85,7 +85,7 @@ class FragmentShare :
         }
     }
 
-    private val lazyHelper by lazy {
+    private val ratingPrompt by lazy {
         ShareReviewAction(this, 0)
     }
 
@@ -97,15 +97,14 @@ class FragmentShare :
     }
 
     override fun observeData() {
-        runSafely { lazyHelper.invoke() }
+        runSafely { ratingPrompt.invoke() }
     }
 
     override fun setupViews() {
         with(binding) {
-            filePath = shareViewModel.filePath
-            val component = adLoadState
+            filePath = args.filePath
             // The "share" key matches the one released in onDestroy().
-            component.nativeAdsConfig.showNativeAd("share", flAdContainerShare, viewLifecycleOwner) { }
+            adLoadState.nativeAdsConfig.showNativeAd("share", flAdContainerShare, viewLifecycleOwner) { }
 
             closeButton.setOnClickListener { ShareClickListener(this@FragmentShare, 0).onClick(it) }
             shareSaveButton.setOnClickListener { ShareClickListener(this@FragmentShare, 1).onClick(it) }

@@ -87,7 +87,7 @@ public class FragmentShareTest {
         next(((FragmentCollage) current()).getBinding().toolbarCollage.getMenu());
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragmentShare);
         FragmentShare share = (FragmentShare) current();
-        String path = share.getViewModel().filePath;
+        String path = share.getArgs().filePath;
         assertTrue(new File(path).exists());
 
         // The review prompt asked the Play review client once; its failure is only logged.
