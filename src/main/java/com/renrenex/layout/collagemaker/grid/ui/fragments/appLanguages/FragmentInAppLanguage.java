@@ -22,7 +22,7 @@ import ui.adapters.LanguageAdapter;
  * marks it in the list; the back arrow leaves.
  */
 public final class FragmentInAppLanguage extends BaseFragment<BaseListToolbarBinding> implements LanguageSelectionListener {
-    public final Lazy languageAdapter$delegate = LazyKt.lazy(new TaskDispatcher(17, this));
+    public final Lazy languageAdapter = LazyKt.lazy(new TaskDispatcher(17, this));
     public final LanguageHelper languageHelper = new LanguageHelper();
 
     public FragmentInAppLanguage() {
@@ -30,7 +30,7 @@ public final class FragmentInAppLanguage extends BaseFragment<BaseListToolbarBin
     }
 
     public final LanguageAdapter getLanguageAdapter() {
-        return (LanguageAdapter) this.languageAdapter$delegate.getValue();
+        return (LanguageAdapter) this.languageAdapter.getValue();
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class FragmentWalkThrough extends BaseFragment<AbstractWalkThroughB
      */
     public static final KProperty[] positionDelegates;
     public static final Companion Companion;
-    public final Lazy contextProvider$delegate = LazyKt.lazy(new TaskDispatcher(22, this));
-    public final PositionHolder positionHolder$delegate = new PositionHolder();
+    public final Lazy contextProvider = LazyKt.lazy(new TaskDispatcher(22, this));
+    public final PositionHolder positionHolder = new PositionHolder();
 
     static {
         // Metadata of the delegated "position" property.
@@ -56,13 +56,12 @@ public final class FragmentWalkThrough extends BaseFragment<AbstractWalkThroughB
         super.onCreate(bundle);
         // The position defaults to 0 when there are no arguments or no "position" key, so the
         // holder is never left null after onCreate.
-        Integer num = 0;
-        BaseBundle bundle2 = getArguments();
-        if (bundle2 != null) {
-            num = bundle2.getInt("position", 0);
+        Integer position = 0;
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
+            position = arguments.getInt("position", 0);
         }
-        PositionHolder aVar = this.positionHolder$delegate;
-        aVar.value = num;
+        this.positionHolder.value = position;
     }
 
     @Override
@@ -71,27 +70,22 @@ public final class FragmentWalkThrough extends BaseFragment<AbstractWalkThroughB
 
     @Override
     public final void setupViews() {
-        AbstractWalkThroughBinding base = getBinding();
-        ContextProvider contextProvider = (ContextProvider) this.contextProvider$delegate.getValue();
-        Resources resources = contextProvider.context.getResources();
+        ContextProvider provider = (ContextProvider) this.contextProvider.getValue();
+        Resources resources = provider.context.getResources();
         ArrayList walkThrough = new ArrayList();
-        String string = resources.getString(R.string.on_boarding_title_1);
-        walkThrough.add(new WalkThroughItem(string, 0, R.drawable.img_walkthrough_1));
-        String string2 = resources.getString(R.string.on_boarding_title_2);
-        walkThrough.add(new WalkThroughItem(string2, 1, R.drawable.img_walkthrough_2));
-        String string3 = resources.getString(R.string.on_boarding_title_3);
-        walkThrough.add(new WalkThroughItem(string3, 2, R.drawable.img_walkthrough_3));
+        walkThrough.add(new WalkThroughItem(resources.getString(R.string.on_boarding_title_1), 0, R.drawable.img_walkthrough_1));
+        walkThrough.add(new WalkThroughItem(resources.getString(R.string.on_boarding_title_2), 1, R.drawable.img_walkthrough_2));
+        walkThrough.add(new WalkThroughItem(resources.getString(R.string.on_boarding_title_3), 2, R.drawable.img_walkthrough_3));
         KProperty property = positionDelegates[0];
-        PositionHolder aVar = this.positionHolder$delegate;
-        Object obj = aVar.value;
+        Object position = this.positionHolder.value;
         // This guard only fires if setupViews runs before onCreate has stored a position.
-        if (obj == null) {
+        if (position == null) {
             throw new IllegalStateException("Property " + property.getName() + " should be initialized before get.");
         }
         // The list holds exactly three pages, so the position must be 0, 1 or 2; any other value
         // throws IndexOutOfBoundsException.
-        WalkThroughItem walkThroughItem = (WalkThroughItem) walkThrough.get(((Number) obj).intValue());
-        WalkThroughItemBinding binding = (WalkThroughItemBinding) base;
+        WalkThroughItem walkThroughItem = (WalkThroughItem) walkThrough.get(((Number) position).intValue());
+        WalkThroughItemBinding binding = (WalkThroughItemBinding) getBinding();
         binding.walkThroughItem = walkThroughItem;
         synchronized (binding) {
             binding.dirtyFlags |= 1;

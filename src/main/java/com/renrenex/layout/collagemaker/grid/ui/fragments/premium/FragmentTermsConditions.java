@@ -21,8 +21,8 @@ import app.state.TaskDispatcher;
 
 public final class FragmentTermsConditions extends BaseFragment<ToolbarBindingBase> {
     public static final int STABLE = 0;
-    public final Lazy termsAdapter$delegate = LazyKt.lazy(PlanFactory.TERMS_ADAPTER);
-    public final Lazy termsSource$delegate = LazyKt.lazy(new TaskDispatcher(23, this));
+    public final Lazy termsAdapter = LazyKt.lazy(PlanFactory.TERMS_ADAPTER);
+    public final Lazy termsSource = LazyKt.lazy(new TaskDispatcher(23, this));
 
     public FragmentTermsConditions() {
         super(R.layout.fragment_terms_conditions);
@@ -36,8 +36,8 @@ public final class FragmentTermsConditions extends BaseFragment<ToolbarBindingBa
     public final void setupViews() {
         // The adapter is attached before it receives the terms, and both lazy values are created
         // once per fragment instance.
-        getBinding().recyclerView.setAdapter((TermsAdapter) this.termsAdapter$delegate.getValue());
-        ((TermsAdapter) this.termsAdapter$delegate.getValue()).submitList(((TermsSource) this.termsSource$delegate.getValue()).terms);
+        getBinding().recyclerView.setAdapter((TermsAdapter) this.termsAdapter.getValue());
+        ((TermsAdapter) this.termsAdapter.getValue()).submitList(((TermsSource) this.termsSource.getValue()).terms);
         getBinding().toolbar.setNavigationOnClickListener(new FragmentClickListener(12, this));
     }
 }

@@ -83,7 +83,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
 
     public static final int DEFAULT_TAB;
     public final Lazy stateLazy = LazyKt.lazy(ViewModelFactory.STATE_FACTORY);
-    public final Lazy provider$delegate = LazyKt.lazy(ViewModelFactory.PROVIDER_FACTORY);
+    public final Lazy providerLazy = LazyKt.lazy(ViewModelFactory.PROVIDER_FACTORY);
     /**
      * -1 means no tool is selected. selectTool uses 0 to 4 for layouts, background, text, filters
      * and add photos.
@@ -347,7 +347,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
      * The activity's picked media, shared with the gallery.
      */
     public final CollageStateHolder getMediaViewModel() {
-        return new ViewModelProvider(requireActivity().getViewModelStore(), (ViewModelProvider.Factory) provider$delegate.getValue(), requireActivity().getDefaultViewModelCreationExtras()).get(CollageStateHolder.class);
+        return new ViewModelProvider(requireActivity().getViewModelStore(), (ViewModelProvider.Factory) providerLazy.getValue(), requireActivity().getDefaultViewModelCreationExtras()).get(CollageStateHolder.class);
     }
 
     @Override
