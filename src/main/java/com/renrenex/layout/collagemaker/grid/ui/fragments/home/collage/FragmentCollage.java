@@ -121,7 +121,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
      * Opens the panel of the given tool; selecting the open tool again closes its panel as done does.
      */
     public final CollageLayoutBinding selectTool(int toolId) {
-        CollageLayoutBinding binding = (CollageLayoutBinding) getBinding();
+        CollageLayoutBinding binding = getBinding();
         // A repeat selection leaves selectedTool unchanged, so every further tap on the same tool
         // lands here again. The -1 check keeps "no tool" from ever counting as a repeat.
         if (selectedTool
@@ -129,181 +129,179 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
             closeTool(toolId);
         } else {
             selectedTool = toolId;
-            // Only "no tool" (-1) and Add Photos (4) keep the toolbar visible (0). Every panel
-            // tool hides it (8).
+            // Only "no tool" (-1) and Add Photos (4) keep the toolbar visible. Every panel
+            // tool hides it.
             if (toolId == -1 || toolId == 4) {
-                ((CollageLayoutBinding) getBinding()).toolbarCollage.setVisibility(0);
+                getBinding().toolbarCollage.setVisibility(View.VISIBLE);
             } else {
-                ((CollageLayoutBinding) getBinding()).toolbarCollage.setVisibility(8);
+                getBinding().toolbarCollage.setVisibility(View.GONE);
             }
             // All five labels are reset to the normal color first, so exactly one label is white
             // after the switch below.
-            MaterialTextView mElement = binding.mtvLayoutsCollage;
+            MaterialTextView layoutsLabel = binding.mtvLayoutsCollage;
 
-            ColorUtils.setTextColor(mElement, R.color.text_color);
-            MaterialTextView mElement2 = binding.mtvBackgroundCollage;
+            ColorUtils.setTextColor(layoutsLabel, R.color.text_color);
+            MaterialTextView backgroundLabel = binding.mtvBackgroundCollage;
 
-            ColorUtils.setTextColor(mElement2, R.color.text_color);
-            MaterialTextView mElement3 = binding.mtvTextCollage;
+            ColorUtils.setTextColor(backgroundLabel, R.color.text_color);
+            MaterialTextView textLabel = binding.mtvTextCollage;
 
-            ColorUtils.setTextColor(mElement3, R.color.text_color);
-            MaterialTextView mElement4 = binding.mtvFiltersCollage;
+            ColorUtils.setTextColor(textLabel, R.color.text_color);
+            MaterialTextView filtersLabel = binding.mtvFiltersCollage;
 
-            ColorUtils.setTextColor(mElement4, R.color.text_color);
-            MaterialTextView mElement5 = binding.mtvAddPhotosCollage;
+            ColorUtils.setTextColor(filtersLabel, R.color.text_color);
+            MaterialTextView addPhotosLabel = binding.mtvAddPhotosCollage;
 
-            ColorUtils.setTextColor(mElement5, R.color.text_color);
-            int mScreen = selectedTool;
-            if (mScreen == 0) {
-                ColorUtils.setTextColor(mElement, R.color.white);
+            ColorUtils.setTextColor(addPhotosLabel, R.color.text_color);
+            int tool = selectedTool;
+            if (tool == 0) {
+                ColorUtils.setTextColor(layoutsLabel, R.color.white);
                 ((CollageToolsController2) layoutPanelLazy.getValue()).showTools();
             } else {
-                if (mScreen == 1) {
-                    ColorUtils.setTextColor(mElement2, R.color.white);
+                if (tool == 1) {
+                    ColorUtils.setTextColor(backgroundLabel, R.color.white);
                     ((CollageToolsController) backgroundPanelLazy.getValue()).show();
-                } else if (mScreen == 2) {
-                    ColorUtils.setTextColor(mElement3, R.color.white);
+                } else if (tool == 2) {
+                    ColorUtils.setTextColor(textLabel, R.color.white);
                     StickerToolsController mTools = (StickerToolsController) textToolLazy.getValue();
                     mTools.setupStickerView();
                     // With no stickers on the canvas, the text tool opens the editor straight away
                     // with the keyboard. Otherwise it shows the tools for the existing stickers.
                     mTools.hasChanges = mTools.mainBinding.svContainerCollage.getStickerCount() == 0;
                     if (mTools.hasChanges) {
-                        StickerToolsController cToolsController2 = mTools;
                         // getSystemService may return null. In that case the keyboard is skipped
                         // but the editor still opens.
-                        InputMethodManager systemService = (InputMethodManager) cToolsController2.appContext.getSystemService("input_method");
+                        InputMethodManager systemService = (InputMethodManager) mTools.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (systemService != null) {
-                            // 2 is InputMethodManager.SHOW_FORCED.
-                            systemService.toggleSoftInput(2, 0);
+                            systemService.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                         }
-                        cToolsController2.showTextDialog(null);
+                        mTools.showTextDialog(null);
                     } else {
                         mTools.showTextPanel();
                     }
-                } else if (mScreen == 3) {
-                    ColorUtils.setTextColor(mElement4, R.color.white);
-                    ToolbarController fToolsController2 = (ToolbarController) filterToolLazy.getValue();
-                    CollageViewModel cVm = fToolsController2.viewModel;
-                    fToolsController2.highlightItem(fToolsController2.selectedId = cVm.historyIndex);
-                    CollageLayoutBinding mB = fToolsController2.binding;
-                    mB.flToolsCollage.setVisibility(0);
-                    FilterBinding caBinding = fToolsController2.filterBinding;
-                    Unit a = Unit.INSTANCE;
-                    FrameLayout fToolsContainer = mB.flToolsCollage;
+                } else if (tool == 3) {
+                    ColorUtils.setTextColor(filtersLabel, R.color.white);
+                    ToolbarController filterTool = (ToolbarController) filterToolLazy.getValue();
+                    CollageViewModel cVm = filterTool.viewModel;
+                    filterTool.highlightItem(filterTool.selectedId = cVm.historyIndex);
+                    CollageLayoutBinding collageBinding = filterTool.binding;
+                    collageBinding.flToolsCollage.setVisibility(View.VISIBLE);
+                    FilterBinding filterBinding = filterTool.filterBinding;
+                    Unit unit = Unit.INSTANCE;
+                    FrameLayout toolsContainer = collageBinding.flToolsCollage;
                     Unit attached;
                     // The filter panel binding is built once and cached in filterBinding. Later
                     // opens only reattach its root to flToolsCollage instead of inflating it
                     // again.
-                    if (caBinding != null) {
-                        ViewGroups.setChild(fToolsContainer, (ConstraintLayout) caBinding.root);
-                        attached = a;
+                    if (filterBinding != null) {
+                        ViewGroups.setChild(toolsContainer, filterBinding.root);
+                        attached = unit;
                     } else {
                         attached = null;
                     }
 
-                    LayoutInflater inflater = fToolsController2.inflater;
+                    LayoutInflater inflater = filterTool.inflater;
                     // The labeled block breaks out once all three child views are found and the
                     // binding is cached. If any lookup returns null, control falls through to the
                     // throw below.
                     bindFilters:
                     if (attached == null) {
 
-                        View inflate = inflater.inflate(R.layout.view_collage_filters, null, false);
-                        int i = R.id.fl_container_View_Collage_Filters;
-                        FrameLayout flContainerViewCollageFilters = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
+                        View inflated = inflater.inflate(R.layout.view_collage_filters, null, false);
+                        int viewId = R.id.fl_container_View_Collage_Filters;
+                        FrameLayout flContainerViewCollageFilters = (FrameLayout) ViewBindings.findChildViewById(inflated, viewId);
                         if (flContainerViewCollageFilters != null) {
-                            i = R.id.ifv_close_View_Collage_Filters;
-                            ImageFilterView ifvClose = (ImageFilterView) ViewBindings.findChildViewById(inflate, i);
+                            viewId = R.id.ifv_close_View_Collage_Filters;
+                            ImageFilterView ifvClose = (ImageFilterView) ViewBindings.findChildViewById(inflated, viewId);
                             if (ifvClose != null) {
-                                i = R.id.ifv_done_View_Collage_Filters;
-                                ImageFilterView ifvDone = (ImageFilterView) ViewBindings.findChildViewById(inflate, i);
+                                viewId = R.id.ifv_done_View_Collage_Filters;
+                                ImageFilterView ifvDone = (ImageFilterView) ViewBindings.findChildViewById(inflated, viewId);
                                 if (ifvDone != null) {
-                                    FilterBinding caBinding2;
-                                    caBinding2 = new FilterBinding(
-                                                 (ConstraintLayout) inflate,
+                                    FilterBinding newBinding;
+                                    newBinding = new FilterBinding(
+                                                 (ConstraintLayout) inflated,
                                                     flContainerViewCollageFilters,
                                                     ifvClose,
                                                     ifvDone);
-                                    DismissClickListener dismissClickListener = new DismissClickListener(fToolsController2, 0);
-                                    ifvClose.setOnClickListener(dismissClickListener);
-                                    ImageFilterView mIFV = (ImageFilterView) caBinding2.doneButton;
+                                    DismissClickListener closeListener = new DismissClickListener(filterTool, 0);
+                                    ifvClose.setOnClickListener(closeListener);
+                                    ImageFilterView doneButton = newBinding.doneButton;
 
-                                    DismissClickListener dismissClickListener2 = new DismissClickListener(fToolsController2, 1);
-                                    mIFV.setOnClickListener(dismissClickListener2);
-                                    ViewGroups.setChild(fToolsContainer, (ConstraintLayout) caBinding2.root);
-                                    fToolsController2.filterBinding = caBinding2;
+                                    DismissClickListener doneListener = new DismissClickListener(filterTool, 1);
+                                    doneButton.setOnClickListener(doneListener);
+                                    ViewGroups.setChild(toolsContainer, newBinding.root);
+                                    filterTool.filterBinding = newBinding;
                                     break bindFilters;
                                 }
                             }
                         }
-                        // i still holds the id of the lookup that failed, so the message names the
-                        // first missing view.
+                        // viewId still holds the id of the lookup that failed, so the message names
+                        // the first missing view.
                         String format = "Missing required view with ID: ";
-                        String str = format.concat(inflate.getResources().getResourceName(i));
-                        throw new NullPointerException(str);
+                        String message = format.concat(inflated.getResources().getResourceName(viewId));
+                        throw new NullPointerException(message);
                     }
 
                     // The filter list binding is inflated fresh on every open. It is placed into
                     // the cached panel's container and replaces nothing that is stored.
-                    RecyclerBinding caBinding2 = RecyclerBinding.inflate(inflater);
-                    ((RecyclerView) caBinding2.list).setItemAnimator(null);
-                    ((RecyclerView) caBinding2.list).setAdapter(fToolsController2.getAdapter());
-                    caBinding = fToolsController2.filterBinding;
-                    if (caBinding != null) {
-                        FrameLayout backGround = (FrameLayout) caBinding.container;
+                    RecyclerBinding listBinding = RecyclerBinding.inflate(inflater);
+                    listBinding.list.setItemAnimator(null);
+                    listBinding.list.setAdapter(filterTool.getAdapter());
+                    filterBinding = filterTool.filterBinding;
+                    if (filterBinding != null) {
+                        FrameLayout container = filterBinding.container;
 
-                        if (backGround != null) {
-                            ViewGroups.setChild(backGround, (RecyclerView) caBinding2.list);
+                        if (container != null) {
+                            ViewGroups.setChild(container, listBinding.list);
                         }
                     }
                     // Linear search for the position of the selected filter id. For item ids [5,
                     // 7, 9] and selectedFilter 7 this gives 1. If no item matches, the result is
                     // -1.
-                    int mIndex = 0;
-                    Iterator iterator = ((ArrayList) fToolsController2.toolFactory.getValue()).iterator();
+                    int selectedIndex = 0;
+                    Iterator iterator = ((ArrayList) filterTool.toolFactory.getValue()).iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
-                            mIndex = -1;
+                            selectedIndex = -1;
                             break;
                         }
                         if (((RecyclerViewItem) iterator.next()).id == cVm.historyIndex) {
                             break;
                         }
-                        mIndex++;
+                        selectedIndex++;
                     }
-                    CollageFilters filters = (CollageFilters) fToolsController2.stickerAdapter.getValue();
-                    ArrayList list = CollageFilters.filterItems(mIndex);
+                    CollageFilters filters = (CollageFilters) filterTool.stickerAdapter.getValue();
+                    ArrayList list = CollageFilters.filterItems(selectedIndex);
 
-                    Unit a2 = null;
+                    Unit bitmapReused = null;
                     // An existing source bitmap is handed straight to the adapter. Only when it is
                     // null does ImageRefreshJob run on the background dispatcher, and that job is
                     // stored in cVm.filterJob.
                     if (cVm.previewBitmap
                             != null) {
-                        fToolsController2.getAdapter().filterBitmap = cVm.previewBitmap;
-                        a2 = a;
+                        filterTool.getAdapter().filterBitmap = cVm.previewBitmap;
+                        bitmapReused = unit;
                     }
 
-                    if (a2 == null) {
-                        ArgBoundCallback callback = new ArgBoundCallback(fToolsController2, 3, list);
-                        CoroutineDispatcher dispatcher$iv = Dispatchers.getIO();
+                    if (bitmapReused == null) {
+                        ArgBoundCallback callback = new ArgBoundCallback(filterTool, 3, list);
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         cVm.filterJob = BuildersKt.launch(
-                                CoroutineScopeKt.CoroutineScope(dispatcher$iv.plus(cVm.viewModelJob)),
+                                CoroutineScopeKt.CoroutineScope(dispatcher.plus(cVm.viewModelJob)),
                                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageRefreshJob(cVm, callback, null));
                     }
-                    CollageFilterAdapter b = fToolsController2.getAdapter();
+                    CollageFilterAdapter adapter = filterTool.getAdapter();
                     // The found index, possibly -1, and the new list binding travel with the
                     // submitted list.
-                    ClickResult clickResult = new ClickResult(mIndex, caBinding2);
-                    b.submitList(list, clickResult);
-                } else if (mScreen == 4) {
+                    ClickResult clickResult = new ClickResult(selectedIndex, listBinding);
+                    adapter.submitList(list, clickResult);
+                } else if (tool == 4) {
                     // At 10 or more selected media the picker is not opened and the Add Photos
                     // label stays unhighlighted.
                     if (getMediaViewModel().selectedMedia.size() >= 10) {
                         showToast(R.string.limit_exceeded);
                     } else {
-                        ColorUtils.setTextColor(mElement5, R.color.white);
+                        ColorUtils.setTextColor(addPhotosLabel, R.color.white);
                         // This flag makes onDestroy() skip its state reset, so layout, style and history
                         // survive the round trip through the picker. onDestroy() never clears it.
                         getViewModel().restoring = true;
@@ -321,7 +319,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
      * marked open.
      */
     public final void closeTool(int toolId) {
-        FrameLayout flToolsCollage = ((CollageLayoutBinding) getBinding()).flToolsCollage;
+        FrameLayout flToolsCollage = getBinding().flToolsCollage;
         if (toolId == 0) {
             ((CollageToolsController2) layoutPanelLazy.getValue()).hideTools();
         } else if (toolId == 1) {
@@ -354,36 +352,35 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
     public final void onDestroy() {
         // The dialog reference is dropped here, so onPause() and onResume() find nothing once this has run.
         this.dialogProcessing = null;
-        CollageViewModel pViewModel = getViewModel();
+        CollageViewModel viewModel = getViewModel();
         // Reset only on a real exit. The renderer goes back to its defaults (padding 8, no corner
         // radius, color 0, no background), selection and span state are cleared, and history is
         // dropped. While restoring is set, all of this is kept.
-        if (!pViewModel.restoring) {
-            Job mJob = pViewModel.loadJob;
-            if (mJob != null) {
-                mJob.cancel(null);
+        if (!viewModel.restoring) {
+            Job loadJob = viewModel.loadJob;
+            if (loadJob != null) {
+                loadJob.cancel(null);
             }
-            CollageRenderer mRenderer = pViewModel.getRenderer();
-            mRenderer.padding = 8.0f;
-            mRenderer.cornerRadius = 0.0f;
-            mRenderer.backgroundResId = 0;
-            mRenderer.backgroundView = null;
-            pViewModel.currentItem = null;
-            pViewModel.selectedPosition = -1;
-            pViewModel.spanCount = 0;
-            pViewModel.pendingIndex = 0;
-            pViewModel.initialSpan = 1;
-            pViewModel.resetHistory();
+            CollageRenderer renderer = viewModel.getRenderer();
+            renderer.padding = 8.0f;
+            renderer.cornerRadius = 0.0f;
+            renderer.backgroundResId = 0;
+            renderer.backgroundView = null;
+            viewModel.currentItem = null;
+            viewModel.selectedPosition = -1;
+            viewModel.spanCount = 0;
+            viewModel.pendingIndex = 0;
+            viewModel.initialSpan = 1;
+            viewModel.resetHistory();
         }
         super.onDestroy();
     }
 
     @Override
     public final void onDestroyView() {
-        AdBanner mBannerHelper = (AdBanner) getAdLoadState().bannerLazy.getValue();
-        AdBanner bAdBannerHelper = mBannerHelper;
+        AdBanner banner = (AdBanner) getAdLoadState().bannerLazy.getValue();
         // The "collage" key must match the one passed to load() in observeData().
-        bAdBannerHelper.release("collage");
+        banner.release("collage");
         super.onDestroyView();
     }
 
@@ -434,10 +431,10 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                 cToolsController.addStickerText(text, false);
             }
         }
-        ToolbarController fToolsController2 = (ToolbarController) filterToolLazy.getValue();
+        ToolbarController filterTool = (ToolbarController) filterToolLazy.getValue();
         // Re-applies the view model's selected filter so the filter tool matches the state it
         // keeps.
-        fToolsController2.highlightItem(fToolsController2.viewModel.historyIndex);
+        filterTool.highlightItem(filterTool.viewModel.historyIndex);
         LiveData mToastMessage = getViewModel().toastMessage;
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
@@ -447,52 +444,46 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         SingleLiveEvent
                 mShowToast = getViewModel().showToastEvent;
 
-        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
-        mShowToast.observe(lifecycleOwner2, new ObserverWrapper(3, new FragmentListener(this, 1)));
+        mShowToast.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 1)));
         SingleLiveEvent
                 mSaveCollageEvent = getViewModel().saveCollageEvent;
 
-        LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
-        mSaveCollageEvent.observe(lifecycleOwner3, new ObserverWrapper(3, new FragmentListener(this, 2)));
+        mSaveCollageEvent.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 2)));
         LiveData selectedCollage = getViewModel().selectedCollage;
 
-        LifecycleOwner lifecycleOwner4 = getViewLifecycleOwner();
-        selectedCollage.observe(lifecycleOwner4, new ObserverWrapper(3, new FragmentListener(this, 3)));
+        selectedCollage.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 3)));
         LiveData mCollageFilePath = getViewModel().collageFilePath;
 
-        LifecycleOwner lifecycleOwner5 = getViewLifecycleOwner();
-        mCollageFilePath.observe(lifecycleOwner5, new ObserverWrapper(3, new FragmentListener(this, 4)));
-        AdLoadState mViewModel = getAdLoadState();
-        AdBanner helper$iv$iv = (AdBanner) mViewModel.bannerLazy.getValue();
-        AdBanner bAdBannerHelper = helper$iv$iv;
-        Context requireContext$iv = requireContext();
-        String string$iv = getResources().getString(R.string.admob_banner_collage_id);
-        boolean isEnabled = mViewModel.getInternetManager().isInternetConnected();
-        PrefsHolder mPrefsHolder = mViewModel.getPrefs();
-        String shownLimit$iv = mPrefsHolder.bannerCollageKey;
+        mCollageFilePath.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 4)));
+        AdLoadState adLoadState = getAdLoadState();
+        AdBanner banner = (AdBanner) adLoadState.bannerLazy.getValue();
+        Context context = requireContext();
+        String bannerAdId = getResources().getString(R.string.admob_banner_collage_id);
+        boolean connected = adLoadState.getInternetManager().isInternetConnected();
+        PrefsHolder prefs = adLoadState.getPrefs();
+        String bannerKey = prefs.bannerCollageKey;
         // A missing key reads as 0 shows.
-        int shownLimit = mPrefsHolder.preferences.getInt(shownLimit$iv, 0);
-        boolean doubleAdMode = mViewModel.getPrefs().isAdsEnabled();
-        FrameLayout mFrameAdView = ((CollageLayoutBinding) getBinding()).flAdContainerCollage;
-        BannerPosition bottom = BannerPosition.bottom;
+        int shownLimit = prefs.preferences.getInt(bannerKey, 0);
+        boolean adsEnabled = adLoadState.getPrefs().isAdsEnabled();
+        FrameLayout mFrameAdView = getBinding().flAdContainerCollage;
 
         // The banner is registered under "collage", the same key released in onDestroyView().
-        bAdBannerHelper.load(requireContext$iv,
+        banner.load(context,
                 "collage",
-                string$iv,
-                isEnabled,
+                bannerAdId,
+                connected,
                 shownLimit,
-                doubleAdMode,
+                adsEnabled,
                 mFrameAdView);
         AdLoadState mLoadState = getAdLoadState();
-        String string$iv2 = getString(R.string.admob_interstitial_save_id);
+        String interstitialAdId = getString(R.string.admob_interstitial_save_id);
         InterstitialAdsConfig cInter = mLoadState.getInterstitialAdsConfig();
-        boolean isEnabled2 = mLoadState.getInternetManager().isInternetConnected();
-        PrefsHolder mPrefsHolder2 = mLoadState.getPrefs();
-        String prefsName$iv = mPrefsHolder2.interSaveKey;
-        cInter.loadInterstitialAd(string$iv2,
-                isEnabled2,
-                mPrefsHolder2.preferences.getInt(prefsName$iv, 0),
+        boolean interConnected = mLoadState.getInternetManager().isInternetConnected();
+        PrefsHolder interPrefs = mLoadState.getPrefs();
+        String interSaveKey = interPrefs.interSaveKey;
+        cInter.loadInterstitialAd(interstitialAdId,
+                interConnected,
+                interPrefs.preferences.getInt(interSaveKey, 0),
                 mLoadState.getPrefs().isAdsEnabled(),
                 new AdCallback());
     }
@@ -502,28 +493,27 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         CollageViewModel mViewModel = getViewModel();
         // History is cleared every time listeners are set up.
         mViewModel.resetHistory();
-        Toolbar mBinding = ((CollageLayoutBinding) getBinding()).toolbarCollage;
+        MaterialToolbar toolbar = getBinding().toolbarCollage;
 
-        FragmentLambda onClick$iv = new FragmentLambda(this, 9);
+        FragmentLambda onNavigationClick = new FragmentLambda(this, 9);
         // Throttled so that rapid repeat taps on navigation fire only once per 500L interval.
-        mBinding.setNavigationOnClickListener(new ThrottledClickListener(500L, onClick$iv, 1));
-        MaterialToolbar mBinding2 = ((CollageLayoutBinding) getBinding()).toolbarCollage;
+        toolbar.setNavigationOnClickListener(new ThrottledClickListener(500L, onNavigationClick, 1));
 
-        ViewListeners.setThrottledMenuClick(mBinding2, new FragmentListener(this, 5));
-        MaterialTextView mBinding3 = ((CollageLayoutBinding) getBinding()).mtvLayoutsCollage;
+        ViewListeners.setThrottledMenuClick(toolbar, new FragmentListener(this, 5));
+        MaterialTextView layoutsLabel = getBinding().mtvLayoutsCollage;
 
-        ViewListeners.setThrottledClick(mBinding3, new FragmentLambda(this, 10));
-        MaterialTextView mBinding4 = ((CollageLayoutBinding) getBinding()).mtvBackgroundCollage;
+        ViewListeners.setThrottledClick(layoutsLabel, new FragmentLambda(this, 10));
+        MaterialTextView backgroundLabel = getBinding().mtvBackgroundCollage;
 
-        ViewListeners.setThrottledClick(mBinding4, new FragmentLambda(this, 11));
-        MaterialTextView mBinding5 = ((CollageLayoutBinding) getBinding()).mtvTextCollage;
+        ViewListeners.setThrottledClick(backgroundLabel, new FragmentLambda(this, 11));
+        MaterialTextView textLabel = getBinding().mtvTextCollage;
 
-        ViewListeners.setThrottledClick(mBinding5, new FragmentLambda(this, 12));
-        MaterialTextView mBinding6 = ((CollageLayoutBinding) getBinding()).mtvFiltersCollage;
+        ViewListeners.setThrottledClick(textLabel, new FragmentLambda(this, 12));
+        MaterialTextView filtersLabel = getBinding().mtvFiltersCollage;
 
-        ViewListeners.setThrottledClick(mBinding6, new FragmentLambda(this, 13));
-        MaterialTextView mBinding7 = ((CollageLayoutBinding) getBinding()).mtvAddPhotosCollage;
+        ViewListeners.setThrottledClick(filtersLabel, new FragmentLambda(this, 13));
+        MaterialTextView addPhotosLabel = getBinding().mtvAddPhotosCollage;
 
-        ViewListeners.setThrottledClick(mBinding7, new FragmentLambda(this, 14));
+        ViewListeners.setThrottledClick(addPhotosLabel, new FragmentLambda(this, 14));
     }
 }
