@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.InterstitialAdsConfig;
@@ -67,8 +68,8 @@ import kotlin.Lazy;
 public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
     public static final int DEFAULT_CODE = 0;
     public int adsLoadedCount;
-    public final Lazy adManager = LazyKt.lazy(new SplashProvidersLambda(this, 2));
-    public final Lazy configManager = LazyKt.lazy(new SplashProvidersLambda(this, 1));
+    public final Lazy appComponents = LazyKt.lazy(new SplashProvidersLambda(this, 2));
+    public final Lazy inAppUpdateManager = LazyKt.lazy(new SplashProvidersLambda(this, 1));
 
     public FragmentSplash() {
         super(R.layout.fragment_splash);
@@ -116,52 +117,49 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
         }
         AdLoadState adLoadState = fragmentSplash.getAdLoadState();
         boolean firstLaunch = adLoadState.getPrefs().isFirstLaunch();
-        String string;
+        String nativeAdId;
         if (firstLaunch) {
-            string = fragmentSplash.getString(R.string.admob_native_language_id);
+            nativeAdId = fragmentSplash.getString(R.string.admob_native_language_id);
         } else {
             if (firstLaunch) {
                 throw new NoWhenBranchMatchedException();
             }
-            string = fragmentSplash.getString(R.string.admob_native_home_id);
+            nativeAdId = fragmentSplash.getString(R.string.admob_native_home_id);
         }
-        boolean firstLaunch2 = adLoadState.getPrefs().isFirstLaunch();
-        int adClicks;
-        if (firstLaunch2) {
+        int remoteConfigValue;
+        if (firstLaunch) {
             PrefsHolder prefs = adLoadState.getPrefs();
             String nativeLanguageAdKey = prefs.nativeLanguageKey;
             // A missing key reads as 1, so a fresh install counts as having this ad switched on.
-            adClicks = prefs.preferences.getInt(nativeLanguageAdKey, 1);
+            remoteConfigValue = prefs.preferences.getInt(nativeLanguageAdKey, 1);
         } else {
-            if (firstLaunch2) {
+            if (firstLaunch) {
                 throw new NoWhenBranchMatchedException();
             }
             PrefsHolder prefs = adLoadState.getPrefs();
             String nativeHomeAdKey = prefs.nativeHomeKey;
-            adClicks = prefs.preferences.getInt(nativeHomeAdKey, 1);
+            remoteConfigValue = prefs.preferences.getInt(nativeHomeAdKey, 1);
         }
-        boolean firstLaunch3 = adLoadState.getPrefs().isFirstLaunch();
         String placement;
-        if (firstLaunch3) {
+        if (firstLaunch) {
             placement = "appLanguage";
         } else {
-            if (firstLaunch3) {
+            if (firstLaunch) {
                 throw new NoWhenBranchMatchedException();
             }
             placement = "home";
         }
-        adLoadState.getNativeAdsConfig().loadNativeAd(placement, string, adLoadState.getInternetManager().isInternetConnected(), adClicks, adLoadState.getPrefs().isAdsEnabled(), 14000L);
-        AdLoadState adLoadState2 = fragmentSplash.getAdLoadState();
-        String string2 = fragmentSplash.getString(R.string.admob_interstitial_splash_id);
-        InterstitialAdsConfig interstitialLoader = adLoadState2.getInterstitialAdsConfig();
-        boolean connected = adLoadState2.getInternetManager().isInternetConnected();
-        PrefsHolder prefs = adLoadState2.getPrefs();
+        adLoadState.getNativeAdsConfig().loadNativeAd(placement, nativeAdId, adLoadState.getInternetManager().isInternetConnected(), remoteConfigValue, adLoadState.getPrefs().isAdsEnabled(), 14000L);
+        String interstitialAdId = fragmentSplash.getString(R.string.admob_interstitial_splash_id);
+        InterstitialAdsConfig interstitialLoader = adLoadState.getInterstitialAdsConfig();
+        boolean connected = adLoadState.getInternetManager().isInternetConnected();
+        PrefsHolder prefs = adLoadState.getPrefs();
         String interstitialSplashAdKey = prefs.interSplashKey;
-        interstitialLoader.loadInterstitialAd(string2, connected, prefs.preferences.getInt(interstitialSplashAdKey, 1), adLoadState2.getPrefs().isAdsEnabled(), () -> {
+        interstitialLoader.loadInterstitialAd(interstitialAdId, connected, prefs.preferences.getInt(interstitialSplashAdKey, 1), adLoadState.getPrefs().isAdsEnabled(), () -> {
             onAdLoaded(fragmentSplash);
             return Unit.INSTANCE;
         });
-        AppComponents appComponents = (AppComponents) fragmentSplash.adManager.getValue();
+        AppComponents appComponents = (AppComponents) fragmentSplash.appComponents.getValue();
         NoOpLambda onConfigReady = NoOpLambda.INSTANCE;
         if (appComponents.adLoadState.getInternetManager().isInternetConnected()) {
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -185,10 +183,10 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
                     String value = null;
                     // Runs until END_DOCUMENT (1). 2 is START_TAG, 3 is END_TAG and 4 is TEXT, the
                     // XmlPullParser constants.
-                    for (; eventType != 1; eventType = xml.next()) {
-                        if (eventType == 2) {
+                    for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                        if (eventType == XmlPullParser.START_TAG) {
                             tagName = xml.getName();
-                        } else if (eventType == 3) {
+                        } else if (eventType == XmlPullParser.END_TAG) {
                             if (xml.getName().equals("entry")) {
                                 // An entry without both a key and a value is logged and dropped. A
                                 // repeated key overwrites the earlier value in the map.
@@ -206,7 +204,7 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
                             // Cleared on every end tag so whitespace text between tags is not read
                             // as a key or value.
                             tagName = null;
-                        } else if (eventType == 4 && tagName != null) {
+                        } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                             // 106079 is "key".hashCode() and 111972721 is "value".hashCode(). The
                             // equals calls rule out other strings with the same hash.
                             int hashCode = tagName.hashCode();
@@ -279,45 +277,44 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
                 // explicitly 0. The break then skips the ads-enabled check, since the views are
                 // already hidden.
                 if (prefs.preferences.getInt(interstitialSplashAdKey, 1) == 0) {
-                    PrefsHolder prefs2 = getAdLoadState().getPrefs();
-                    String nativeLanguageAdKey = prefs2.nativeLanguageKey;
-                    if (prefs2.preferences.getInt(nativeLanguageAdKey, 1) == 0) {
-                        ((SplashBindingBase) getBinding()).adContainer.setVisibility(8);
-                        ((SplashBindingBase) getBinding()).adPlaceholder.setVisibility(8);
+                    String nativeLanguageAdKey = prefs.nativeLanguageKey;
+                    if (prefs.preferences.getInt(nativeLanguageAdKey, 1) == 0) {
+                        getBinding().adContainer.setVisibility(View.GONE);
+                        getBinding().adPlaceholder.setVisibility(View.GONE);
                         break hideAds;
                     }
                 }
                 if (!getAdLoadState().getPrefs().isAdsEnabled()) {
-                    ((SplashBindingBase) getBinding()).adContainer.setVisibility(8);
-                    ((SplashBindingBase) getBinding()).adPlaceholder.setVisibility(8);
+                    getBinding().adContainer.setVisibility(View.GONE);
+                    getBinding().adPlaceholder.setVisibility(View.GONE);
                 }
             } else {
-                ((SplashBindingBase) getBinding()).adContainer.setVisibility(8);
-                ((SplashBindingBase) getBinding()).adPlaceholder.setVisibility(8);
+                getBinding().adContainer.setVisibility(View.GONE);
+                getBinding().adPlaceholder.setVisibility(View.GONE);
             }
         }
         // Exactly one of the two layouts stays in rootLayout: first launch keeps
         // constraintLayoutApp, and later launches keep constraintLayoutAdAndApp.
         if (getAdLoadState().getPrefs().isFirstLaunch()) {
-            SplashBindingBase binding = (SplashBindingBase) getBinding();
-            ConstraintLayout constraintLayoutAdAndApp = ((SplashBindingBase) getBinding()).constraintLayoutAdAndApp;
+            SplashBindingBase binding = getBinding();
+            ConstraintLayout constraintLayoutAdAndApp = getBinding().constraintLayoutAdAndApp;
             binding.rootLayout.removeView(constraintLayoutAdAndApp);
-            ((SplashBindingBase) getBinding()).constraintLayoutApp.setVisibility(0);
+            getBinding().constraintLayoutApp.setVisibility(View.VISIBLE);
         } else {
-            SplashBindingBase binding = (SplashBindingBase) getBinding();
-            ConstraintLayout constraintLayoutApp = ((SplashBindingBase) getBinding()).constraintLayoutApp;
+            SplashBindingBase binding = getBinding();
+            ConstraintLayout constraintLayoutApp = getBinding().constraintLayoutApp;
             binding.rootLayout.removeView(constraintLayoutApp);
-            ((SplashBindingBase) getBinding()).constraintLayoutAdAndApp.setVisibility(0);
+            getBinding().constraintLayoutAdAndApp.setVisibility(View.VISIBLE);
         }
         // Runs only while attached, since it needs the host activity.
         if (isAdded()) {
         }
-        InAppUpdateManager splashViewModel = (InAppUpdateManager) configManager.getValue();
+        InAppUpdateManager updateManager = (InAppUpdateManager) inAppUpdateManager.getValue();
         // Set before the fetch starts, so the status is already 1 when the callback runs.
-        splashViewModel.updateType = 1;
-        InAppUpdateLambda configFetchedAction = new InAppUpdateLambda(this, splashViewModel);
-        splashViewModel.getAppUpdateManager().getAppUpdateInfo().addOnCompleteListener(new ConfigCallback(splashViewModel, configFetchedAction, 1));
-        ((SplashBindingBase) getBinding()).actionView.setOnClickListener(new ClickHandler(14, this));
+        updateManager.updateType = 1;
+        InAppUpdateLambda onUpdateInfo = new InAppUpdateLambda(this, updateManager);
+        updateManager.getAppUpdateManager().getAppUpdateInfo().addOnCompleteListener(new ConfigCallback(updateManager, onUpdateInfo, 1));
+        getBinding().actionView.setOnClickListener(new ClickHandler(14, this));
     }
 
     public final void navigateNext() {
@@ -329,9 +326,8 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
         if (prefs.preferences.getBoolean(languageScreenKey, true)) {
             actionId = R.id.action_fragmentSplash_to_fragmentAppLanguage;
         } else {
-            PrefsHolder prefs2 = getAdLoadState().getPrefs();
-            String onBoardingScreenKey = prefs2.onBoardingScreenKey;
-            actionId = prefs2.preferences.getBoolean(onBoardingScreenKey, true)
+            String onBoardingScreenKey = prefs.onBoardingScreenKey;
+            actionId = prefs.preferences.getBoolean(onBoardingScreenKey, true)
                     ? R.id.action_fragmentSplash_to_fragmentOnBoarding
                     : R.id.action_fragmentSplash_to_fragmentHome;
         }
