@@ -25,7 +25,6 @@ import app.state.ActionHandler;
 
 
 public final class FragmentPremium extends BaseFragment<FragmentPremiumBinding> {
-    public static final int STABLE = 0;
     public final Lazy prices = LazyKt.lazy(PlanFactory.DEFAULT_PRICES);
     public String selectedPeriod = "-";
     /**
@@ -51,14 +50,14 @@ public final class FragmentPremium extends BaseFragment<FragmentPremiumBinding> 
      * at most one shows as selected. Any other value still stores selectedPlan but leaves every
      * plan unselected and selectedPeriod unchanged.
      */
-    public final void selectPlan(int i) {
-        this.selectedPlan = i;
+    public final void selectPlan(int plan) {
+        this.selectedPlan = plan;
         getBinding().monthlyPlan.setBackgroundResource(R.drawable.bg_premium_un_selected);
         getBinding().yearlyPlan.setBackgroundResource(R.drawable.bg_premium_un_selected);
         getBinding().quarterlyPlan.setBackgroundResource(R.drawable.bg_premium_un_selected);
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+        if (plan != 0) {
+            if (plan != 1) {
+                if (plan == 2) {
                     this.selectedPeriod = getString(R.string.quarterly);
                     getBinding().quarterlyPlan.setBackgroundResource(R.drawable.bg_premium_selected);
                     return;
@@ -80,25 +79,17 @@ public final class FragmentPremium extends BaseFragment<FragmentPremiumBinding> 
         // The prices list must hold at least three entries, in the order monthly, yearly,
         // quarterly.
         binding.monthlyPrice.setText((CharSequence) ((List) this.prices.getValue()).get(0));
-        FragmentPremiumBinding binding2 = getBinding();
-        binding2.yearlyPrice.setText((CharSequence) ((List) this.prices.getValue()).get(1));
-        FragmentPremiumBinding binding3 = getBinding();
-        binding3.quarterlyPrice.setText((CharSequence) ((List) this.prices.getValue()).get(2));
-        FragmentPremiumBinding binding4 = getBinding();
-        Context m = getContext();
+        binding.yearlyPrice.setText((CharSequence) ((List) this.prices.getValue()).get(1));
+        binding.quarterlyPrice.setText((CharSequence) ((List) this.prices.getValue()).get(2));
+        Context context = getContext();
         // The trial text is formatted with 7; if getContext() is null, the button text is set to null.
-        binding4.primaryButton.setText(m != null ? m.getString(R.string.free_trial, 7) : null);
-        FragmentPremiumBinding binding5 = getBinding();
+        binding.primaryButton.setText(context != null ? context.getString(R.string.free_trial, 7) : null);
         // Listener modes 0 to 5 tell apart close, the three plans, and the two buttons.
-        binding5.closeImage.setOnClickListener(new PremiumClickListener(this, 0));
-        FragmentPremiumBinding binding6 = getBinding();
-        binding6.monthlyPlan.setOnClickListener(new PremiumClickListener(this, 1));
-        FragmentPremiumBinding binding7 = getBinding();
-        binding7.yearlyPlan.setOnClickListener(new PremiumClickListener(this, 2));
-        FragmentPremiumBinding binding8 = getBinding();
-        binding8.quarterlyPlan.setOnClickListener(new PremiumClickListener(this, 3));
-        FragmentPremiumBinding binding9 = getBinding();
-        binding9.primaryButton.setOnClickListener(new PremiumClickListener(this, 4));
-        getBinding().secondaryButton.setOnClickListener(new PremiumClickListener(this, 5));
+        binding.closeImage.setOnClickListener(new PremiumClickListener(this, 0));
+        binding.monthlyPlan.setOnClickListener(new PremiumClickListener(this, 1));
+        binding.yearlyPlan.setOnClickListener(new PremiumClickListener(this, 2));
+        binding.quarterlyPlan.setOnClickListener(new PremiumClickListener(this, 3));
+        binding.primaryButton.setOnClickListener(new PremiumClickListener(this, 4));
+        binding.secondaryButton.setOnClickListener(new PremiumClickListener(this, 5));
     }
 }

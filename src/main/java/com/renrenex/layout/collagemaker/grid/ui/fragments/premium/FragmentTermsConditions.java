@@ -20,7 +20,6 @@ import app.state.TaskDispatcher;
 
 
 public final class FragmentTermsConditions extends BaseFragment<ToolbarBindingBase> {
-    public static final int STABLE = 0;
     public final Lazy termsAdapter = LazyKt.lazy(PlanFactory.TERMS_ADAPTER);
     public final Lazy termsSource = LazyKt.lazy(new TaskDispatcher(23, this));
 

@@ -99,9 +99,8 @@ public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
         // again under the tag "dialogDelete".
         DialogDelete dialogDelete = this.dialogDelete;
         this.dialogShowing = dialogDelete != null && dialogDelete.isAdded();
-        DialogDelete dialogDelete2 = this.dialogDelete;
-        if (dialogDelete2 != null) {
-            dialogDelete2.dismiss();
+        if (dialogDelete != null) {
+            dialogDelete.dismiss();
         }
         super.onPause();
     }
@@ -127,9 +126,8 @@ public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
         // keep their layout state. The navigation and menu listeners below are attached either
         // way.
         if (fileExists(getViewModel().previewItem.filePath)) {
-            PreviewBindingBase base = getBinding();
             PreviewItem previewItem = getViewModel().previewItem;
-            PreviewBinding binding = (PreviewBinding) base;
+            PreviewBinding binding = (PreviewBinding) getBinding();
             binding.previewItem = previewItem;
             // dirtyFlags is guarded by the binding's own lock, and bit 1 is set before notifyChange and
             // requestRebind run.
@@ -138,9 +136,9 @@ public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
             }
             binding.notifyChange();
             binding.requestRebind();
-            int i = getViewModel().previewItem.caseType;
+            int caseType = getViewModel().previewItem.caseType;
             // Only case types 1 and 2 show Next and Share; every other value hides both.
-            if (i == 1 || i == 2) {
+            if (caseType == 1 || caseType == 2) {
                 getBinding().toolbarPreview.getMenu().findItem(R.id.menu_item_next).setVisible(true);
                 getBinding().toolbarPreview.getMenu().findItem(R.id.menu_item_share).setVisible(true);
             } else {
