@@ -151,7 +151,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 5: {
                     if ("layout/fragment_collage_0".equals(tag)) {
-                        Object collageViewIds = CollageBinding.sViewsWithIds;
                         // The indices read below run from 0 to 16, within the 17 passed to mapBindings.
                         // Index 2 is handled separately further down.
                         Object[] boundViews = ViewDataBinding.mapBindings(view, 17, CollageBinding.sViewsWithIds);
@@ -258,7 +257,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 16: {
                     if ("layout/fragment_splash_0".equals(tag)) {
-                        Object splashViewIds = SplashBinding.viewIds;
                         // Nine views are read, at indices 0 to 8.
                         Object[] boundViews = ViewDataBinding.mapBindings(view, 9, SplashBinding.viewIds);
                         ConstraintLayout layoutAt1 = (ConstraintLayout) boundViews[1];
