@@ -22,7 +22,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        config.hashMap.put(placement, new NativeAdEntry(nativeAd));
+        config.loadedAds.put(placement, new NativeAdEntry(nativeAd));
         config._nativeLoadResponse.postValue(new NativeLoadResource(StatusAds.SUCCESS, null));
     }
 }

@@ -73,7 +73,7 @@ public final class NativeAdShowContinuation
                     break;
 
                 case SUCCESS: {
-                    NativeAdEntry entry = (NativeAdEntry) this.config.hashMap.get(this.adId);
+                    NativeAdEntry entry = (NativeAdEntry) this.config.loadedAds.get(this.adId);
                     Unit shown;
 
                     // SUCCESS alone is not enough. An entry with an ad object must be cached under

@@ -89,7 +89,7 @@ public final class SliderLayoutListener implements ViewTreeObserver.OnGlobalLayo
 								: 1;
 						// An image whose bitmap is null is skipped, so bitmaps can hold fewer
 						// entries than the array.
-						Bitmap bitmap = self.frameClock.drawableToBitmap(
+						Bitmap bitmap = self.bitmapUtils.drawableToBitmap(
 								self.getContext(), ta.getResourceId(i, 0));
 						if (bitmap != null) {
 							for (int r = 0; r < repeats; r++) {
@@ -126,7 +126,7 @@ public final class SliderLayoutListener implements ViewTreeObserver.OnGlobalLayo
 					ta.recycle();
 				}
 			} else if (imageType == TypedValue.TYPE_STRING) {
-				Bitmap bitmap = self.frameClock.drawableToBitmap(
+				Bitmap bitmap = self.bitmapUtils.drawableToBitmap(
 						self.getContext(), typedArray.getResourceId(1, 0));
 				Unit unit = null;
 				if (bitmap != null) {

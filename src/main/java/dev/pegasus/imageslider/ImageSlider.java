@@ -18,7 +18,7 @@ import app.slider.SliderAttributes;
 import app.slider.SliderLayoutListener;
 
 public final class ImageSlider extends View {
-    public final SharedUtils frameClock = new SharedUtils();
+    public final SharedUtils bitmapUtils = new SharedUtils();
     /**
      * Converts the nanosecond frameDelta to seconds, so speed is in pixels per second.
      */

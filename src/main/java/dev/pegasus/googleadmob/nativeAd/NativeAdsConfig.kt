@@ -30,8 +30,9 @@ class NativeAdsConfig(@JvmField val context: Context) {
     val _nativeLoadResponse = MutableLiveData<NativeLoadResource>()
     val nativeLoadResponse: LiveData<NativeLoadResource> get() = _nativeLoadResponse
 
+    /** The loaded ads, by placement. */
     @JvmField
-    val hashMap = HashMap<String, NativeAdEntry>()
+    val loadedAds = HashMap<String, NativeAdEntry>()
 
     /**
      * A placement with a kept ad reports success at once. Without an id, offline, for a buyer or
@@ -40,7 +41,7 @@ class NativeAdsConfig(@JvmField val context: Context) {
      */
     fun loadNativeAd(placement: String, adId: String, isInternetConnected: Boolean, remoteConfigValue: Int, isAdsEnabled: Boolean, timeout: Long = 10000L) {
         val kind = when {
-            hashMap[placement]?.nativeAd != null -> 5
+            loadedAds[placement]?.nativeAd != null -> 5
             adId.isBlank() -> 0
             !isInternetConnected -> 2
             !isAdsEnabled -> 3
@@ -63,7 +64,7 @@ class NativeAdsConfig(@JvmField val context: Context) {
      * one) with null, or with the exception that stopped it.
      */
     fun showNativeAd(placement: String, container: ViewGroup, lifecycleOwner: LifecycleOwner, clearOnFailure: Boolean = true, callback: (Any?) -> Any?) {
-        val nativeAd = hashMap[placement]?.nativeAd
+        val nativeAd = loadedAds[placement]?.nativeAd
         if (nativeAd == null) {
             nativeLoadResponse.observe(lifecycleOwner, NativeAdsObserver(NativeAdShowContinuation(this, placement, callback, clearOnFailure, container, lifecycleOwner)))
             return
@@ -76,6 +77,6 @@ class NativeAdsConfig(@JvmField val context: Context) {
     }
 
     fun onDestroy(placement: String) {
-        hashMap.remove(placement)?.nativeAd?.destroy()
+        loadedAds.remove(placement)?.nativeAd?.destroy()
     }
 }
