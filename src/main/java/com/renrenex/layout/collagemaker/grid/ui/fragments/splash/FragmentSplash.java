@@ -306,9 +306,6 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
             binding.rootLayout.removeView(constraintLayoutApp);
             getBinding().constraintLayoutAdAndApp.setVisibility(View.VISIBLE);
         }
-        // Runs only while attached, since it needs the host activity.
-        if (isAdded()) {
-        }
         InAppUpdateManager updateManager = (InAppUpdateManager) inAppUpdateManager.getValue();
         // Set before the fetch starts, so the status is already 1 when the callback runs.
         updateManager.updateType = 1;

@@ -7,14 +7,12 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -53,7 +51,6 @@ import app.listeners.ViewListeners;
 import app.livedata.SingleLiveEvent;
 import observers.ObserverWrapper;
 import panels.FilterBinding;
-import placement.BannerPosition;
 import prefs.PrefsHolder;
 import runnables.ClickResult;
 import dev.pegasus.stickers.StickerItem;
@@ -81,7 +78,6 @@ import java.util.Iterator;
  */
 public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
 
-    public static final int DEFAULT_TAB;
     public final Lazy stateLazy = LazyKt.lazy(ViewModelFactory.STATE_FACTORY);
     public final Lazy providerLazy = LazyKt.lazy(ViewModelFactory.PROVIDER_FACTORY);
     /**
@@ -99,10 +95,6 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
     public final Lazy backgroundPanelLazy = LazyKt.lazy(new FragmentLambda(this, 1));
     public final Lazy textToolLazy = LazyKt.lazy(new FragmentLambda(this, 7));
     public final Lazy filterToolLazy = LazyKt.lazy(new FragmentLambda(this, 3));
-
-    static {
-        DEFAULT_TAB = 0;
-    }
 
     public FragmentCollage() {
         super(R.layout.fragment_collage);
