@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 0 calls Y() and then the delete listener, if set. Every other action value only calls
- * Y().
+ * Action 0 calls dismiss() and then the delete listener, if set. Every other action value only
+ * calls dismiss().
  */
 public final class DeleteDialogClickListener implements View.OnClickListener {
 
@@ -26,11 +26,10 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 		switch (action) {
 			case 0: {
-				int i = DialogDelete.defaultValue;
 				DialogDelete dialog = this.dialog;
 				Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-				// Y() runs before the listener, so the listener always fires after it.
+				// dismiss() runs before the listener, so the listener always fires after it.
 				dialog.dismiss();
 				Function0 deleteListener = dialog.deleteListener;
 				if (deleteListener != null) {
@@ -40,7 +39,6 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
             }
 
 			default: {
-				int i = DialogDelete.defaultValue;
 				DialogDelete dialog = this.dialog;
 				Intrinsics.checkNotNullParameter(dialog, "this$0");
 

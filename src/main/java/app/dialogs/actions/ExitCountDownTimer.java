@@ -7,8 +7,6 @@ import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogExit;
 
 import jvm.IntHolder;
 
-import app.databinding.DialogBindingBase;
-
 /**
  * Counts down 3000 ms in 1000 ms steps, showing the counter in parentheses. When it finishes, the
  * exit button and image are shown.
@@ -26,11 +24,11 @@ public final class ExitCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         DialogExit dialog = this.dialog;
-        // Views are touched only when u() returns true.
+        // Views are touched only while the dialog is added.
         if (dialog.isAdded()) {
-            ((DialogBindingBase) dialog.getBinding()).exitButton.setVisibility(View.VISIBLE);
-            ((DialogBindingBase) dialog.getBinding()).timerText.setVisibility(View.GONE);
-            ((DialogBindingBase) dialog.getBinding()).imageView.setVisibility(View.VISIBLE);
+            dialog.getBinding().exitButton.setVisibility(View.VISIBLE);
+            dialog.getBinding().timerText.setVisibility(View.GONE);
+            dialog.getBinding().imageView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -42,7 +40,7 @@ public final class ExitCountDownTimer extends CountDownTimer {
             // Each tick shows the counter and then decrements it. A start of 3 shows (3), (2),
             // (1).
             String text = "(" + counter.value + ")";
-            ((DialogBindingBase) dialog.getBinding()).timerText.setText(text);
+            dialog.getBinding().timerText.setText(text);
             counter.value--;
         }
     }

@@ -3,7 +3,6 @@ package app.dialogs.actions
 import ads.AdLoadState
 import android.util.Log
 import app.dialog.BackPressCallback
-import app.databinding.DialogBindingBase
 import app.util.callbacks.ArgBoundCallback
 import com.renrenex.layout.collagemaker.grid.R
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogExit
@@ -15,25 +14,25 @@ import app.home.RatingCallback
 
 class ExitDialogAction(
     val dialog: DialogExit,
-    val caseIndex: Int
+    val kind: Int
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
-     * resume() limits this to cases 0–4, so the else branch here handles only case 4.
+     * invoke() limits this to kinds 0–4, so the else branch here handles only kind 4.
      */
     fun runAction() {
-        when (caseIndex) {
+        when (kind) {
             0 -> {
                 DialogExit.Companion.let { c ->
                     val dialog = this.dialog
                     // The ad id comes from a string resource and is passed to the callback
                     // together with the load state.
                     val premium = dialog.premiumManager.value as AdLoadState
-                    val adId = (dialog.binding as DialogBindingBase).root.context
+                    val adId = dialog.binding.root.context
                         .getString(R.string.admob_native_exit_id)
                     Log.d("MyTag", "loadNative EXIT: $adId")
                     val config = premium.nativeAdsConfig
-                    val frame = (dialog.binding as DialogBindingBase).frameContainer
+                    val frame = dialog.binding.frameContainer
                     config.showNativeAd("exit", frame, dialog, callback = ArgBoundCallback(premium, 7, adId))
                 }
             }
@@ -41,11 +40,11 @@ class ExitDialogAction(
             1 -> {
                 DialogExit.Companion.let { c ->
                     val dialog = this.dialog
-                    // Case 5 dismisses the dialog when back is pressed
+                    // Kind 5 dismisses the dialog when back is pressed
                     val callback = ExitDialogAction(dialog, 5)
                     val backPressCallback = BackPressCallback(callback)
                     val onBackPressedCallback = BackPressObserver(dialog, backPressCallback)
-                    // The registered observer runs case 5, which resume() turns into dismissing
+                    // The registered observer runs kind 5, which invoke() turns into dismissing
                     // this dialog.
                     dialog.lifecycle.addObserver(onBackPressedCallback)
                 }
@@ -75,14 +74,14 @@ class ExitDialogAction(
 
                 FragmentHome.Companion.let {
                     val section = listener.fragment
-                    val isPremium = section.adLoadState.prefs.isAdsEnabled()
+                    val adsEnabled = section.adLoadState.prefs.isAdsEnabled()
 
-                    if (isPremium) {
+                    if (adsEnabled) {
                         section.navigate(
                             R.id.fragmentHome,
                             R.id.action_fragmentHome_to_fragmentPremium
                         )
-                    } else if (!isPremium) {
+                    } else if (!adsEnabled) {
                         section.navigate(
                             R.id.fragmentHome,
                             R.id.action_fragmentHome_to_fragmentSubscribed
@@ -96,7 +95,7 @@ class ExitDialogAction(
 
                 FragmentHome.Companion.let {
                     val host = listener.fragment
-                    // The "exit" ad is released before the host activity finishes. If k() returns
+                    // The "exit" ad is released before the host activity finishes. If activity is
                     // null, nothing is finished.
                     host.adLoadState.nativeAdsConfig.onDestroy("exit")
                     host.activity?.finish()
@@ -106,9 +105,9 @@ class ExitDialogAction(
     }
 
     override fun invoke(): Any? {
-        // Any index outside 0–4, such as 5 from the back-press handler, only dismisses the dialog
+        // Any kind outside 0–4, such as 5 from the back-press handler, only dismisses the dialog
         // and returns true instead of Unit.
-        if (this.caseIndex in 0..4) {
+        if (this.kind in 0..4) {
             runAction()
             return Unit
         } else {

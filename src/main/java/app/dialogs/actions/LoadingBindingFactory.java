@@ -78,7 +78,7 @@ public final class LoadingBindingFactory extends Lambda implements Function0 {
 					dialog.getBinding().primaryButton.setVisibility(View.VISIBLE);
 				}
 
-				// VoidResult is returned even when u() is false and the button is left unchanged.
+				// Unit is returned even when the dialog is not added and the button is left unchanged.
 				return Unit.INSTANCE;
 		}
 	}

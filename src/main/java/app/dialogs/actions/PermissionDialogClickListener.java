@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 0 calls Y() and then the optional listener. Every other action value only calls Y().
+ * Action 0 calls dismiss() and then the optional listener. Every other action value only calls
+ * dismiss().
  */
 public final class PermissionDialogClickListener implements View.OnClickListener {
 
@@ -25,13 +26,12 @@ public final class PermissionDialogClickListener implements View.OnClickListener
     public final void onClick(View view) {
 		switch (action) {
 			case 0: {
-				int i = DialogPermission.defaultValue;
-				DialogPermission dialogPermission = this.dialog;
-				Intrinsics.checkNotNullParameter(dialogPermission, "this$0");
+				DialogPermission dialog = this.dialog;
+				Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-				// Y() comes first, so the listener always runs after it.
-				dialogPermission.dismiss();
-				Function0 listener = dialogPermission.listener;
+				// dismiss() comes first, so the listener always runs after it.
+				dialog.dismiss();
+				Function0 listener = dialog.listener;
 				if (listener != null) {
 					listener.invoke();
 				}
@@ -39,11 +39,10 @@ public final class PermissionDialogClickListener implements View.OnClickListener
 			}
 
 			default: {
-				int i = DialogPermission.defaultValue;
-				DialogPermission dialogPermission2 = this.dialog;
-				Intrinsics.checkNotNullParameter(dialogPermission2, "this$0");
+				DialogPermission dialog = this.dialog;
+				Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-				dialogPermission2.dismiss();
+				dialog.dismiss();
 				break;
 			}
 		}

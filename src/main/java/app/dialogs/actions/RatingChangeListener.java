@@ -1,5 +1,6 @@
 package app.dialogs.actions;
 
+import android.view.View;
 import android.widget.RatingBar;
 
 import com.renrenex.layout.collagemaker.grid.R;
@@ -16,8 +17,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
 	@Override
 	public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-		int i = DialogRating.DEFAULT_RATING;
-
 		DialogRating dialog = this.dialog;
 		Intrinsics.checkNotNullParameter(dialog, "this$0");
 
@@ -27,11 +26,11 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 			dialog.rating = rating;
 			boolean rated = rating > 0.0f;
 			if (rated) {
-				// 0 is View.VISIBLE. 4 is View.INVISIBLE, which keeps the button's space in the
+				// View.INVISIBLE, unlike View.GONE, keeps the button's space in the
 				// layout.
-				dialog.getBinding().submitButton.setVisibility(0);
-			} else if (!rated) {
-				dialog.getBinding().submitButton.setVisibility(4);
+				dialog.getBinding().submitButton.setVisibility(View.VISIBLE);
+			} else {
+				dialog.getBinding().submitButton.setVisibility(View.INVISIBLE);
 			}
 
 			// Ranges share endpoints and the first match wins: 1.0 picks emoji 1 and 1.5 picks

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import callbacks.RatingListener;
 
 /**
- * Action 0 passes the dialog's stored rating to the callback without calling Y(). Other actions
- * only call Y().
+ * Action 0 passes the dialog's stored rating to the callback without calling dismiss(). Other
+ * actions only call dismiss().
  */
 public final class RatingDialogClickListener implements View.OnClickListener {
 
@@ -26,23 +26,21 @@ public final class RatingDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 		switch (action) {
 			case 0: {
-				int i = DialogRating.DEFAULT_RATING;
-				DialogRating dialogRating = this.dialog;
-				Intrinsics.checkNotNullParameter(dialogRating, "this$0");
-				RatingListener ratingCallback = dialogRating.ratingListener;
+				DialogRating dialog = this.dialog;
+				Intrinsics.checkNotNullParameter(dialog, "this$0");
+				RatingListener ratingCallback = dialog.ratingListener;
 				// A null callback makes the click a no-op.
 				if (ratingCallback != null) {
-					ratingCallback.onRated(dialogRating.rating);
+					ratingCallback.onRated(dialog.rating);
 				}
 				break;
 			}
 
 			default: {
-				int i = DialogRating.DEFAULT_RATING;
-				DialogRating dialogRating2 = this.dialog;
-				Intrinsics.checkNotNullParameter(dialogRating2, "this$0");
+				DialogRating dialog = this.dialog;
+				Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-				dialogRating2.dismiss();
+				dialog.dismiss();
 				break;
 			}
 		}

@@ -17,7 +17,7 @@ public final class StateFactory extends Lambda implements Function0 {
 		return new AdLoadState();
 	}
 
-	public StateFactory(int i) {
-		super(i);
+	public StateFactory(int arity) {
+		super(arity);
 	}
 }

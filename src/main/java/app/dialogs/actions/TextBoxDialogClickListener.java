@@ -38,11 +38,10 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 		switch (action) {
 			case 0: {
-				int i = DialogTextBox.DEFAULT_FLAGS;
 				DialogTextBox dialog = this.dialog;
 				Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-				// Empty input does nothing: the keyboard stays open and Y() is not called.
+				// Empty input does nothing: the keyboard stays open and dismiss() is not called.
 				if (dialog.getBinding().etTextTextBox.getText().toString().length() > 0) {
 					dialog.hideKeyboard();
 					// A non-null text means an existing sticker is being edited rather than a new
@@ -64,14 +63,13 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 								CollageStyleApplier textRenderer = stickerToolsController.getTextRenderer();
 								StickerView stickerView = collageLayoutBinding.svContainerCollage;
 								Intrinsics.checkNotNullExpressionValue(stickerView, "svContainerCollage");
-								textRenderer.getClass();
 								// The text is set again through the view's current sticker. If
-								// that sticker is null, E(...) is called with the renderer's tag
-								// instead.
-								StickerItem currentSticker2 = stickerView.getCurrentSticker();
+								// that sticker is null, an analytics event is logged with the
+								// renderer's context instead.
+								StickerItem viewSticker = stickerView.getCurrentSticker();
 								Unit result = null;
-								if (currentSticker2 != null) {
-									((TextStickerItem) currentSticker2).text = newText;
+								if (viewSticker != null) {
+									((TextStickerItem) viewSticker).text = newText;
 									stickerView.invalidate();
 									result = Unit.INSTANCE;
 								}
@@ -87,26 +85,25 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 							stickerToolsController.addStickerText(newText, true);
 						}
 					}
-					// Y() runs after any non-empty confirm, even when no listener is set.
+					// dismiss() runs after any non-empty confirm, even when no listener is set.
 					dialog.dismiss();
 				}
 				break;
 			}
 
 			default: {
-				int i = DialogTextBox.DEFAULT_FLAGS;
-				DialogTextBox dialog2 = this.dialog;
-				Intrinsics.checkNotNullParameter(dialog2, "this$0");
+				DialogTextBox dialog = this.dialog;
+				Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-				// Focus is cleared before the keyboard is hidden and Y() is called.
-				dialog2.getBinding().etTextTextBox.clearFocus();
-				dialog2.hideKeyboard();
-				StickerEventListener stickerEventListener2 = dialog2.getTextListener();
-				if (stickerEventListener2 != null) {
-					stickerEventListener2.owner.hideTextPanel();
+				// Focus is cleared before the keyboard is hidden and dismiss() is called.
+				dialog.getBinding().etTextTextBox.clearFocus();
+				dialog.hideKeyboard();
+				StickerEventListener stickerEventListener = dialog.getTextListener();
+				if (stickerEventListener != null) {
+					stickerEventListener.owner.hideTextPanel();
 				}
 
-				dialog2.dismiss();
+				dialog.dismiss();
 				break;
 			}
 		}
