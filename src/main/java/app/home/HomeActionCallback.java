@@ -42,8 +42,7 @@ public final class HomeActionCallback implements SectionClickHandler, Connection
     @Override
     public final void onRetry() {
         // A retry skips the task and opens the gallery at once with the same request code.
-        int i = this.requestCode;
-        FragmentHome.navigateToGallery(this.fragment, i);
+        FragmentHome.navigateToGallery(this.fragment, this.requestCode);
     }
 
     /**

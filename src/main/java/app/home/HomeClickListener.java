@@ -26,37 +26,30 @@ public final class HomeClickListener implements View.OnClickListener {
         // other index, including 4, 5 and 6, requests the gallery with 0.
         switch (i) {
             case 0:
-                int i2 = FragmentHome.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.navigate(R.id.fragmentHome, R.id.action_fragmentHome_to_fragmentSettings);
                 return;
             case 1:
-                int i4 = FragmentHome.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestGallery(0);
                 return;
             case 2:
-                int i5 = FragmentHome.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestGallery(1);
                 return;
             case 3:
-                int i6 = FragmentHome.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestGallery(2);
                 return;
             case 4:
-                int i7 = FragmentHome.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestGallery(0);
                 return;
             case 5:
-                int i8 = FragmentHome.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestGallery(0);
                 return;
             default:
-                int i9 = FragmentHome.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestGallery(0);
                 return;

@@ -20,9 +20,9 @@ public final class HomeDependencyProvider extends Lambda<Object> implements Func
         collageFactory = new HomeDependencyProvider(0);
         filterFactory = new HomeDependencyProvider(1);
     }
-    public HomeDependencyProvider(int i) {
+    public HomeDependencyProvider(int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

@@ -31,52 +31,51 @@ public final class HomeLayoutInflateListener implements ViewStub.OnInflateListen
     }
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
-        int i = FragmentHome.DEFAULT_CODE;
         FragmentHome fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // i2 always holds the ID of the view being looked up. When a lookup returns null, the
+        // missingId always holds the ID of the view being looked up. When a lookup returns null, the
         // exception at the end names exactly that view.
-        int i2 = R.id.fl_ad_container_Home;
+        int missingId = R.id.fl_ad_container_Home;
         FrameLayout fl_ad_container_Home = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fl_ad_container_Home);
         if (fl_ad_container_Home != null) {
-            i2 = R.id.ifv_next_collage_Home;
+            missingId = R.id.ifv_next_collage_Home;
             ImageFilterView ifv_next_collage_Home = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ifv_next_collage_Home);
             if (ifv_next_collage_Home != null) {
-                i2 = R.id.ifv_next_filters_Home;
+                missingId = R.id.ifv_next_filters_Home;
                 ImageFilterView ifv_next_filters_Home = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ifv_next_filters_Home);
                 if (ifv_next_filters_Home != null) {
-                    i2 = R.id.ifv_next_ratio_Home;
+                    missingId = R.id.ifv_next_ratio_Home;
                     ImageFilterView ifv_next_ratio_Home = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ifv_next_ratio_Home);
                     if (ifv_next_ratio_Home != null) {
-                        i2 = R.id.mb_collage_Home;
+                        missingId = R.id.mb_collage_Home;
                         MaterialButton mb_collage_Home = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mb_collage_Home);
                         if (mb_collage_Home != null) {
-                            i2 = R.id.mb_my_project_Home;
+                            missingId = R.id.mb_my_project_Home;
                             MaterialButton mb_my_project_Home = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mb_my_project_Home);
                             if (mb_my_project_Home != null) {
-                                i2 = R.id.mb_recent_Home;
+                                missingId = R.id.mb_recent_Home;
                                 MaterialButton mb_recent_Home = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mb_recent_Home);
                                 if (mb_recent_Home != null) {
-                                    i2 = R.id.mtv_collage_Home;
+                                    missingId = R.id.mtv_collage_Home;
                                     MaterialTextView mtv_collage_Home = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mtv_collage_Home);
                                     if (mtv_collage_Home != null) {
-                                        i2 = R.id.mtv_filters_Home;
+                                        missingId = R.id.mtv_filters_Home;
                                         MaterialTextView mtv_filters_Home = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mtv_filters_Home);
                                         if (mtv_filters_Home != null) {
-                                            i2 = R.id.mtv_ratio_Home;
+                                            missingId = R.id.mtv_ratio_Home;
                                             MaterialTextView mtv_ratio_Home = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mtv_ratio_Home);
                                             if (mtv_ratio_Home != null) {
                                                 // The inflated root is cast to NestedScrollView. A
                                                 // stub layout with another root type throws
                                                 // ClassCastException here.
                                                 NestedScrollView nestedScrollView = (NestedScrollView) view;
-                                                i2 = R.id.rv_list_collage_Home;
+                                                missingId = R.id.rv_list_collage_Home;
                                                 RecyclerView rv_list_collage_Home = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_list_collage_Home);
                                                 if (rv_list_collage_Home != null) {
-                                                    i2 = R.id.rv_list_filters_Home;
+                                                    missingId = R.id.rv_list_filters_Home;
                                                     RecyclerView rv_list_filters_Home = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_list_filters_Home);
                                                     if (rv_list_filters_Home != null) {
-                                                        i2 = R.id.rv_list_ratio_Home;
+                                                        missingId = R.id.rv_list_ratio_Home;
                                                         RecyclerView rv_list_ratio_Home = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_list_ratio_Home);
                                                         if (rv_list_ratio_Home != null) {
                                                             // The inflated root is passed twice in this argument
@@ -92,15 +91,15 @@ public final class HomeLayoutInflateListener implements ViewStub.OnInflateListen
                                                             ifv_next_collage_Home.setOnClickListener(new HomeClickListener(fragment, 4));
                                                             ifv_next_ratio_Home.setOnClickListener(new HomeClickListener(fragment, 5));
                                                             ifv_next_filters_Home.setOnClickListener(new HomeClickListener(fragment, 6));
-                                                            LayoutHomeNewBinding o20Var = fragment.binding;
+                                                            LayoutHomeNewBinding binding = fragment.binding;
                                                             // Each list gets its adapter from the matching
                                                             // fragment holder, and the same holder then receives
                                                             // its catalog section. Ratios, filters and collages
                                                             // must stay paired with their own list.
-                                                            if (o20Var != null) {
-                                                                ((RecyclerView) o20Var.rvListRatioHome).setAdapter((HomeAdapter) fragment.ratioAdapter.getValue());
-                                                                ((RecyclerView) o20Var.rvListCollageHome).setAdapter((HomeAdapter) fragment.collageAdapter.getValue());
-                                                                ((RecyclerView) o20Var.rvListFiltersHome).setAdapter((HomeAdapter) fragment.filtersAdapter.getValue());
+                                                            if (binding != null) {
+                                                                binding.rvListRatioHome.setAdapter((HomeAdapter) fragment.ratioAdapter.getValue());
+                                                                binding.rvListCollageHome.setAdapter((HomeAdapter) fragment.collageAdapter.getValue());
+                                                                binding.rvListFiltersHome.setAdapter((HomeAdapter) fragment.filtersAdapter.getValue());
                                                                 ((HomeAdapter) fragment.ratioAdapter.getValue()).submitItems(((HomeCatalog) fragment.homeCatalog.getValue()).ratios);
                                                                 ((HomeAdapter) fragment.filtersAdapter.getValue()).submitItems(((HomeCatalog) fragment.homeCatalog.getValue()).filters);
                                                                 ((HomeAdapter) fragment.collageAdapter.getValue()).submitItems(((HomeCatalog) fragment.homeCatalog.getValue()).collages);
@@ -120,8 +119,8 @@ public final class HomeLayoutInflateListener implements ViewStub.OnInflateListen
                 }
             }
         }
-        // This is reached only when a lookup returned null. getResourceName turns i2 into the full
+        // This is reached only when a lookup returned null. getResourceName turns missingId into the full
         // package:type/entry name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -26,27 +26,25 @@ public final class PermissionResultHandler extends Lambda<Object> implements Fun
 
     @Override
     public final Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean granted = ((Boolean) obj).booleanValue();
         FragmentHome fragment = this.fragment;
         // A denied result only shows a toast and never navigates.
-        if (!booleanValue) {
-            int i = FragmentHome.DEFAULT_CODE;
+        if (!granted) {
             fragment.showToast(R.string.permission_denied);
-        } else if (booleanValue) {
-            int i2 = FragmentHome.DEFAULT_CODE;
+        } else if (granted) {
             fragment.getAdLoadState().getInterstitialAdsConfig().getClass();
             // With a loaded ad, navigation happens from the ad callbacks.
-            boolean z = InterstitialAdsConfig.interstitialAd != null;
+            boolean adLoaded = InterstitialAdsConfig.interstitialAd != null;
             // The same requestCode goes to the ad callback or to direct navigation. This way the
             // gallery receives the same argument on both paths.
-            int i4 = this.requestCode;
-            if (z) {
+            int requestCode = this.requestCode;
+            if (adLoaded) {
                 InterstitialAdsConfig adManager = fragment.getAdLoadState().getInterstitialAdsConfig();
                 Context context = fragment.requireContext();
-                HomeActionCallback callback = new HomeActionCallback(fragment, i4);
+                HomeActionCallback callback = new HomeActionCallback(fragment, requestCode);
                 adManager.showInterstitialAd(context, callback);
-            } else if (!z) {
-                FragmentHome.navigateToGallery(fragment, i4);
+            } else if (!adLoaded) {
+                FragmentHome.navigateToGallery(fragment, requestCode);
             }
         }
         return Unit.INSTANCE;

@@ -32,25 +32,22 @@ public final class RatingCallback implements RatingListener {
 
     @Override
     public final void onRated(float rating) {
-        int i = kind;
         DialogFragment ratingDialog = this.ratingDialog;
         BaseFragment fragment = this.fragment;
-        // The threshold is inclusive: 4.0 takes the F branch, while 3.5 opens the feedback screen.
-        // Settings shows the success toast for every rating before Y; home shows no toast.
-        switch (i) {
+        // The threshold is inclusive: 4.0 opens the store page, while 3.5 opens the feedback screen.
+        // Settings shows the success toast for every rating before dismiss(); home shows no toast.
+        switch (kind) {
             case 0:
                 ratingDialog.dismiss();
                 if (rating >= 4.0f) {
                     PlayStorePage.open((FragmentHome) fragment);
                 } else {
                     FragmentHome fragmentHome = (FragmentHome) fragment;
-                    int i3 = FragmentHome.DEFAULT_CODE;
                     fragmentHome.navigate(R.id.fragmentHome, R.id.action_fragmentHome_to_fragmentFeedback);
                 }
                 return;
             default:
                 FragmentSettings fragmentSettings = (FragmentSettings) fragment;
-                int i2 = FragmentSettings.DEFAULT_CODE;
                 fragmentSettings.showToast(R.string.rating_successful);
                 ratingDialog.dismiss();
                 if (rating >= 4.0f) {
