@@ -17,13 +17,13 @@ import dev.pegasus.stickers.TextStickerItem;
 /**
  * Applies the text tool's colour and font to the sticker view's current text sticker. Fonts are
  * Google downloadable fonts, requested by their query; until one arrives (or when none can be
- * had) the sticker keeps its typeface. tag is the context its requests and log events use.
+ * had) the sticker keeps its typeface. context is the one its requests and log events use.
  */
 public final class CollageStyleApplier {
-    public final Context tag;
+    public final Context context;
 
     public CollageStyleApplier(Context context) {
-        this.tag = context;
+        this.context = context;
     }
 
     public final void applyColor(int color, StickerView stickerView) {
@@ -44,7 +44,7 @@ public final class CollageStyleApplier {
         }
         TextStickerItem textSticker = (TextStickerItem) sticker;
         FontRequest request = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontType, R.array.com_google_android_gms_fonts_certs);
-        FontsContractCompat.requestFont(tag, request, new FontsContractCompat.FontRequestCallback() {
+        FontsContractCompat.requestFont(context, request, new FontsContractCompat.FontRequestCallback() {
             @Override
             public void onTypefaceRetrieved(Typeface typeface) {
                 textSticker.textPaint.setTypeface(typeface);

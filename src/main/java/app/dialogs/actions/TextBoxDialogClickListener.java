@@ -74,7 +74,7 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 									result = Unit.INSTANCE;
 								}
 								if (result == null) {
-									com.google.firebase.analytics.FirebaseAnalytics.getInstance(textRenderer.tag).logEvent("applyNewText", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("elvis", "Current Sticker is null")));
+									com.google.firebase.analytics.FirebaseAnalytics.getInstance(textRenderer.context).logEvent("applyNewText", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("elvis", "Current Sticker is null")));
 								}
 								// refreshLayout runs after the text is set, so it sees the new
 								// text.
