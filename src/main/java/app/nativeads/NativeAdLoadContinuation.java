@@ -12,8 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.text.StringsKt;
@@ -28,20 +26,20 @@ public final class NativeAdLoadContinuation
 
     public final NativeAdsConfig config;
     public final String adId;
-    public final String adUnitId;
+    public final String placement;
 
-    public NativeAdLoadContinuation(NativeAdsConfig config, String adId, String adUnitId, Continuation continuation) {
+    public NativeAdLoadContinuation(NativeAdsConfig config, String adId, String placement, Continuation continuation) {
         super(2, continuation);
         this.config = config;
         this.adId = adId;
-        this.adUnitId = adUnitId;
+        this.placement = placement;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
 
         return new NativeAdLoadContinuation(
-                this.config, this.adId, this.adUnitId, continuation
+                this.config, this.adId, this.placement, continuation
         );
     }
 
@@ -58,20 +56,17 @@ public final class NativeAdLoadContinuation
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
 
         // The ad id is trimmed so that stray whitespace does not reach the ad request.
-        AdLoader.Builder builder = new AdLoader.Builder(this.config.context, StringsKt.trim((CharSequence) this.adId).toString());
+        AdLoader.Builder builder = new AdLoader.Builder(this.config.context, StringsKt.trim(this.adId).toString());
 
-        String uid = this.adUnitId;
-
-        NativeAdLoadedListener loader = new NativeAdLoadedListener(this.config, uid);
+        NativeAdLoadedListener loader = new NativeAdLoadedListener(this.config, this.placement);
 
         builder.forNativeAd(loader);
-        // The ad listener receives the unit id and config so it can report the load result back to
+        // The ad listener receives the placement and config so it can report the load result back to
         // them.
-        NativeAdLoadFailureListener adListener = new NativeAdLoadFailureListener(uid, config);
+        NativeAdLoadFailureListener adListener = new NativeAdLoadFailureListener(this.placement, config);
         builder.withAdListener(adListener);
 
         builder.withNativeAdOptions(new NativeAdOptions.Builder().build());

@@ -29,17 +29,17 @@ public final class NativeAdShowContinuation
      * hide the container.
      */
     public final NativeAdsConfig config;
-    public final String adId;
+    public final String placement;
     public final Function1 callback;
     public final boolean clearOnFailure;
     public final ViewGroup container;
     public final LifecycleOwner lifecycleOwner;
 
 
-    public NativeAdShowContinuation(NativeAdsConfig config, String adId, Function1 callback, boolean clearOnFailure, ViewGroup container, LifecycleOwner lifecycleOwner) {
+    public NativeAdShowContinuation(NativeAdsConfig config, String placement, Function1 callback, boolean clearOnFailure, ViewGroup container, LifecycleOwner lifecycleOwner) {
         super(1);
         this.config = config;
-        this.adId = adId;
+        this.placement = placement;
         this.callback = callback;
         this.clearOnFailure = clearOnFailure;
         this.container = container;
@@ -73,16 +73,16 @@ public final class NativeAdShowContinuation
                     break;
 
                 case SUCCESS: {
-                    NativeAdEntry entry = (NativeAdEntry) this.config.hashMap.get(this.adId);
+                    NativeAdEntry entry = (NativeAdEntry) this.config.hashMap.get(this.placement);
                     Unit shown;
 
                     // SUCCESS alone is not enough. An entry with an ad object must be cached under
-                    // this id.
+                    // this placement.
                     if (entry != null && entry.nativeAd != null) {
 
-                        // Show only when an ad object is cached for this id.
+                        // Show only when an ad object is cached for this placement.
                         this.config.showNativeAd(
-                                this.adId,
+                                this.placement,
                                 this.container,
                                 this.lifecycleOwner,
                                 this.clearOnFailure,
@@ -96,7 +96,7 @@ public final class NativeAdShowContinuation
 
                     // Success with no cached ad is reported to the callback as null.
                     if (shown == null) {
-                        callback.invoke((Object) null);
+                        callback.invoke(null);
                     }
                     break;
                 }
@@ -108,7 +108,7 @@ public final class NativeAdShowContinuation
 
             // The callback receives either null or the exception as its value, so it must accept
             // both.
-            callback.invoke((Object) e);
+            callback.invoke(e);
         }
 
         return unit;

@@ -43,7 +43,7 @@ public final class NativeLoadFailureTask
                 MutableLiveData response = config._nativeLoadResponse;
 
                 response.postValue(
-                        (Object) NativeLoadResultFactory.failure(new Exception("Ad Id should not be empty"))
+                        NativeLoadResultFactory.failure(new Exception("Ad Id should not be empty"))
                 );
                 return;
             }
@@ -51,7 +51,7 @@ public final class NativeLoadFailureTask
                 MutableLiveData response = config._nativeLoadResponse;
 
                 response.postValue(
-                        (Object) NativeLoadResultFactory.failure(new Exception("No Internet connection"))
+                        NativeLoadResultFactory.failure(new Exception("No Internet connection"))
                 );
                 return;
             }
@@ -60,7 +60,7 @@ public final class NativeLoadFailureTask
 
                 // Observers see loading first. The failure is posted afterwards.
                 response.postValue(
-                        (Object) NativeLoadResultFactory.loading()
+                        NativeLoadResultFactory.loading()
                 );
 
                 // Kind 1 reports the missing internet connection.
@@ -77,7 +77,7 @@ public final class NativeLoadFailureTask
                 MutableLiveData response = config._nativeLoadResponse;
 
                 response.postValue(
-                        (Object) NativeLoadResultFactory.failure(new Exception("User has premium access"))
+                        NativeLoadResultFactory.failure(new Exception("User has premium access"))
                 );
                 return;
             }
@@ -86,7 +86,7 @@ public final class NativeLoadFailureTask
                 MutableLiveData response = config._nativeLoadResponse;
 
                 response.postValue(
-                        (Object) NativeLoadResultFactory.failure(new Exception("Remote Configuration: Ad is off"))
+                        NativeLoadResultFactory.failure(new Exception("Remote Configuration: Ad is off"))
                 );
                 return;
             }
@@ -95,7 +95,7 @@ public final class NativeLoadFailureTask
                 MutableLiveData response = config._nativeLoadResponse;
 
                 response.postValue(
-                        (Object) new NativeLoadResource(StatusAds.SUCCESS, null)
+                        new NativeLoadResource(StatusAds.SUCCESS, null)
                 );
             }
         }

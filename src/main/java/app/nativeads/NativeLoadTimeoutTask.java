@@ -25,13 +25,13 @@ public final class NativeLoadTimeoutTask
         implements Function0 {
 
     public final NativeAdsConfig config;
-    public final String adId;
+    public final String placement;
     public final long timeoutMillis;
 
-    public NativeLoadTimeoutTask(NativeAdsConfig config, String adId, long timeoutMillis) {
+    public NativeLoadTimeoutTask(NativeAdsConfig config, String placement, long timeoutMillis) {
         super(0);
         this.config = config;
-        this.adId = adId;
+        this.placement = placement;
         this.timeoutMillis = timeoutMillis;
     }
 
@@ -42,7 +42,7 @@ public final class NativeLoadTimeoutTask
         // The previous state is captured before it is overwritten. The follow-up task then sees
         // the state from before the timeout.
         NativeLoadResource res = (NativeLoadResource) value;
-        Log.e("AdsInformation", this.adId + " -> loadNativeAd: Time out : " + this.timeoutMillis + " milliseconds");
+        Log.e("AdsInformation", this.placement + " -> loadNativeAd: Time out : " + this.timeoutMillis + " milliseconds");
 
         // TIMEOUT replaces any state already set, including loading.
         this.config._nativeLoadResponse.postValue(
