@@ -21,7 +21,7 @@ public final class PictureConverters {
             .registerTypeAdapter(Uri.class, new UriTypeAdapter())
             .create();
 
-    public final PictureItem fromJson2(String json) {
+    public final PictureItem fromJson(String json) {
         return gson.fromJson(json, PictureItem.class);
     }
 

@@ -50,7 +50,7 @@ public final class RecentFileDao implements RecentDao {
             int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
             List<RecentItem> items = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-               items.add(new RecentItem(cursor.getString(pathColumn), typeConverters.fromJson2(cursor.getString(pictureColumn)),
+               items.add(new RecentItem(cursor.getString(pathColumn), typeConverters.fromJson(cursor.getString(pictureColumn)),
                      cursor.getLong(dateColumn)));
             }
             return items;

@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ranges.IntRange;
 import app.recent.RecentItemRepository;
-import app.recent.SaveRecentBlock;
+import app.recent.DeleteRecentJob;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -244,7 +244,7 @@ public final class ActionHandler extends Lambda implements Function1 {
               if (previewFragment.getViewModel().previewItem.caseType == 2) {
                 RecentItemRepository repo = previewFragment.getRecentRepository();
                 List imagePath = CollectionsKt.listOf(previewFragment.getViewModel().previewItem.filePath);
-                BuildersKt.launch(repo.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecentBlock(repo, imagePath, null));
+                BuildersKt.launch(repo.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecentJob(repo, imagePath, null));
                 previewFragment.navigateBackFrom(R.id.fragmentPreview);
                 return Unit.INSTANCE;
               }

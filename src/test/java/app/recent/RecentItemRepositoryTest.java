@@ -61,7 +61,7 @@ public class RecentItemRepositoryTest {
         run(new SaveRecentJob(repository, newer, null));
         assertEquals(List.of(newer, older), latest(2));
 
-        run(new SaveRecentBlock(repository, List.of(older.filePath), null));
+        run(new DeleteRecentJob(repository, List.of(older.filePath), null));
 
         assertEquals(List.of(newer), latest(1));
     }

@@ -16,7 +16,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentSha
 import collage.editor.ToolbarController
 import app.livedata.SingleLiveEvent
 import app.recent.RecentItemRepository
-import app.recent.SaveRecentBlock
+import app.recent.DeleteRecentJob
 import app.session.PathLayoutUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -174,7 +174,7 @@ class ArgBoundCallback(
                 // pictures are left untouched this time.
                 if (paths.isNotEmpty()) {
                     val viewModel = target as RecentItemRepository
-                    viewModel.scope.launch(block = SaveRecentBlock(viewModel, paths, null) as suspend CoroutineScope.() -> Unit)
+                    viewModel.scope.launch(block = DeleteRecentJob(viewModel, paths, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     val pictures = recents.map { (it as RecentItem).pictureItem }
 
