@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.gallery.GalleryHolder
 import app.gallery.GalleryPictureLoader
 import app.gallery.GalleryPictureSaver
-import app.gallery.actions.DirtyNotifier
+import app.gallery.actions.PictureLongClickHandler
 import app.gallery.actions.ItemIndexCallback
 import app.gallery.actions.ItemIndexClickListener
 import app.gallery.actions.PictureLongClickListener
@@ -26,7 +26,7 @@ import java.io.File
 class PictureItemBinding private constructor(view: View, bindings: Array<out Any?>) :
     PictureBindingBase(null, view, 0),
     ItemIndexCallback,
-    DirtyNotifier {
+    PictureLongClickHandler {
 
     // The layout's views are mapped once, before the base binding is created
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 4, null))

@@ -37,8 +37,6 @@ public final class GalleryActionListener implements View.OnClickListener {
          GalleryDialogListener deleteListener = new GalleryDialogListener(this.gallery, 1);
          builder.setPositiveButton(R.string.delete, deleteListener);
          SimpleDialogListener cancelListener = new SimpleDialogListener(1);
-         // params still refers to builder.x, so the cancel text goes onto the same object as the
-         // other dialog fields.
          builder.setNegativeButton(R.string.cancel, cancelListener);
          // A new dialog is built on every click, so nothing is shared between clicks.
          builder.create().show();

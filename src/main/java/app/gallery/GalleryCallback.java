@@ -11,7 +11,6 @@ import app.collage.ApplyLayoutJob;
 import app.collage.CollageViewModel;
 import app.collage.adapters.CollageItemAdapter;
 import app.collage.options.LayoutCatalog;
-import app.databinding.GalleryLayoutBinding;
 import app.startup.TaskLambda;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -68,12 +67,12 @@ public final class GalleryCallback extends Lambda implements Function1 {
       case 1:
          if (gallery.isAdded()) {
             if (list.isEmpty()) {
-               ((GalleryLayoutBinding) gallery.getBinding()).guideGroup.setVisibility(View.VISIBLE);
+               gallery.getBinding().guideGroup.setVisibility(View.VISIBLE);
             } else {
-               ((GalleryLayoutBinding) gallery.getBinding()).guideGroup.setVisibility(View.GONE);
+               gallery.getBinding().guideGroup.setVisibility(View.GONE);
             }
             CollageViewModel viewModel = gallery.getCollageViewModel();
-            RecyclerView rvLayoutsGallery = ((GalleryLayoutBinding) gallery.getBinding()).layoutsList;
+            RecyclerView rvLayoutsGallery = gallery.getBinding().layoutsList;
             // A single image is used twice so that a layout can still be built
             List images = list.size() == 1 ? CollectionsKt.listOf(new String[]{(String) list.get(0), (String) list.get(0)})
                   : list;
@@ -107,7 +106,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
             }
          } catch (Exception ignored) {
          }
-         MenuItem nextItem = ((GalleryLayoutBinding) gallery.getBinding()).toolbar.getMenu().findItem(R.id.menu_item_next);
+         MenuItem nextItem = gallery.getBinding().toolbar.getMenu().findItem(R.id.menu_item_next);
          // Next is shown only while the list has entries.
          nextItem.setVisible(!list.isEmpty());
          ArrayList selectedItems = gallery.selectedItems;

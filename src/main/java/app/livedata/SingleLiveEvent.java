@@ -23,9 +23,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean hasPendingValue;
 
     public SingleLiveEvent() {
-        AtomicBoolean atomicBoolean;
-        atomicBoolean = new AtomicBoolean(false);
-        this.hasPendingValue = atomicBoolean;
+        this.hasPendingValue = new AtomicBoolean(false);
     }
 
     @Override
@@ -49,9 +47,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
             postValue(obj);
             return;
         }
-        AtomicBoolean atomicBoolean;
-        atomicBoolean = this.hasPendingValue;
-        atomicBoolean.set(true);
+        this.hasPendingValue.set(true);
         super.setValue(obj);
     }
 }

@@ -35,8 +35,8 @@ public final class GalleryItemAction implements Function0 {
 			Intrinsics.checkNotNullParameter(item, "collageItem");
 
             FragmentGallery gallery = galleryHolder.gallery;
-            ArrayList selectItem = FragmentGallery.copyAndSelectItem(gallery, item.itemPosition);
-            ((CollageItemAdapter) gallery.collageAdapter.getValue()).submitList(selectItem);
+            ArrayList selectedItems = FragmentGallery.copyAndSelectItem(gallery, item.itemPosition);
+            ((CollageItemAdapter) gallery.collageAdapter.getValue()).submitList(selectedItems);
         }
 		return null;
 	}

@@ -3,5 +3,5 @@ package app.gallery.actions;
 /**
  * A gallery picture binding whose long press a PictureLongClickListener carries out.
  */
-public interface DirtyNotifier {
+public interface PictureLongClickHandler {
 }

@@ -21,9 +21,9 @@ import app.gallery.GalleryHolder;
  */
 public final class PictureLongClickListener implements View.OnLongClickListener {
 
-    public final DirtyNotifier host;
+    public final PictureLongClickHandler host;
 
-    public PictureLongClickListener(DirtyNotifier host) {
+    public PictureLongClickListener(PictureLongClickHandler host) {
         this.host = host;
     }
 
@@ -31,16 +31,16 @@ public final class PictureLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         PictureBindingBase binding = (PictureItemBinding) host;
         PictureItem pictureItem = binding.pictureItem;
-        GalleryHolder imageItem = binding.imageItem;
+        GalleryHolder galleryHolder = binding.imageItem;
         // True whenever a holder is bound, even if navigation is refused, so the long press is
         // always consumed.
         boolean handled;
 
-        if (imageItem != null) {
+        if (galleryHolder != null) {
             Intrinsics.checkNotNullParameter(pictureItem, "pictureItem");
             String fileName = pictureItem.getFile().toString();
             Intrinsics.checkNotNullExpressionValue(fileName, "toString(...)");
-            FragmentGallery gallery = imageItem.gallery;
+            FragmentGallery gallery = galleryHolder.gallery;
             if (gallery.fileExists(fileName)) {
                 String path = pictureItem.getFile().toString();
                 Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
