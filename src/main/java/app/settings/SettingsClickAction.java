@@ -37,12 +37,12 @@ public final class SettingsClickAction extends Lambda implements Function0 {
     public final void handleClick() {
         switch (this.type) {
             case 0: {
-                boolean z = this.fragment.getAdLoadState().getPrefs().isAdsEnabled();
+                boolean adsEnabled = this.fragment.getAdLoadState().getPrefs().isAdsEnabled();
                 // The purchase state decides the screen. When isAdsEnabled is false, the else
                 // branch always runs.
-                if (z) {
+                if (adsEnabled) {
                     this.fragment.navigate(R.id.fragmentSettings, R.id.action_fragmentSettings_to_fragmentPremium);
-                } else if (!z) {
+                } else if (!adsEnabled) {
                     this.fragment.navigate(R.id.fragmentSettings, R.id.action_fragmentSettings_to_fragmentSubscribed);
                 }
                 return;
@@ -54,20 +54,20 @@ public final class SettingsClickAction extends Lambda implements Function0 {
                 StoreLinks.openSubscriptions(this.fragment);
                 return;
             case 3: {
-                Context m = this.fragment.getContext();
+                Context context = this.fragment.getContext();
                 // If the fragment has no context, the click does nothing.
-                if (m != null) {
+                if (context != null) {
                     try {
-                        String string = m.getResources().getString(R.string.privacy_link);
+                        String privacyLink = context.getResources().getString(R.string.privacy_link);
                         // Only a well-formed URL is opened. Otherwise a short toast shows the
                         // invalid_link text.
-                        if (URLUtil.isValidUrl(string)) {
+                        if (URLUtil.isValidUrl(privacyLink)) {
                             Intent intent = new Intent("android.intent.action.VIEW");
-                            intent.setData(Uri.parse(string));
-                            m.startActivity(intent);
+                            intent.setData(Uri.parse(privacyLink));
+                            context.startActivity(intent);
                         } else {
-                            String string2 = m.getResources().getString(R.string.invalid_link);
-                            Toast.makeText(m, string2, 0).show();
+                            String message = context.getResources().getString(R.string.invalid_link);
+                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (ActivityNotFoundException e) {
                         // This runs when no app can view the link. It only logs, and the user gets
@@ -78,25 +78,25 @@ public final class SettingsClickAction extends Lambda implements Function0 {
                 return;
             }
             case 4: {
-                Context m2 = this.fragment.getContext();
-                if (m2 != null) {
+                Context context = this.fragment.getContext();
+                if (context != null) {
                     try {
-                        Intent intent2 = new Intent();
-                        intent2.setAction("android.intent.action.SEND");
-                        intent2.putExtra("android.intent.extra.SUBJECT", m2.getResources().getString(R.string.app_name));
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.SEND");
+                        intent.putExtra("android.intent.extra.SUBJECT", context.getResources().getString(R.string.app_name));
                         StringBuilder sb = new StringBuilder();
                         // The shared text is the Play Store page for this app's own package, made
                         // from that URL prefix plus getPackageName().
                         sb.append("https://play.google.com/store/apps/details?id=");
-                        String packageName = m2.getPackageName();
+                        String packageName = context.getPackageName();
                         sb.append(packageName);
-                        intent2.putExtra("android.intent.extra.TEXT", sb.toString());
-                        intent2.setType("text/plain");
+                        intent.putExtra("android.intent.extra.TEXT", sb.toString());
+                        intent.setType("text/plain");
                         // This is sent without a chooser. If no app takes text/plain, the
                         // exception is caught and logged.
-                        m2.startActivity(intent2);
-                    } catch (ActivityNotFoundException e2) {
-                        FirebaseCrashlytics.getInstance().recordException(e2);
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 return;
@@ -105,13 +105,13 @@ public final class SettingsClickAction extends Lambda implements Function0 {
                 this.fragment.navigate(R.id.fragmentSettings, R.id.action_fragmentSettings_to_fragmentFeedback);
                 return;
             default: {
-                FragmentSettings fragmentSettings3 = this.fragment;
+                FragmentSettings settings = this.fragment;
                 final DialogRating dialogRating = new DialogRating();
-                dialogRating.ratingListener = new RatingCallback(fragmentSettings3, dialogRating);
+                dialogRating.ratingListener = new RatingCallback(settings, dialogRating);
                 // Any exception while showing the dialog is swallowed, so a failed show leaves the
                 // screen unchanged.
                 try {
-                    dialogRating.show(fragmentSettings3.getChildFragmentManager(), "dialog_rating");
+                    dialogRating.show(settings.getChildFragmentManager(), "dialog_rating");
                 } catch (Exception unused) {
                 }
                 return;
