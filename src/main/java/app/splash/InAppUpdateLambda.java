@@ -33,15 +33,14 @@ public final class InAppUpdateLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        boolean booleanValue = ((Boolean) first).booleanValue();
-        String str = (String) second;
-        Intrinsics.checkNotNullParameter(str, "message");
+        boolean available = ((Boolean) first).booleanValue();
+        String message = (String) second;
+        Intrinsics.checkNotNullParameter(message, "message");
         FragmentSplash fragmentSplash = this.splash;
         if (fragmentSplash.isAdded()) {
             Context context = fragmentSplash.requireContext();
-            String valueOf = String.valueOf(booleanValue);
-            com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).logEvent("checkForInAppUpdates", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(valueOf, str)));
-            if (booleanValue) {
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).logEvent("checkForInAppUpdates", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(String.valueOf(available), message)));
+            if (available) {
                 InAppUpdateManager manager = this.updateManager;
                 SplashUpdateLambda splashUpdateLambda = new SplashUpdateLambda(0, fragmentSplash);
                 // The result lambda is registered before launching, so later results reach the
@@ -51,7 +50,6 @@ public final class InAppUpdateLambda extends Lambda implements Function2 {
                 try {
                     AppUpdateInfo updateInfo = manager.updateInfo;
                     if (updateInfo != null) {
-                        manager.getAppUpdateManager();
                         manager.getAppUpdateManager().startUpdateFlowForResult(updateInfo, manager.updateType, launchCallback, UpdateFlowStarter.REQUEST_CODE);
                     } else {
                         // Missing update info is reported as a failed result, so the splash still

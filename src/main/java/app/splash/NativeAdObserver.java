@@ -24,7 +24,6 @@ public final class NativeAdObserver implements Observer {
         NativeLoadResource nativeLoadResource = (NativeLoadResource) obj;
         Intrinsics.checkNotNullParameter(nativeLoadResource, "value");
         FragmentSplash fragmentSplash = this.fragment;
-        int defaultCode = FragmentSplash.DEFAULT_CODE;
         fragmentSplash.getAdLoadState().getNativeAdsConfig().getNativeLoadResponse().removeObserver(this);
         // A timeout forces adsLoadedCount to 2. Any other status leaves the count as it was.
         if (nativeLoadResource.getStatusAds() == StatusAds.TIMEOUT) {

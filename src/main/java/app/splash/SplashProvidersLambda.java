@@ -37,16 +37,13 @@ public final class SplashProvidersLambda extends Lambda implements Function0 {
         FragmentSplash fragmentSplash = this.splash;
         switch (this.variant) {
             case 1:
-                int codeForUpdates = FragmentSplash.DEFAULT_CODE;
                 MainActivity mainActivity = (MainActivity) fragmentSplash.requireActivity();
                 return new InAppUpdateManager(mainActivity);
             case 2:
-                int codeForConfig = FragmentSplash.DEFAULT_CODE;
                 Context context = fragmentSplash.requireContext();
                 AdLoadState adLoadState = fragmentSplash.getAdLoadState();
                 return new AppComponents(context, adLoadState);
             default:
-                int codeForNavigation = FragmentSplash.DEFAULT_CODE;
                 // A side effect, not a factory: each invoke triggers navigation again.
                 fragmentSplash.navigateNext();
                 return Unit.INSTANCE;

@@ -42,13 +42,13 @@ public final class SplashUpdateLambda extends Lambda implements Function2 {
         Object target = this.target;
         switch (variant) {
             case 0:
-                boolean booleanValue = ((Boolean) first).booleanValue();
+                boolean updated = ((Boolean) first).booleanValue();
                 String message = (String) second;
-                Intrinsics.checkNotNullParameter(message, "message2");
+                Intrinsics.checkNotNullParameter(message, "message");
                 FragmentSplash fragmentSplash = (FragmentSplash) target;
                 // When this check fails, nothing is logged and purchases are not queried.
                 if (fragmentSplash.isAdded()) {
-                    FirebaseAnalytics.getInstance(fragmentSplash.requireContext()).logEvent("checkForInAppUpdates", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(String.valueOf(booleanValue), message)));
+                    FirebaseAnalytics.getInstance(fragmentSplash.requireContext()).logEvent("checkForInAppUpdates", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(String.valueOf(updated), message)));
                     FirebaseAnalytics.getInstance(fragmentSplash.requireContext()).logEvent("IN_APP_UPDATE", null);
                     // Runs for both true and false results, so the splash moves on whether or not
                     // the update succeeded.
@@ -59,7 +59,7 @@ public final class SplashUpdateLambda extends Lambda implements Function2 {
                 // Fold step. Each element that matches the collector's own adds 1, for example 0 →
                 // 1 → 2 for two matches. A mismatch returns Integer.MIN_VALUE, which keeps the
                 // total far from any real element count.
-                int intValue = ((Number) first).intValue();
+                int count = ((Number) first).intValue();
                 CoroutineContext.Element element = (CoroutineContext.Element) second;
                 CoroutineContext.Key key = element.getKey();
                 CoroutineContext.Element collectElement = ((SafeCollector) target).collectContext.get(key);
@@ -91,12 +91,12 @@ public final class SplashUpdateLambda extends Lambda implements Function2 {
                     if (emitJob == collectJob) {
                         // When both jobs are null the count is left unchanged. This way an absent
                         // job on both sides still counts as agreement without adding 1.
-                        return collectJob != null ? intValue + 1 : intValue;
+                        return collectJob != null ? count + 1 : count;
                     }
                     throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emitJob + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
                 }
                 if (element == collectElement) {
-                    return intValue + 1;
+                    return count + 1;
                 }
                 return Integer.MIN_VALUE;
         }
