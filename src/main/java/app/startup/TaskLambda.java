@@ -1,6 +1,7 @@
 package app.startup;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
-import com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.splash.FragmentSplash;
 
@@ -21,8 +21,6 @@ import dev.pegasus.googleadmob.nativeAd.resource.NativeLoadResource;
 import ads.AdLoadState;
 
 import app.collage.CollageViewModel;
-
-import app.databinding.SplashBindingBase;
 
 import callbacks.FragmentCallback;
 
@@ -171,10 +169,8 @@ public final class TaskLambda extends Lambda implements Function0 {
             case 6:
                 {
                     FragmentGallery gallery = (FragmentGallery) receiver;
-                    int defaultInt = FragmentGallery.DEFAULT_INT;
                     CollageViewModel viewModel = gallery.getCollageViewModel();
                     CollageItem item = (CollageItem) payload;
-                    viewModel.getClass();
                     Intrinsics.checkNotNullParameter(item, "collageItem");
                     viewModel.currentItem = item;
                     gallery.navigate(R.id.fragmentGallery, R.id.action_fragmentGallery_to_fragmentCollage);
@@ -186,8 +182,7 @@ public final class TaskLambda extends Lambda implements Function0 {
                     if (adLoadState.getInternetManager().isInternetConnected()) {
                         adLoadState.getInterstitialAdsConfig().getClass();
                         if (ads.InterstitialAdsConfig.interstitialAd != null) {
-                            BaseFragment fragment = (FragmentSplash) payload;
-                            int defaultCode = FragmentSplash.DEFAULT_CODE;
+                            FragmentSplash fragment = (FragmentSplash) payload;
                             ads.InterstitialAdsConfig helper = fragment.getAdLoadState().getInterstitialAdsConfig();
                             Context context = fragment.requireContext();
                             FragmentCallback callback = new FragmentCallback(fragment, 1);
@@ -197,12 +192,11 @@ public final class TaskLambda extends Lambda implements Function0 {
                     }
                     if (adLoadState.getInternetManager().isInternetConnected()) {
                         FragmentSplash splash = (FragmentSplash) payload;
-                        int defaultCode = FragmentSplash.DEFAULT_CODE;
                         splash.navigateNext();
                     } else {
-                        BaseFragment fragment = (FragmentSplash) payload;
-                        ((SplashBindingBase) fragment.getBinding()).animationView.setVisibility(8);
-                        ((SplashBindingBase) fragment.getBinding()).startButton.setVisibility(0);
+                        FragmentSplash fragment = (FragmentSplash) payload;
+                        fragment.getBinding().animationView.setVisibility(View.GONE);
+                        fragment.getBinding().startButton.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
