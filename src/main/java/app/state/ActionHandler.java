@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.renrenex.layout.collagemaker.grid.MyApp;
 import com.renrenex.layout.collagemaker.grid.R;
@@ -74,9 +75,9 @@ public final class ActionHandler extends Lambda implements Function1 {
   public final int kind;
   public final Object receiver;
 
-  public ActionHandler(int type, Object target) {
-    kind = type;
-    receiver = target;
+  public ActionHandler(int kind, Object receiver) {
+    this.kind = kind;
+    this.receiver = receiver;
     super(1);
   }
 
@@ -130,25 +131,25 @@ public final class ActionHandler extends Lambda implements Function1 {
               break;
             }
             case 6: {
-              Function2 updateHandler2 = ((updates.InAppUpdateManager) updater).resultCallback;
-              if (updateHandler2 != null) {
-                updateHandler2.invoke(Boolean.FALSE, "Cancelled by User");
+              Function2 updateHandler = ((updates.InAppUpdateManager) updater).resultCallback;
+              if (updateHandler != null) {
+                updateHandler.invoke(Boolean.FALSE, "Cancelled by User");
               }
               break;
             }
             case 11: {
               updates.InAppUpdateManager inAppUpdater = (updates.InAppUpdateManager) updater;
               com.google.android.material.snackbar.Snackbar banner = com.google.android.material.snackbar.Snackbar.make(inAppUpdater.activity.findViewById(android.R.id.content),
-                  "An update has just been downloaded.", -2);
+                  "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
               View.OnClickListener restartAction = view -> inAppUpdater.getAppUpdateManager().completeUpdate();
               banner.setAction("RESTART", restartAction);
               banner.show();
               break;
             }
             default: {
-              Function2 updateHandler3 = ((updates.InAppUpdateManager) updater).resultCallback;
-              if (updateHandler3 != null) {
-                updateHandler3.invoke(Boolean.FALSE, "Failed to Update");
+              Function2 updateHandler = ((updates.InAppUpdateManager) updater).resultCallback;
+              if (updateHandler != null) {
+                updateHandler.invoke(Boolean.FALSE, "Failed to Update");
               }
               break;
             }
@@ -165,26 +166,26 @@ public final class ActionHandler extends Lambda implements Function1 {
             // The file becomes PCM_<millis>.png in a folder named after the app under the public
             // Pictures directory.
             String name = "PCM_" + System.currentTimeMillis();
-            File folder = new File(saveDir, viewModel.appName + "/" + name + ".png");
+            File file = new File(saveDir, viewModel.appName + "/" + name + ".png");
             // mkdirs creates the app folder on first save; its return value is not checked.
-            File parentDir = folder.getParentFile();
+            File parentDir = file.getParentFile();
             if (parentDir != null) {
               parentDir.mkdirs();
             }
 
             // PNG is lossless, so the quality value 100 has no effect on the output.
-            try (FileOutputStream out = new FileOutputStream(folder)) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
               bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
 
-            String[] imagePaths = {folder.toString()};
+            String[] imagePaths = {file.toString()};
 
             // The scan adds the new file to the media index; the listener receives the result.
             MediaScannerConnection.scanFile(
                 viewModel.getApplication(),
                 imagePaths,
                 null,
-                new MediaScanListener(viewModel, folder)
+                new MediaScanListener(viewModel, file)
             );
 
             unit = Unit.INSTANCE;
@@ -202,7 +203,6 @@ public final class ActionHandler extends Lambda implements Function1 {
           MenuItem item = (MenuItem) obj;
           Intrinsics.checkNotNullParameter(item, "it");
           FragmentPreview previewFragment = (FragmentPreview) this.receiver;
-          int flags = FragmentPreview.STABLE;
           int itemId = item.getItemId();
           // The share intent is sent only if the file exists; a SecurityException while checking
           // counts as missing.
@@ -232,7 +232,7 @@ public final class ActionHandler extends Lambda implements Function1 {
               FirebaseAnalytics.getInstance(context).logEvent("sharePicture", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("else", "Path not Exist")));
               String message = context.getResources().getString(R.string.file_not_found);
               Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-              Toast.makeText(context, message, 0).show();
+              Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
             return Unit.INSTANCE;
           }
@@ -240,17 +240,17 @@ public final class ActionHandler extends Lambda implements Function1 {
           if (itemId == R.id.menu_item_next) {
             // The whole next action runs while holding the fragment's monitor.
             synchronized (previewFragment) {
-              // mediaType 2 saves the path to recent items and navigates instead of deleting.
+              // caseType 2 takes the path off the recent items and navigates back instead of deleting.
               if (previewFragment.getViewModel().previewItem.caseType == 2) {
                 RecentItemRepository repo = previewFragment.getRecentRepository();
-                List imagePath = CollectionsKt.listOf(previewFragment.getViewModel().previewItem.filePath);
-                BuildersKt.launch(repo.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecentJob(repo, imagePath, null));
+                List paths = CollectionsKt.listOf(previewFragment.getViewModel().previewItem.filePath);
+                BuildersKt.launch(repo.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecentJob(repo, paths, null));
                 previewFragment.navigateBackFrom(R.id.fragmentPreview);
                 return Unit.INSTANCE;
               }
               // From API 30 deletion goes through a MediaStore delete request that the system
               // confirms with the user; older versions use the in-app dialog.
-              if (Build.VERSION.SDK_INT >= 30) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 ContentResolver resolver = previewFragment.requireContext().getContentResolver();
                 Uri[] uris = new Uri[]{previewFragment.getViewModel().previewItem.fileUri};
                 PendingIntent deleteIntent = MediaStore.createDeleteRequest(resolver,
@@ -336,10 +336,10 @@ public final class ActionHandler extends Lambda implements Function1 {
           try {
             // The factory's copy is kept only if its message equals the original's message or the
             // original's toString.
-            Throwable th2 = (Throwable) factory.invoke(th);
-            next = th2;
-            if (!Intrinsics.areEqual(th.getMessage(), th2.getMessage())
-                && !Intrinsics.areEqual(th2.getMessage(), th.toString())) {
+            Throwable copy = (Throwable) factory.invoke(th);
+            next = copy;
+            if (!Intrinsics.areEqual(th.getMessage(), copy.getMessage())
+                && !Intrinsics.areEqual(copy.getMessage(), th.toString())) {
               next = null;
             }
           } catch (Throwable errorResult) {

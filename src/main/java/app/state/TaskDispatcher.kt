@@ -1,6 +1,7 @@
 package app.state
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
 import android.os.Bundle
@@ -65,33 +66,33 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
             // resource name. The message, title and image views are only checked and are not kept
             // in the holder.
             val inflated = (target as DialogDelete).layoutInflater.inflate(R.layout.dialog_delete, null, false)
-            val i = R.id.mb_allow_Dialog_Delete
-            val mbAllow = ViewBindings.findChildViewById<View>(inflated, i) as MaterialButton?
+            val allowId = R.id.mb_allow_Dialog_Delete
+            val mbAllow = ViewBindings.findChildViewById<View>(inflated, allowId) as MaterialButton?
             if (mbAllow == null) {
-                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i))
+                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(allowId))
             } else {
-                val i2 = R.id.mb_deny_Dialog_Delete
-                val mbDeny = ViewBindings.findChildViewById<View>(inflated, i2) as MaterialButton?
+                val denyId = R.id.mb_deny_Dialog_Delete
+                val mbDeny = ViewBindings.findChildViewById<View>(inflated, denyId) as MaterialButton?
                 if (mbDeny == null) {
-                    throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i2))
+                    throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(denyId))
                 } else {
-                    val i3 = R.id.mtv_message_Dialog_Delete
-                    if (ViewBindings.findChildViewById<View>(inflated, i3)
+                    val messageId = R.id.mtv_message_Dialog_Delete
+                    if (ViewBindings.findChildViewById<View>(inflated, messageId)
                             as MaterialTextView? == null
                     ) {
-                        throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i3))
+                        throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(messageId))
                     } else {
-                        val i4 = R.id.mtv_title_Dialog_Delete
-                        if (ViewBindings.findChildViewById<View>(inflated, i4)
+                        val titleId = R.id.mtv_title_Dialog_Delete
+                        if (ViewBindings.findChildViewById<View>(inflated, titleId)
                                 as MaterialTextView? == null
                         ) {
-                            throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i4))
+                            throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(titleId))
                         } else {
-                            val i5 = R.id.siv_image_Dialog_Delete
-                            if (ViewBindings.findChildViewById<View>(inflated, i5)
+                            val imageId = R.id.siv_image_Dialog_Delete
+                            if (ViewBindings.findChildViewById<View>(inflated, imageId)
                                     as ShapeableImageView? == null
                             ) {
-                                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i5))
+                                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(imageId))
                             } else {
                                 CardButtonsHolder(
                                         inflated as MaterialCardView, mbAllow, mbDeny
@@ -106,33 +107,33 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
             // This follows the same checks as the delete dialog, with the permission dialog's ids
             // and a different holder type.
             val inflated = (target as DialogPermission).layoutInflater.inflate(R.layout.dialog_permission, null, false)
-            val i = R.id.mb_allow_Dialog_Permission
-            val mbAllow = ViewBindings.findChildViewById<View>(inflated, i) as MaterialButton?
+            val allowId = R.id.mb_allow_Dialog_Permission
+            val mbAllow = ViewBindings.findChildViewById<View>(inflated, allowId) as MaterialButton?
             if (mbAllow == null) {
-                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i))
+                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(allowId))
             } else {
-                val i2 = R.id.mb_deny_Dialog_Permission
-                val mbDeny = ViewBindings.findChildViewById<View>(inflated, i2) as MaterialButton?
+                val denyId = R.id.mb_deny_Dialog_Permission
+                val mbDeny = ViewBindings.findChildViewById<View>(inflated, denyId) as MaterialButton?
                 if (mbDeny == null) {
-                    throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i2))
+                    throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(denyId))
                 } else {
-                    val i3 = R.id.mtv_message_Dialog_Permission
-                    if (ViewBindings.findChildViewById<View>(inflated, i3)
+                    val messageId = R.id.mtv_message_Dialog_Permission
+                    if (ViewBindings.findChildViewById<View>(inflated, messageId)
                             as MaterialTextView? == null
                     ) {
-                        throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i3))
+                        throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(messageId))
                     } else {
-                        val i4 = R.id.mtv_title_Dialog_Permission
-                        if (ViewBindings.findChildViewById<View>(inflated, i4)
+                        val titleId = R.id.mtv_title_Dialog_Permission
+                        if (ViewBindings.findChildViewById<View>(inflated, titleId)
                                 as MaterialTextView? == null
                         ) {
-                            throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i4))
+                            throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(titleId))
                         } else {
-                            val i5 = R.id.siv_image_Dialog_Permission
-                            if (ViewBindings.findChildViewById<View>(inflated, i5)
+                            val imageId = R.id.siv_image_Dialog_Permission
+                            if (ViewBindings.findChildViewById<View>(inflated, imageId)
                                     as ShapeableImageView? == null
                             ) {
-                                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i5))
+                                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(imageId))
                             } else {
                                 CardWithButtons(
                                         inflated as MaterialCardView, mbAllow, mbDeny
@@ -146,26 +147,26 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
         14 -> {
             // Every view is required, and the footer may be any view type since it is not cast.
             val inflated = (target as DialogProcessing).layoutInflater.inflate(R.layout.dialog_processing, null, false)
-            val i = R.id.lav_loading_Dialog_Processing
-            val lavLoading = ViewBindings.findChildViewById<View>(inflated, i) as LottieAnimationView?
+            val loadingId = R.id.lav_loading_Dialog_Processing
+            val lavLoading = ViewBindings.findChildViewById<View>(inflated, loadingId) as LottieAnimationView?
             if (lavLoading == null) {
-                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i))
+                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(loadingId))
             } else {
-                val i2 = R.id.mb_cancel_Dialog_Processing
-                val mbCancel = ViewBindings.findChildViewById<View>(inflated, i2) as MaterialButton?
+                val cancelId = R.id.mb_cancel_Dialog_Processing
+                val mbCancel = ViewBindings.findChildViewById<View>(inflated, cancelId) as MaterialButton?
                 if (mbCancel == null) {
-                    throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i2))
+                    throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(cancelId))
                 } else {
-                    val i3 = R.id.mtv_title_Dialog_Processing
-                    if (ViewBindings.findChildViewById<View>(inflated, i3)
+                    val titleId = R.id.mtv_title_Dialog_Processing
+                    if (ViewBindings.findChildViewById<View>(inflated, titleId)
                             as MaterialTextView? == null
                     ) {
-                        throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i3))
+                        throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(titleId))
                     } else {
-                        val i4 = R.id.v_footer_Dialog_Processing
-                        val vFooter = ViewBindings.findChildViewById<View>(inflated, i4)
+                        val footerId = R.id.v_footer_Dialog_Processing
+                        val vFooter = ViewBindings.findChildViewById<View>(inflated, footerId)
                         if (vFooter == null) {
-                            throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i4))
+                            throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(footerId))
                         } else {
                             CardButtonHolder(
                                     inflated as MaterialCardView, mbCancel, vFooter
@@ -179,37 +180,37 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
             // The root of this layout is a ConstraintLayout, not a card. All six views must be
             // present.
             val inflated = (target as DialogRating).layoutInflater.inflate(R.layout.dialog_rating, null, false)
-            val i = R.id.ifv_cross_Dialog_Rating
-            val ifvCross = ViewBindings.findChildViewById<View>(inflated, i) as ImageFilterView?
+            val crossId = R.id.ifv_cross_Dialog_Rating
+            val ifvCross = ViewBindings.findChildViewById<View>(inflated, crossId) as ImageFilterView?
             if (ifvCross == null) {
-                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i))
+                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(crossId))
             } else {
-                val i2 = R.id.ifv_icon_Dialog_Rating
-                val ifvIcon = ViewBindings.findChildViewById<View>(inflated, i2) as ImageFilterView?
+                val iconId = R.id.ifv_icon_Dialog_Rating
+                val ifvIcon = ViewBindings.findChildViewById<View>(inflated, iconId) as ImageFilterView?
                 if (ifvIcon == null) {
-                    throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i2))
+                    throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(iconId))
                 } else {
-                    val i3 = R.id.mb_submit_Dialog_Rating
-                    val mbSubmit = ViewBindings.findChildViewById<View>(inflated, i3) as MaterialButton?
+                    val submitId = R.id.mb_submit_Dialog_Rating
+                    val mbSubmit = ViewBindings.findChildViewById<View>(inflated, submitId) as MaterialButton?
                     if (mbSubmit == null) {
-                        throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i3))
+                        throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(submitId))
                     } else {
-                        val i4 = R.id.mtv_message_Dialog_Rating
-                        if (ViewBindings.findChildViewById<View>(inflated, i4)
+                        val messageId = R.id.mtv_message_Dialog_Rating
+                        if (ViewBindings.findChildViewById<View>(inflated, messageId)
                                 as MaterialTextView? == null
                         ) {
-                            throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i4))
+                            throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(messageId))
                         } else {
-                            val i5 = R.id.mtv_title_Dialog_Rating
-                            if (ViewBindings.findChildViewById<View>(inflated, i5)
+                            val titleId = R.id.mtv_title_Dialog_Rating
+                            if (ViewBindings.findChildViewById<View>(inflated, titleId)
                                     as MaterialTextView? == null
                             ) {
-                                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i5))
+                                throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(titleId))
                             } else {
-                                val i6 = R.id.ratingBar_Dialog_Rating
-                                val ratingBar = ViewBindings.findChildViewById<View>(inflated, i6) as RatingBar?
+                                val ratingBarId = R.id.ratingBar_Dialog_Rating
+                                val ratingBar = ViewBindings.findChildViewById<View>(inflated, ratingBarId) as RatingBar?
                                 if (ratingBar == null) {
-                                    throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(i6))
+                                    throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(ratingBarId))
                                 } else {
                                     RatingCardHolder(
                                             inflated as ConstraintLayout,
@@ -254,12 +255,12 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
                 val mainActivity = target as MainActivity
                 // From API 33 image access is checked with READ_MEDIA_IMAGES, and on earlier
                 // releases with READ_EXTERNAL_STORAGE.
-                val contextCompat = androidx.core.content.ContextCompat.checkSelfPermission(
+                val permissionResult = androidx.core.content.ContextCompat.checkSelfPermission(
                     mainActivity,
-                    if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
                 )
-                // 0 is the granted result. When permission is denied nothing changes.
-                if (contextCompat == 0) {
+                // When permission is denied nothing changes.
+                if (permissionResult == PackageManager.PERMISSION_GRANTED) {
                     val collageViewModel = mainActivity.viewModel.value as app.collage.CollageStateHolder
                     collageViewModel.hasPermission = true
                     val loadJob = collageViewModel.loadJob
