@@ -15,7 +15,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.session.PathLayoutUtils;
+import app.collage.PathLayoutUtils;
 
 import callbacks.OnImageClickListener;
 import callbacks.OnImageReadyListener;

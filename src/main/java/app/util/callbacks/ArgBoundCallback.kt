@@ -17,7 +17,7 @@ import collage.editor.ToolbarController
 import app.livedata.SingleLiveEvent
 import app.recent.RecentItemRepository
 import app.recent.DeleteRecentJob
-import app.session.PathLayoutUtils
+import app.collage.PathLayoutUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

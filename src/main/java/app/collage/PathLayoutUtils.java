@@ -1,4 +1,4 @@
-package app.session;
+package app.collage;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
