@@ -2,6 +2,7 @@ package app.collage;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -64,7 +65,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
         // transparent.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         canvas.drawARGB(0, 0, 0, 0);
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         Paint.Style style = Paint.Style.FILL;
         paint.setStyle(style);
         float top = rect.top;
@@ -80,7 +81,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
         canvas.save();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         canvas.drawARGB(0, 0, 0, 0);
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         paint.setStyle(style);
         Path.FillType fillType = path.getFillType();
         Intrinsics.checkNotNullExpressionValue(fillType, "getFillType(...)");
@@ -95,7 +96,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
             canvas.save();
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
             canvas.drawARGB(0, 0, 0, 0);
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             paint.setStyle(style);
             canvas.drawPath(clearPath, paint);
             paint.setXfermode(null);
@@ -152,12 +153,10 @@ public final class PathLayoutUtils implements ObjectConstructor {
         if (subItems != null && subItems.size() > 0) {
             framePath.reset();
             if (framePoints.isEmpty()) {
-                ArrayList subItems2 = photoItem.subItems;
-                Intrinsics.checkNotNull(subItems2);
-                Iterator<PointF> it2 = ((ArrayList<PointF>) subItems2).iterator();
-                while (it2.hasNext()) {
-                    PointF next2 = it2.next();
-                    framePoints.add(new PointF(next2.x * width, next2.y * height));
+                Iterator<PointF> subIterator = ((ArrayList<PointF>) subItems).iterator();
+                while (subIterator.hasNext()) {
+                    PointF subPoint = subIterator.next();
+                    framePoints.add(new PointF(subPoint.x * width, subPoint.y * height));
                 }
             }
             GeometryUtils.buildPolygonPath(framePath, framePoints, corner);
@@ -169,9 +168,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
             outline.computeBounds(outlineBounds, true);
             float outlineWidth = outlineBounds.width();
             float outlineHeight = outlineBounds.height();
-            Path outline2 = photoItem.outlinePath;
-            Intrinsics.checkNotNull(outline2);
-            framePath.set(outline2);
+            framePath.set(outline);
             Matrix matrix = new Matrix();
             float minScale = photoItem.minScale;
             float scaleX;
@@ -183,9 +180,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
                 RectF innerBound = photoItem.innerBound;
                 Intrinsics.checkNotNull(innerBound);
                 scaleX = innerBound.width() * (minScale * width) / outlineWidth;
-                RectF innerBound2 = photoItem.innerBound;
-                Intrinsics.checkNotNull(innerBound2);
-                scaleY = innerBound2.height() * (minScale * height) / outlineHeight;
+                scaleY = innerBound.height() * (minScale * height) / outlineHeight;
             } else {
                 scaleX = minScale * height / outlineHeight;
                 float widthScale = minScale * width / outlineWidth;
@@ -230,16 +225,12 @@ public final class PathLayoutUtils implements ObjectConstructor {
                 RectF innerBound = photoItem.innerBound;
                 Intrinsics.checkNotNull(innerBound);
                 translateX = innerBound.left * width + (width / 2 - frameBounds.width() / 2);
-                RectF innerBound2 = photoItem.innerBound;
-                Intrinsics.checkNotNull(innerBound2);
-                translateY = innerBound2.top * height + (height / 2 - frameBounds.height() / 2);
+                translateY = innerBound.top * height + (height / 2 - frameBounds.height() / 2);
             } else {
                 RectF innerBound = photoItem.innerBound;
                 Intrinsics.checkNotNull(innerBound);
                 translateX = innerBound.left * width;
-                RectF innerBound2 = photoItem.innerBound;
-                Intrinsics.checkNotNull(innerBound2);
-                translateY = innerBound2.top * height;
+                translateY = innerBound.top * height;
                 // locked recentres horizontally and selected recentres vertically, overriding the
                 // innerBound anchor.
                 if (photoItem.locked) {
@@ -265,9 +256,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
             // The margin is 4 × space per axis. With space 5 and width 400, 380 px remain before
             // aspectRatio applies.
             float doubleSpace = space * 2;
-            Path innerPath2 = photoItem.path;
-            Intrinsics.checkNotNull(innerPath2);
-            path.set(innerPath2);
+            path.set(innerPath);
             Matrix matrix = new Matrix();
             float aspectRatio = photoItem.aspectRatio;
             float scaleX;
@@ -278,9 +267,7 @@ public final class PathLayoutUtils implements ObjectConstructor {
                 float scaledWidth = originalBound.width() * width;
                 float margin = 2 * doubleSpace;
                 scaleX = (scaledWidth - margin) * aspectRatio / pathWidth;
-                RectF originalBound2 = photoItem.originalBound;
-                Intrinsics.checkNotNull(originalBound2);
-                scaleY = (originalBound2.height() * height - margin) * aspectRatio / pathHeight;
+                scaleY = (originalBound.height() * height - margin) * aspectRatio / pathHeight;
             } else {
                 float margin = 2 * doubleSpace;
                 float heightScale = (height - margin) * aspectRatio / pathHeight;
@@ -326,16 +313,12 @@ public final class PathLayoutUtils implements ObjectConstructor {
                     RectF originalBound = photoItem.originalBound;
                     Intrinsics.checkNotNull(originalBound);
                     offsetX = originalBound.right * width - bounds.width() - doubleSpace / scaleX;
-                    RectF originalBound2 = photoItem.originalBound;
-                    Intrinsics.checkNotNull(originalBound2);
-                    top = originalBound2.top;
+                    top = originalBound.top;
                 } else {
                     RectF originalBound = photoItem.originalBound;
                     Intrinsics.checkNotNull(originalBound);
                     offsetX = originalBound.left * width + doubleSpace / scaleX;
-                    RectF originalBound2 = photoItem.originalBound;
-                    Intrinsics.checkNotNull(originalBound2);
-                    top = originalBound2.top;
+                    top = originalBound.top;
                 }
                 float offsetY = doubleSpace / scaleY + top * height;
                 // editable overrides only the x position with centring, and flipHorizontal
@@ -558,12 +541,8 @@ public final class PathLayoutUtils implements ObjectConstructor {
                                 double followingA = followingLine[0];
                                 double followingB = followingLine[1];
                                 double followingPlus = Math.sqrt(followingB * followingB + followingA * followingA) * offsetY - followingLine[2];
-                                double previousA2 = previousLine[0];
-                                double previousB2 = previousLine[1];
-                                double previousMinus = Math.sqrt(previousB2 * previousB2 + previousA2 * previousA2) * -offsetX - previousLine[2];
-                                double followingA2 = followingLine[0];
-                                double followingB2 = followingLine[1];
-                                double followingMinus = Math.sqrt(followingB2 * followingB2 + followingA2 * followingA2) * -offsetY - followingLine[2];
+                                double previousMinus = Math.sqrt(previousB * previousB + previousA * previousA) * -offsetX - previousLine[2];
+                                double followingMinus = Math.sqrt(followingB * followingB + followingA * followingA) * -offsetY - followingLine[2];
                                 PointF candidate = GeometryUtils.intersectLines(previousLine[0], previousLine[1], previousPlus, followingLine[0], followingLine[1], followingPlus);
                                 PointF candidate2 = GeometryUtils.intersectLines(previousLine[0], previousLine[1], previousPlus, followingLine[0], followingLine[1], followingMinus);
                                 PointF candidate3 = GeometryUtils.intersectLines(previousLine[0], previousLine[1], previousMinus, followingLine[0], followingLine[1], followingPlus);
