@@ -1,5 +1,6 @@
 package app.slider;
 
+import com.renrenex.layout.collagemaker.grid.R;
 import kotlin.collections.CollectionsKt;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -42,17 +43,17 @@ public final class SliderLayoutListener implements ViewTreeObserver.OnGlobalLayo
 		// bitmap.
 		self.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-		// Indices refer to the entries of SliderAttributes.attributeIds.
+		// Indices refer to the entries of SliderAttributes.imageSliderAttrs.
 		TypedArray typedArray = attrs;
 		int scrollMode;
 		try {
 			// Defaults are speed 60, scroll mode 0, a scene of 1000 entries, no mirror array and
 			// not randomized.
-			self.speed = typedArray.getDimension(5, 60f);
-			scrollMode = typedArray.getInt(2, 0);
-			int sceneLength = typedArray.getInt(4, 1000);
-			int mirrorResId = typedArray.getResourceId(3, 0);
-			boolean randomized = typedArray.getBoolean(0, false);
+			self.speed = typedArray.getDimension(R.styleable.ImageSlider_sliderSpeed, 60f);
+			scrollMode = typedArray.getInt(R.styleable.ImageSlider_sliderScrollMode, 0);
+			int sceneLength = typedArray.getInt(R.styleable.ImageSlider_sliderSceneLength, 1000);
+			int mirrorResId = typedArray.getResourceId(R.styleable.ImageSlider_sliderRepeats, 0);
+			boolean randomized = typedArray.getBoolean(R.styleable.ImageSlider_sliderRandom, false);
 
 			int[] mirrors = new int[0];
 			// A resource id of 0 means the attribute is absent; mirrors then stays empty and each
@@ -67,16 +68,14 @@ public final class SliderLayoutListener implements ViewTreeObserver.OnGlobalLayo
 			// without peeking at its type.
 			int imageType = self.isInEditMode()
 					? TypedValue.TYPE_STRING
-					: typedArray.peekValue(1).type;
+					: typedArray.peekValue(R.styleable.ImageSlider_sliderImages).type;
 
 			if (imageType == TypedValue.TYPE_REFERENCE) {
-				int imagesId = typedArray.getResourceId(1, 0);
+				int imagesId = typedArray.getResourceId(R.styleable.ImageSlider_sliderImages, 0);
 				TypedArray ta = self.getResources().obtainTypedArray(imagesId);
 				Intrinsics.checkNotNullExpressionValue(ta, "obtainTypedArray(...)");
 
 				try {
-					for (int mirror : mirrors) {
-					}
 					List<Bitmap> loaded = new ArrayList<>();
 					self.bitmaps = loaded;
 					int count = ta.length();
@@ -98,7 +97,6 @@ public final class SliderLayoutListener implements ViewTreeObserver.OnGlobalLayo
 								loaded.add(
 										ImageSlider.scaleBitmap(bitmap, self.getHeight()));
 							}
-							self.getMeasuredHeight();
 						}
 					}
 
@@ -127,14 +125,13 @@ public final class SliderLayoutListener implements ViewTreeObserver.OnGlobalLayo
 				}
 			} else if (imageType == TypedValue.TYPE_STRING) {
 				Bitmap bitmap = self.frameClock.drawableToBitmap(
-						self.getContext(), typedArray.getResourceId(1, 0));
+						self.getContext(), typedArray.getResourceId(R.styleable.ImageSlider_sliderImages, 0));
 				Unit unit = null;
 				if (bitmap != null) {
 					Bitmap scaled = ImageSlider.scaleBitmap(bitmap, self.getHeight());
 					self.bitmaps = CollectionsKt.listOf(scaled);
 
 					self.scene = new int[]{0};
-					self.getMeasuredHeight();
 					unit = Unit.INSTANCE;
 				}
 				// If the single drawable fails to load, the list is empty and scene is left
