@@ -14,8 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.databinding.FeedbackLayoutBinding;
-
 import kotlin.text.StringsKt;
 
 
@@ -31,7 +29,6 @@ public final class FeedbackMenuListener implements Toolbar.OnMenuItemClickListen
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         CharSequence trimmed;
-        int classCode = FragmentFeedback.CLASS_CODE;
         FragmentFeedback fragmentFeedback = this.fragment;
         Intrinsics.checkNotNullExpressionValue(fragmentFeedback, "this$0");
         // A null item or any item other than submit returns false, leaving it unhandled here.
@@ -48,7 +45,7 @@ public final class FeedbackMenuListener implements Toolbar.OnMenuItemClickListen
         builder.append("\n\nIssues: \n");
         builder.append(issues.concat(" \n"));
         builder.append("\n\nComments: \n");
-        Editable text = ((FeedbackLayoutBinding) fragmentFeedback.getBinding()).inputField.getText();
+        Editable text = fragmentFeedback.getBinding().inputField.getText();
         if (text != null) {
             trimmed = StringsKt.trim(text);
         } else {

@@ -43,7 +43,7 @@ public final class ConfigCallback implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (this.type) {
             case 0:
-                // Type 0 requires an AppComponents payload and an Function0 callback.
+                // Type 0 requires an AppComponents payload and a Function0 callback.
                 AppComponents owner = (AppComponents)this.payload;
                 Function0 onDone = (Function0)this.callback;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -121,7 +121,7 @@ public final class ConfigCallback implements OnCompleteListener {
                 onDone.invoke();
                 return;
             default:
-                // Any type other than 0 requires an UpdateChecker payload and a BiAction callback
+                // Any type other than 0 requires an InAppUpdateManager payload and a Function2 callback
                 // taking a Boolean and a message.
                 InAppUpdateManager checker = (InAppUpdateManager)this.payload;
                 Function2 onResult = (Function2)this.callback;

@@ -13,7 +13,7 @@ import java.util.Locale;
  */
 public final class PerfLogger {
 
-  public final LogWrapper configResolver;
+  public final LogWrapper logWrapper;
 
   public boolean enabled = false;
 
@@ -21,7 +21,7 @@ public final class PerfLogger {
 
   /**
    * Creates LogWrapper.instance on first use under the LogWrapper class lock, so concurrent
-   * constructors share one resolver instead of building two.
+   * constructors share one wrapper instead of building two.
    */
   public PerfLogger() {
     LogWrapper resolver;
@@ -31,7 +31,7 @@ public final class PerfLogger {
       }
       resolver = LogWrapper.instance;
     }
-    configResolver = resolver;
+    logWrapper = resolver;
   }
 
   /**
@@ -69,7 +69,7 @@ public final class PerfLogger {
       return;
     }
     String message = String.format(Locale.ENGLISH, pattern, args);
-    configResolver.getClass();
+    logWrapper.getClass();
     Log.i("FirebasePerformance", message);
   }
 
@@ -78,7 +78,7 @@ public final class PerfLogger {
       return;
     }
     String message = String.format(Locale.ENGLISH, pattern, args);
-    configResolver.getClass();
+    logWrapper.getClass();
     Log.e("FirebasePerformance", message);
   }
 
@@ -94,7 +94,7 @@ public final class PerfLogger {
     if (!enabled) {
       return;
     }
-    configResolver.getClass();
+    logWrapper.getClass();
     Log.d("FirebasePerformance", message);
   }
 
@@ -102,7 +102,7 @@ public final class PerfLogger {
     if (!enabled) {
       return;
     }
-    configResolver.getClass();
+    logWrapper.getClass();
     Log.w("FirebasePerformance", message);
   }
 }

@@ -149,7 +149,7 @@ class ArgBoundCallback(
 
             5 -> onBitmapReady(p1 as Bitmap?)
 
-            // Recent items: hand the paths of missing files to the view model, else show the pictures.
+            // Recent items: take the paths of missing files off the list, else show the pictures.
             6 -> {
                 // An empty list has no missing paths, so it reaches the else branch and empties
                 // the holder's pictures.
@@ -170,11 +170,11 @@ class ArgBoundCallback(
                     }
                 }
 
-                // A single missing file sends the whole list to the view model, and the holder's
+                // A single missing file takes the missing paths off the list, and the holder's
                 // pictures are left untouched this time.
                 if (paths.isNotEmpty()) {
-                    val viewModel = target as RecentItemRepository
-                    viewModel.scope.launch(block = DeleteRecentJob(viewModel, paths, null) as suspend CoroutineScope.() -> Unit)
+                    val repository = target as RecentItemRepository
+                    repository.scope.launch(block = DeleteRecentJob(repository, paths, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     val pictures = recents.map { (it as RecentItem).pictureItem }
 
