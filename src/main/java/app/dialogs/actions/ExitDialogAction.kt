@@ -8,7 +8,6 @@ import com.renrenex.layout.collagemaker.grid.R
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogExit
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogRating
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.base.BackPressObserver
-import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome
 import kotlin.jvm.internal.Lambda
 import app.home.RatingCallback
 
@@ -23,31 +22,27 @@ class ExitDialogAction(
     fun runAction() {
         when (kind) {
             0 -> {
-                DialogExit.Companion.let { c ->
-                    val dialog = this.dialog
-                    // The ad id comes from a string resource and is passed to the callback
-                    // together with the load state.
-                    val premium = dialog.premiumManager.value as AdLoadState
-                    val adId = dialog.binding.root.context
-                        .getString(R.string.admob_native_exit_id)
-                    Log.d("MyTag", "loadNative EXIT: $adId")
-                    val config = premium.nativeAdsConfig
-                    val frame = dialog.binding.frameContainer
-                    config.showNativeAd("exit", frame, dialog, callback = ArgBoundCallback(premium, 7, adId))
-                }
+                val dialog = this.dialog
+                // The ad id comes from a string resource and is passed to the callback
+                // together with the load state.
+                val premium = dialog.premiumManager.value as AdLoadState
+                val adId = dialog.binding.root.context
+                    .getString(R.string.admob_native_exit_id)
+                Log.d("MyTag", "loadNative EXIT: $adId")
+                val config = premium.nativeAdsConfig
+                val frame = dialog.binding.frameContainer
+                config.showNativeAd("exit", frame, dialog, callback = ArgBoundCallback(premium, 7, adId))
             }
 
             1 -> {
-                DialogExit.Companion.let { c ->
-                    val dialog = this.dialog
-                    // Kind 5 dismisses the dialog when back is pressed
-                    val callback = ExitDialogAction(dialog, 5)
-                    val backPressCallback = BackPressCallback(callback)
-                    val onBackPressedCallback = BackPressObserver(dialog, backPressCallback)
-                    // The registered observer runs kind 5, which invoke() turns into dismissing
-                    // this dialog.
-                    dialog.lifecycle.addObserver(onBackPressedCallback)
-                }
+                val dialog = this.dialog
+                // Kind 5 dismisses the dialog when back is pressed
+                val callback = ExitDialogAction(dialog, 5)
+                val backPressCallback = BackPressCallback(callback)
+                val onBackPressedCallback = BackPressObserver(dialog, backPressCallback)
+                // The registered observer runs kind 5, which invoke() turns into dismissing
+                // this dialog.
+                dialog.lifecycle.addObserver(onBackPressedCallback)
             }
 
             2 -> {
@@ -60,46 +55,40 @@ class ExitDialogAction(
                     ratingListener = RatingCallback(this, listener.fragment)
                 }
 
-                FragmentHome.Companion.let {
-                    val hostFragment = listener.fragment
-                    try {
-                        ratingFrag.show(hostFragment.childFragmentManager, "dialog_rating")
-                    } catch (e: Exception) {}
-                }
+                val hostFragment = listener.fragment
+                try {
+                    ratingFrag.show(hostFragment.childFragmentManager, "dialog_rating")
+                } catch (e: Exception) {}
             }
 
             3 -> {
                 val listener = dialog.exitListener ?: return
                 listener.exitDialog.dismiss()
 
-                FragmentHome.Companion.let {
-                    val section = listener.fragment
-                    val adsEnabled = section.adLoadState.prefs.isAdsEnabled()
+                val section = listener.fragment
+                val adsEnabled = section.adLoadState.prefs.isAdsEnabled()
 
-                    if (adsEnabled) {
-                        section.navigate(
-                            R.id.fragmentHome,
-                            R.id.action_fragmentHome_to_fragmentPremium
-                        )
-                    } else if (!adsEnabled) {
-                        section.navigate(
-                            R.id.fragmentHome,
-                            R.id.action_fragmentHome_to_fragmentSubscribed
-                        )
-                    }
+                if (adsEnabled) {
+                    section.navigate(
+                        R.id.fragmentHome,
+                        R.id.action_fragmentHome_to_fragmentPremium
+                    )
+                } else if (!adsEnabled) {
+                    section.navigate(
+                        R.id.fragmentHome,
+                        R.id.action_fragmentHome_to_fragmentSubscribed
+                    )
                 }
             }
 
             else -> {
                 val listener = dialog.exitListener ?: return
 
-                FragmentHome.Companion.let {
-                    val host = listener.fragment
-                    // The "exit" ad is released before the host activity finishes. If activity is
-                    // null, nothing is finished.
-                    host.adLoadState.nativeAdsConfig.onDestroy("exit")
-                    host.activity?.finish()
-                }
+                val host = listener.fragment
+                // The "exit" ad is released before the host activity finishes. If activity is
+                // null, nothing is finished.
+                host.adLoadState.nativeAdsConfig.onDestroy("exit")
+                host.activity?.finish()
             }
         }
     }
