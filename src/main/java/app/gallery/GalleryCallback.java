@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.ApplyLayoutJob;
 import app.collage.CollageViewModel;
-import app.collage.adapters.CollageItemAdapter;
 import app.collage.options.LayoutCatalog;
 import app.startup.TaskLambda;
 
@@ -120,7 +119,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
             }
          }
          ArrayList items = FragmentGallery.collectItems(gallery, 0);
-         ((CollageItemAdapter) gallery.collageAdapter.getValue()).submitList(items);
+         gallery.collageAdapter.getValue().submitList(items);
       }
 
    }

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import app.collage.adapters.CollageItemAdapter;
 import app.databinding.CollageItemBinding;
 import app.databinding.CollageItemLayoutBinding;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +35,7 @@ public final class GalleryItemAction implements Function0 {
 
             FragmentGallery gallery = galleryHolder.gallery;
             ArrayList selectedItems = FragmentGallery.copyAndSelectItem(gallery, item.itemPosition);
-            ((CollageItemAdapter) gallery.collageAdapter.getValue()).submitList(selectedItems);
+            gallery.collageAdapter.getValue().submitList(selectedItems);
         }
 		return null;
 	}
