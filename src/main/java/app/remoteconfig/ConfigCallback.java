@@ -129,22 +129,20 @@ public final class ConfigCallback implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(onResult, "$callback");
                 Intrinsics.checkNotNullParameter(task, "it");
                 Integer code = null;
-                Object boxedCode = null;
                 if (task.isSuccessful()) {
                     AppUpdateInfo updateInfo = (AppUpdateInfo)task.getResult();
                     // Stored even when null, replacing any earlier result.
                     checker.updateInfo = updateInfo;
                     if (updateInfo != null) {
                         code = updateInfo.updateAvailability();
-                        boxedCode = code;
                     }
                     // Availability 0 gives "Unknown Response", 1 gives "No Updates Available", 3
                     // gives "Update is in Progress", and 2 checks the requested update type. A
                     // null result or any other code invokes no callback at all.
-                    if (boxedCode == null || code.intValue() != 0) {
-                        if (boxedCode == null || code.intValue() != 1) {
-                            if (boxedCode == null || code.intValue() != 3) {
-                                if (boxedCode != null && code.intValue() == 2) {
+                    if (code == null || code.intValue() != 0) {
+                        if (code == null || code.intValue() != 1) {
+                            if (code == null || code.intValue() != 3) {
+                                if (code != null && code.intValue() == 2) {
                                     AppUpdateInfo currentInfo = checker.updateInfo;
                                     // Reports TRUE only when the stored info offers an intent for
                                     // checker.updateType.
@@ -166,9 +164,9 @@ public final class ConfigCallback implements OnCompleteListener {
                 } else {
                     Boolean failed = Boolean.FALSE;
                     Throwable exception = task.getException();
-                    // boxedCode is always null on this path, so a failure without an exception
+                    // code is always null on this path, so a failure without an exception
                     // yields the message "null".
-                    onResult.invoke(failed, String.valueOf(exception != null ? exception.getMessage() : boxedCode));
+                    onResult.invoke(failed, String.valueOf(exception != null ? exception.getMessage() : code));
                 }
                 return;
         }
