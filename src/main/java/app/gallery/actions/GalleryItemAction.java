@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import app.collage.adapters.CollageItemAdapter;
 import app.databinding.CollageItemBinding;
 import app.databinding.CollageItemLayoutBinding;
 import kotlin.jvm.functions.Function0;
@@ -35,8 +34,8 @@ public final class GalleryItemAction implements Function0 {
 			Intrinsics.checkNotNullParameter(item, "collageItem");
 
             FragmentGallery gallery = galleryHolder.gallery;
-            ArrayList selectItem = FragmentGallery.collectItems(gallery, item.itemPosition);
-            ((CollageItemAdapter) gallery.collageAdapter.getValue()).submitList(selectItem);
+            ArrayList selectedItems = FragmentGallery.collectItems(gallery, item.itemPosition);
+            gallery.collageAdapter.getValue().submitList(selectedItems);
         }
 		return null;
 	}
