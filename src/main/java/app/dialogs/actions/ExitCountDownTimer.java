@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogExit;
 
-import jvm.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import app.databinding.DialogBindingBase;
 
@@ -15,9 +15,9 @@ import app.databinding.DialogBindingBase;
  */
 public final class ExitCountDownTimer extends CountDownTimer {
     public final DialogExit dialog;
-    public final IntHolder counter;
+    public final IntRef counter;
 
-    public ExitCountDownTimer(DialogExit dialog, IntHolder counter) {
+    public ExitCountDownTimer(DialogExit dialog, IntRef counter) {
         super(3000L, 1000L);
         this.dialog = dialog;
         this.counter = counter;
@@ -38,12 +38,12 @@ public final class ExitCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         DialogExit dialog = this.dialog;
         if (dialog.isAdded()) {
-            IntHolder counter = this.counter;
+            IntRef counter = this.counter;
             // Each tick shows the counter and then decrements it. A start of 3 shows (3), (2),
             // (1).
-            String text = "(" + counter.value + ")";
+            String text = "(" + counter.element + ")";
             ((DialogBindingBase) dialog.getBinding()).timerText.setText(text);
-            counter.value--;
+            counter.element--;
         }
     }
 }

@@ -27,7 +27,7 @@ import tasks.FunctionRunnable;
 
 import util.DialogClickListener;
 
-import jvm.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import kotlin.Lazy;
 
@@ -87,8 +87,8 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
         // shown while the timer is hidden.
         if (((AdLoadState) premium.getValue()).getPrefs().isAdsEnabled()) {
             ((DialogBindingBase) getBinding()).exitButton.setVisibility(View.GONE);
-            IntHolder counter = new IntHolder();
-            counter.value = 3;
+            IntRef counter = new IntRef();
+            counter.element = 3;
             new ExitCountDownTimer(this, counter).start();
         } else {
             ExitDialogAction onBackPressedAction = new ExitDialogAction(this, 5);
