@@ -40,7 +40,7 @@ import models.GalleryItems;
 
 import states.LoadStatus;
 
-import utils.ColorUtils;
+import utils.LabelUtils;
 
 /**
  * The activity's gallery: the device photos read from MediaStore a page at a time, the photos the
@@ -127,8 +127,8 @@ public final class CollageStateHolder extends AndroidViewModel {
                 long size = cursor.getLong(sizeColumn);
                 // MediaStore dates are in seconds.
                 items.add(new PictureItem(String.valueOf(id), file, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id),
-                        file.getName(), ColorUtils.convertTimeStamp(dateAdded * 1000), ColorUtils.convertTimeStamp(dateModified * 1000),
-                        ColorUtils.convertStorageSize(size), dateAdded, dateModified, size, 0, 0));
+                        file.getName(), LabelUtils.convertTimeStamp(dateAdded * 1000), LabelUtils.convertTimeStamp(dateModified * 1000),
+                        LabelUtils.convertStorageSize(size), dateAdded, dateModified, size, 0, 0));
             }
         } finally {
             cursor.close();

@@ -17,7 +17,7 @@ import app.gallery.actions.ItemIndexCallback;
 import app.gallery.actions.ItemIndexClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ItemClickListener;
-import utils.ColorUtils;
+import utils.LabelUtils;
 
 /**
  * Binds a RecyclerViewItem to an image, a title and a tick. Clicks go to itemListener.
@@ -99,9 +99,9 @@ public final class RecyclerItemBinding extends RecyclerItemBindingBase
             textView.setCompoundDrawablesWithIntrinsicBounds(0, id, 0, 0);
             // Selected rows get white text, all others the default text colour.
             if (selector) {
-                ColorUtils.setTextColor(textView, R.color.white);
+                LabelUtils.setTextColor(textView, R.color.white);
             } else if (!selector) {
-                ColorUtils.setTextColor(textView, R.color.text_color);
+                LabelUtils.setTextColor(textView, R.color.text_color);
             }
         }
 

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import androidx.lifecycle.MutableLiveData;
 
-import utils.ColorUtils;
+import utils.LabelUtils;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 
@@ -128,9 +128,9 @@ public final class LocalPictureLoader extends SuspendLambda implements Function2
                     // MediaStore dates are in seconds
                     long millisPerSecond = 1000;
                     // Example: 90 seconds becomes 90000 ms before formatting.
-                    String dateAddedText = ColorUtils.convertTimeStamp(dateAdded * millisPerSecond);
-                    String dateModifiedText = ColorUtils.convertTimeStamp(dateModified * millisPerSecond);
-                    String sizeText = ColorUtils.convertStorageSize(size);
+                    String dateAddedText = LabelUtils.convertTimeStamp(dateAdded * millisPerSecond);
+                    String dateModifiedText = LabelUtils.convertTimeStamp(dateModified * millisPerSecond);
+                    String sizeText = LabelUtils.convertStorageSize(size);
 
                     PictureItem image = new PictureItem(id, file, uri, name, dateAddedText, dateModifiedText, sizeText,
                             dateAdded, dateModified, size, 0, 0);

@@ -59,7 +59,7 @@ import runnables.ClickResult;
 import dev.pegasus.stickers.StickerItem;
 import rendering.CollageRenderer;
 import dev.pegasus.stickers.TextStickerItem;
-import utils.ColorUtils;
+import utils.LabelUtils;
 import app.collage.CollageViewModel;
 import app.collage.ImageRefreshJob;
 import app.bindings.RecyclerBinding;
@@ -140,29 +140,29 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
             // after the switch below.
             MaterialTextView mElement = binding.mtvLayoutsCollage;
 
-            ColorUtils.setTextColor(mElement, R.color.text_color);
+            LabelUtils.setTextColor(mElement, R.color.text_color);
             MaterialTextView mElement2 = binding.mtvBackgroundCollage;
 
-            ColorUtils.setTextColor(mElement2, R.color.text_color);
+            LabelUtils.setTextColor(mElement2, R.color.text_color);
             MaterialTextView mElement3 = binding.mtvTextCollage;
 
-            ColorUtils.setTextColor(mElement3, R.color.text_color);
+            LabelUtils.setTextColor(mElement3, R.color.text_color);
             MaterialTextView mElement4 = binding.mtvFiltersCollage;
 
-            ColorUtils.setTextColor(mElement4, R.color.text_color);
+            LabelUtils.setTextColor(mElement4, R.color.text_color);
             MaterialTextView mElement5 = binding.mtvAddPhotosCollage;
 
-            ColorUtils.setTextColor(mElement5, R.color.text_color);
+            LabelUtils.setTextColor(mElement5, R.color.text_color);
             int mScreen = selectedTool;
             if (mScreen == 0) {
-                ColorUtils.setTextColor(mElement, R.color.white);
+                LabelUtils.setTextColor(mElement, R.color.white);
                 ((CollageToolsController2) layoutPanelLazy.getValue()).showTools();
             } else {
                 if (mScreen == 1) {
-                    ColorUtils.setTextColor(mElement2, R.color.white);
+                    LabelUtils.setTextColor(mElement2, R.color.white);
                     ((CollageToolsController) backgroundPanelLazy.getValue()).show();
                 } else if (mScreen == 2) {
-                    ColorUtils.setTextColor(mElement3, R.color.white);
+                    LabelUtils.setTextColor(mElement3, R.color.white);
                     StickerToolsController mTools = (StickerToolsController) textToolLazy.getValue();
                     mTools.setupStickerView();
                     // With no stickers on the canvas, the text tool opens the editor straight away
@@ -182,7 +182,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                         mTools.showTextPanel();
                     }
                 } else if (mScreen == 3) {
-                    ColorUtils.setTextColor(mElement4, R.color.white);
+                    LabelUtils.setTextColor(mElement4, R.color.white);
                     ToolbarController fToolsController2 = (ToolbarController) filterToolLazy.getValue();
                     CollageViewModel cVm = fToolsController2.viewModel;
                     fToolsController2.highlightItem(fToolsController2.selectedId = cVm.historyIndex);
@@ -303,7 +303,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                     if (getMediaViewModel().selectedMedia.size() >= 10) {
                         showToast(R.string.limit_exceeded);
                     } else {
-                        ColorUtils.setTextColor(mElement5, R.color.white);
+                        LabelUtils.setTextColor(mElement5, R.color.white);
                         // This flag makes D() skip its state reset, so layout, style and history
                         // survive the round trip through the picker. D() never clears it.
                         getViewModel().restoring = true;

@@ -11,9 +11,9 @@ import java.util.Locale;
 /**
  * Text helpers for labels: a colour from resources, a readable date and a readable file size.
  */
-public final class ColorUtils {
+public final class LabelUtils {
 
-    private ColorUtils() {
+    private LabelUtils() {
     }
 
     public static void setTextColor(TextView textView, int colorRes) {
