@@ -7,10 +7,10 @@ import app.collage.options.LayoutCatalog;
 import app.databinding.CollageLayoutBinding;
 import app.panels.CloseToolsAction;
 
-import collage.editor.CollageToolsController;
-import collage.editor.CollageToolsController2;
+import collage.editor.BackgroundToolsController;
+import collage.editor.LayoutToolsController;
 import collage.editor.StickerToolsController;
-import collage.editor.ToolbarController;
+import collage.editor.FilterToolsController;
 
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.collage.FragmentCollage;
@@ -41,12 +41,12 @@ public final class FragmentLambda extends Lambda implements CloseToolsAction {
         LayoutInflater inflater = fragment.getLayoutInflater();
         switch (kind) {
             case 1:
-                return new CollageToolsController(binding, inflater, fragment.getViewModel(), new FragmentLambda(fragment, 0));
+                return new BackgroundToolsController(binding, inflater, fragment.getViewModel(), new FragmentLambda(fragment, 0));
             case 3:
-                return new ToolbarController(binding, inflater, fragment.getViewModel(), new FragmentLambda(fragment, 2));
+                return new FilterToolsController(binding, inflater, fragment.getViewModel(), new FragmentLambda(fragment, 2));
             case 5: {
                 CollageViewModel viewModel = fragment.getViewModel();
-                return new CollageToolsController2(binding, inflater, viewModel, fragment.getMediaViewModel(), (LayoutCatalog) viewModel.layoutCatalog.getValue(), new FragmentLambda(fragment, 4));
+                return new LayoutToolsController(binding, inflater, viewModel, fragment.getMediaViewModel(), (LayoutCatalog) viewModel.layoutCatalog.getValue(), new FragmentLambda(fragment, 4));
             }
             case 7:
                 return new StickerToolsController(binding, inflater, fragment.getChildFragmentManager(), fragment.getViewModel(), new FragmentLambda(fragment, 6));

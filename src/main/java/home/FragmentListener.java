@@ -10,7 +10,7 @@ import app.collage.CollageViewModel;
 import app.startup.TaskLambda;
 import app.databinding.CollageLayoutBinding;
 
-import collage.editor.CollageToolsController2;
+import collage.editor.LayoutToolsController;
 import collage.editor.RoundOutlineProvider;
 
 import com.renrenex.layout.collagemaker.grid.R;
@@ -97,7 +97,7 @@ public final class FragmentListener extends Lambda implements Function1 {
                 afterLayout(binding.flContainerCollage, () -> fitRatio(binding.flContainerCollage, frame, (String) value));
                 return Unit.INSTANCE;
             case 4: {
-                CollageToolsController2 layoutTools = (CollageToolsController2) fragment.layoutPanelLazy.getValue();
+                LayoutToolsController layoutTools = (LayoutToolsController) fragment.layoutPanelLazy.getValue();
                 frame.setOutlineProvider(new RoundOutlineProvider(((Number) value).floatValue(), layoutTools));
                 frame.setClipToOutline(true);
                 frame.invalidateOutline();

@@ -2,7 +2,7 @@ package runnables;
 
 import app.bindings.RecyclerBinding;
 
-import collage.editor.CollageToolsController2;
+import collage.editor.LayoutToolsController;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 
@@ -13,9 +13,9 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 public final class ListCommitCallback implements Runnable {
     public final RecyclerBinding binding;
     public final int kind;
-    public final CollageToolsController2 controller;
+    public final LayoutToolsController controller;
 
-    public ListCommitCallback(RecyclerBinding binding, int kind, CollageToolsController2 controller) {
+    public ListCommitCallback(RecyclerBinding binding, int kind, LayoutToolsController controller) {
         this.binding = binding;
         this.kind = kind;
         this.controller = controller;

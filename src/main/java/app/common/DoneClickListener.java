@@ -3,7 +3,7 @@ package app.common;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import collage.editor.CollageToolsController;
+import collage.editor.BackgroundToolsController;
 
 /**
  * Close and done buttons of the background panel (kind 3, the only kind): empties and hides the
@@ -20,7 +20,7 @@ public final class DoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CollageToolsController controller = (CollageToolsController) owner;
+        BackgroundToolsController controller = (BackgroundToolsController) owner;
         FrameLayout flToolsCollage = controller.binding.flToolsCollage;
         flToolsCollage.removeAllViews();
         flToolsCollage.setVisibility(View.GONE);

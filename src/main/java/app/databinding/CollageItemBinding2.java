@@ -19,7 +19,7 @@ import app.gallery.actions.ItemIndexCallback;
 import app.gallery.actions.ItemIndexClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import collage.editor.BindingHolder;
-import collage.editor.CollageToolsController2;
+import collage.editor.LayoutToolsController;
 import models.ItemWrapper;
 
 import java.util.Iterator;
@@ -98,7 +98,7 @@ public final class CollageItemBinding2 extends BaseCollageItemBinding implements
         // null before its id is read.
         if ((item != null)) {
             Intrinsics.checkNotNullExpressionValue(layout, "collageLayout");
-            CollageToolsController2 controller = item.binding;
+            LayoutToolsController controller = item.binding;
             CollageViewModel viewModel = controller.collageViewModel;
             CollageStateHolder stateHolder = controller.mediaViewModel;
             int photoCount = stateHolder.selectedMedia.size();

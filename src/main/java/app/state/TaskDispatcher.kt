@@ -41,7 +41,7 @@ import app.databinding.RatingCardHolder
 import app.databinding.TextBoxBindingBase
 import ui.adapters.LanguageAdapter
 import ui.adapters.ProjectAdapter
-import collage.editor.ToolbarController
+import collage.editor.FilterToolsController
 import java.io.File
 import java.math.BigInteger
 
@@ -56,7 +56,7 @@ class TaskDispatcher(val taskId: Int, val target: Any?) : () -> Any? {
         3 -> { val controller = target as NavController; NavInflater(controller.context, controller.navigatorProvider) }
         4 -> (target as NavHostFragment).navController
         9 -> {
-            val holder = target as ToolbarController
+            val holder = target as FilterToolsController
             CollageFilterAdapter(holder.itemListener)
         }
         11 -> runAction()

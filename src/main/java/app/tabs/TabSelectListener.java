@@ -2,8 +2,8 @@ package app.tabs;
 
 import com.google.android.material.tabs.TabLayout;
 
-import collage.editor.CollageToolsController;
-import collage.editor.CollageToolsController2;
+import collage.editor.BackgroundToolsController;
+import collage.editor.LayoutToolsController;
 
 /**
  * Tab strip of a tool panel. Kind 1 is the background panel (its tab is the view model's
@@ -22,11 +22,11 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         if (kind == 2) {
-            CollageToolsController2 controller = (CollageToolsController2) owner;
+            LayoutToolsController controller = (LayoutToolsController) owner;
             controller.collageViewModel.pendingIndex = tab.getPosition();
             controller.showTools();
         } else {
-            CollageToolsController controller = (CollageToolsController) owner;
+            BackgroundToolsController controller = (BackgroundToolsController) owner;
             controller.viewModel.initialSpan = tab.getPosition();
             controller.show();
         }

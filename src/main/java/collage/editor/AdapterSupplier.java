@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AdapterSupplier extends Lambda implements Function0 {
     public final int kind;
-    public final CollageToolsController owner;
+    public final BackgroundToolsController owner;
 
-    public AdapterSupplier(final CollageToolsController owner, final int kind) {
+    public AdapterSupplier(final BackgroundToolsController owner, final int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -20,7 +20,7 @@ public final class AdapterSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        final CollageToolsController owner = this.owner;
+        final BackgroundToolsController owner = this.owner;
         final int kind = this.kind;
 
         // Only the inner switch decides the result: both outer branches return the same thing for

@@ -1,12 +1,12 @@
 package collage.editor;
 
 /**
- * Holds a reference to a CollageToolsController2 and adds no behaviour.
+ * Holds a reference to a LayoutToolsController and adds no behaviour.
  */
 public final class BindingHolder {
-    public final CollageToolsController2 binding;
+    public final LayoutToolsController binding;
 
-    public BindingHolder(final CollageToolsController2 binding) {
+    public BindingHolder(final LayoutToolsController binding) {
         this.binding = binding;
     }
 }

@@ -6,23 +6,23 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.CollageLayoutBinding;
 
 /**
- * Close and done handler for ToolbarController. Mode 0 re-highlights the committed frameId, while
+ * Close and done handler for FilterToolsController. Mode 0 re-highlights the committed frameId, while
  * other modes commit selectedId into the view model. Both then empty the footer, hide it (8 is
  * GONE) and run host.
  */
 public final class DismissClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final ToolbarController owner;
+    public final FilterToolsController owner;
 
-    public DismissClickListener(final ToolbarController owner, final int mode) {
+    public DismissClickListener(final FilterToolsController owner, final int mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
     @Override
     public final void onClick(final View view) {
-        final ToolbarController owner = this.owner;
+        final FilterToolsController owner = this.owner;
 
         switch (mode) {
             case 0:

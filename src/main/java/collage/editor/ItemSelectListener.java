@@ -21,7 +21,7 @@ import java.util.Stack;
 
 /**
  * Item click handler shared by three controllers. Mode fixes the owner type: 0 is
- * ToolbarController, 1 is CollageToolsController2, anything else is StickerToolsController. A
+ * FilterToolsController, 1 is LayoutToolsController, anything else is StickerToolsController. A
  * mismatched owner throws ClassCastException.
  */
 public final class ItemSelectListener implements ItemClickListener {
@@ -41,7 +41,7 @@ public final class ItemSelectListener implements ItemClickListener {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
-                final ToolbarController toolbarController = (ToolbarController) owner;
+                final FilterToolsController toolbarController = (FilterToolsController) owner;
                 // selectedId is stored before highlighting. It is only a pending pick:
                 // DismissClickListener copies it into frameId on done, or restores frameId on
                 // close.
@@ -76,7 +76,7 @@ public final class ItemSelectListener implements ItemClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
-                CollageToolsController2 controller2 = (CollageToolsController2) owner;
+                LayoutToolsController controller2 = (LayoutToolsController) owner;
                 CollageViewModel viewModel = controller2.collageViewModel;
                 viewModel.getClass();
                 // Every pick is pushed, repeats included, so the stack grows until it is trimmed.

@@ -20,9 +20,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class LoaderTask extends Lambda implements Function0 {
     public final int mode;
-    public final CollageToolsController2 owner;
+    public final LayoutToolsController owner;
 
-    public LoaderTask(final CollageToolsController2 owner, final int mode) {
+    public LoaderTask(final LayoutToolsController owner, final int mode) {
         super(0);
         this.mode = mode;
         this.owner = owner;
@@ -31,7 +31,7 @@ public final class LoaderTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         final int mode = this.mode;
-        final CollageToolsController2 owner = this.owner;
+        final LayoutToolsController owner = this.owner;
 
         switch (mode) {
             case 0:

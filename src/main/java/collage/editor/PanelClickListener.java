@@ -10,21 +10,21 @@ import app.databinding.CollageLayoutBinding;
 import tasks.FunctionRunnable;
 
 /**
- * Click handler for CollageToolsController2. Mode 0 finishes the panel, and any other mode only
+ * Click handler for LayoutToolsController. Mode 0 finishes the panel, and any other mode only
  * hides the tools.
  */
 public final class PanelClickListener implements View.OnClickListener {
     public final int mode;
-    public final CollageToolsController2 owner;
+    public final LayoutToolsController owner;
 
-    public PanelClickListener(final CollageToolsController2 owner, final int mode) {
+    public PanelClickListener(final LayoutToolsController owner, final int mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
     @Override
     public final void onClick(final View view) {
-        final CollageToolsController2 owner = this.owner;
+        final LayoutToolsController owner = this.owner;
 
         switch (mode) {
             case 0:

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RoundOutlineProvider extends ViewOutlineProvider {
     public final float radius;
-    public final CollageToolsController2 owner;
+    public final LayoutToolsController owner;
 
-    public RoundOutlineProvider(final float radius, final CollageToolsController2 owner) {
+    public RoundOutlineProvider(final float radius, final LayoutToolsController owner) {
         this.radius = radius;
         this.owner = owner;
     }

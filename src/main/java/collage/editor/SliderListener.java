@@ -18,9 +18,9 @@ import java.util.Stack;
 public final class SliderListener implements Slider.OnChangeListener {
     public final int mode;
     public final BorderPanelViews binding;
-    public final CollageToolsController2 owner;
+    public final LayoutToolsController owner;
 
-    public SliderListener(final BorderPanelViews binding, final CollageToolsController2 owner, final int mode) {
+    public SliderListener(final BorderPanelViews binding, final LayoutToolsController owner, final int mode) {
         this.mode = mode;
         this.binding = binding;
         this.owner = owner;
@@ -29,7 +29,7 @@ public final class SliderListener implements Slider.OnChangeListener {
     public final void onValueChange(final Slider slider, final float n, final boolean fromUser) {
         int mode = this.mode;
         final BorderPanelViews binding = this.binding;
-        final CollageToolsController2 owner = this.owner;
+        final LayoutToolsController owner = this.owner;
 
         switch (mode) {
             case 0:

@@ -17,9 +17,9 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
  */
 public final class ToolSelectListener implements ItemClickListener {
     public final int mode;
-    public final CollageToolsController owner;
+    public final BackgroundToolsController owner;
 
-    public ToolSelectListener(final CollageToolsController owner, final int mode) {
+    public ToolSelectListener(final BackgroundToolsController owner, final int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -27,7 +27,7 @@ public final class ToolSelectListener implements ItemClickListener {
     @Override
     public final void onItemClick(final RecyclerViewItem recyclerViewItem) {
         final int mode = this.mode;
-        final CollageToolsController owner = this.owner;
+        final BackgroundToolsController owner = this.owner;
 
         switch (mode) {
             case 0:

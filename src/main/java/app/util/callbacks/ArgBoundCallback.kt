@@ -13,7 +13,7 @@ import com.renrenex.layout.collagemaker.grid.ui.fragments.appLanguages.FragmentA
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.FragmentHome
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.gallery.FragmentGallery
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.share.FragmentShare
-import collage.editor.ToolbarController
+import collage.editor.FilterToolsController
 import app.livedata.SingleLiveEvent
 import app.recent.RecentItemRepository
 import app.recent.SaveRecentBlock
@@ -37,7 +37,7 @@ class ArgBoundCallback(
         // Kind 5 falls through to the else branch and updates the view model.
         when (kind) {
             3 -> {
-                val controller = target as ToolbarController
+                val controller = target as FilterToolsController
                 controller.adapter.filterBitmap = bitmap
                 @Suppress("UNCHECKED_CAST")
                 controller.adapter.submitList(extra as List<Any?>)

@@ -37,10 +37,10 @@ import kotlinx.coroutines.Job;
 import app.databinding.CollageLayoutBinding;
 import kotlinx.coroutines.CoroutineDispatcher;
 import collage.editor.StickerToolsController;
-import collage.editor.CollageToolsController;
-import collage.editor.CollageToolsController2;
+import collage.editor.BackgroundToolsController;
+import collage.editor.LayoutToolsController;
 import collage.editor.DismissClickListener;
-import collage.editor.ToolbarController;
+import collage.editor.FilterToolsController;
 import app.collage.options.CollageFilters;
 import androidx.navigation.fragment.NavHostFragment;
 import home.FragmentLambda;
@@ -156,11 +156,11 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
             int mScreen = selectedTool;
             if (mScreen == 0) {
                 LabelUtils.setTextColor(mElement, R.color.white);
-                ((CollageToolsController2) layoutPanelLazy.getValue()).showTools();
+                ((LayoutToolsController) layoutPanelLazy.getValue()).showTools();
             } else {
                 if (mScreen == 1) {
                     LabelUtils.setTextColor(mElement2, R.color.white);
-                    ((CollageToolsController) backgroundPanelLazy.getValue()).show();
+                    ((BackgroundToolsController) backgroundPanelLazy.getValue()).show();
                 } else if (mScreen == 2) {
                     LabelUtils.setTextColor(mElement3, R.color.white);
                     StickerToolsController mTools = (StickerToolsController) textToolLazy.getValue();
@@ -183,7 +183,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                     }
                 } else if (mScreen == 3) {
                     LabelUtils.setTextColor(mElement4, R.color.white);
-                    ToolbarController fToolsController2 = (ToolbarController) filterToolLazy.getValue();
+                    FilterToolsController fToolsController2 = (FilterToolsController) filterToolLazy.getValue();
                     CollageViewModel cVm = fToolsController2.viewModel;
                     fToolsController2.highlightItem(fToolsController2.selectedId = cVm.historyIndex);
                     CollageLayoutBinding mB = fToolsController2.binding;
@@ -323,13 +323,13 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
     public final void closeTool(int toolId) {
         FrameLayout flToolsCollage = ((CollageLayoutBinding) getBinding()).flToolsCollage;
         if (toolId == 0) {
-            ((CollageToolsController2) layoutPanelLazy.getValue()).hideTools();
+            ((LayoutToolsController) layoutPanelLazy.getValue()).hideTools();
         } else if (toolId == 1) {
             new DoneClickListener(3, backgroundPanelLazy.getValue()).onClick(flToolsCollage);
         } else if (toolId == 2) {
             new ToolClickListener((StickerToolsController) textToolLazy.getValue(), 1).onClick(flToolsCollage);
         } else if (toolId == 3) {
-            new DismissClickListener((ToolbarController) filterToolLazy.getValue(), 1).onClick(flToolsCollage);
+            new DismissClickListener((FilterToolsController) filterToolLazy.getValue(), 1).onClick(flToolsCollage);
         } else {
             // Add Photos opens no panel: no tool is open any more.
             selectTool(-1);
@@ -434,7 +434,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                 cToolsController.addStickerText(text, false);
             }
         }
-        ToolbarController fToolsController2 = (ToolbarController) filterToolLazy.getValue();
+        FilterToolsController fToolsController2 = (FilterToolsController) filterToolLazy.getValue();
         // Re-applies the view model's selected filter so the filter tool matches the state it
         // keeps.
         fToolsController2.highlightItem(fToolsController2.viewModel.historyIndex);

@@ -25,7 +25,7 @@ import java.util.Iterator;
  * Controller for the panel whose item list is the STYLE_TOOL list. stickerAdapter holds a
  * CollageFilters, and selectedId keeps the pending pick until the panel is closed.
  */
-public final class ToolbarController {
+public final class FilterToolsController {
     public final CollageLayoutBinding binding;
     public final LayoutInflater inflater;
     public final Function0 host;
@@ -40,7 +40,7 @@ public final class ToolbarController {
 
     public FilterBinding filterBinding;
 
-    public ToolbarController(final CollageLayoutBinding binding, final LayoutInflater inflater, final CollageViewModel viewModel, final CloseToolsAction host) {
+    public FilterToolsController(final CollageLayoutBinding binding, final LayoutInflater inflater, final CollageViewModel viewModel, final CloseToolsAction host) {
         Intrinsics.checkNotNullParameter(viewModel, "collageViewModel");
         this.binding = binding;
         this.inflater = inflater;

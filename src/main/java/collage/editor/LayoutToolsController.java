@@ -50,7 +50,7 @@ import java.util.Stack;
  * Controls the collage tools panel: a tab strip whose content area shows the layout grid, the
  * aspect-ratio list or the border sliders, chosen by collageViewModel.pendingIndex.
  */
-public final class CollageToolsController2 {
+public final class LayoutToolsController {
     public final CollageLayoutBinding mainBinding;
     public final LayoutInflater inflater;
     public final CollageViewModel collageViewModel;
@@ -73,7 +73,7 @@ public final class CollageToolsController2 {
      * fails at construction rather than inside showTools. The binding, inflater and action are not
      * checked.
      */
-    public CollageToolsController2(CollageLayoutBinding collageLayoutBinding, LayoutInflater layoutInflater, CollageViewModel collageViewModel, CollageStateHolder mediaStateHolder, LayoutCatalog layoutCatalog, CloseToolsAction action) {
+    public LayoutToolsController(CollageLayoutBinding collageLayoutBinding, LayoutInflater layoutInflater, CollageViewModel collageViewModel, CollageStateHolder mediaStateHolder, LayoutCatalog layoutCatalog, CloseToolsAction action) {
         Intrinsics.checkNotNullParameter(collageViewModel, "collageViewModel");
         Intrinsics.checkNotNullParameter(mediaStateHolder, "mediaViewModel");
         Intrinsics.checkNotNullParameter(layoutCatalog, "dpCollageLayouts");

@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Controls the background panel shown in the footer frame. It holds two lazily built adapters, one
  * listener per list, and the panel binding once it is inflated.
  */
-public final class CollageToolsController {
+public final class BackgroundToolsController {
     public final CollageLayoutBinding binding;
     public final ToolSelectListener gridListener;
     public final LayoutInflater inflater;
@@ -51,7 +51,7 @@ public final class CollageToolsController {
      */
     public TabHolder currentBinding;
 
-    public CollageToolsController(final CollageLayoutBinding binding, final LayoutInflater inflater, final CollageViewModel viewModel, final CloseToolsAction host) {
+    public BackgroundToolsController(final CollageLayoutBinding binding, final LayoutInflater inflater, final CollageViewModel viewModel, final CloseToolsAction host) {
         Intrinsics.checkNotNullParameter(viewModel, "collageViewModel");
         this.binding = binding;
         this.inflater = inflater;
