@@ -177,13 +177,13 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             stickerView.iconsVisible = true;
             stickerView.borderVisible = true;
             stickerView.invalidate();
-            CollageStyleApplier styleApplier = stickerToolsController.getTextRenderer();
+            CollageStyleApplier styleApplier = stickerToolsController.getStyleApplier();
             StickerView stickerView2 = stickerContext.svContainerCollage;
             Intrinsics.checkNotNullExpressionValue(stickerView2, "svContainerCollage");
             styleApplier.applyFont(stickerView2, font.fontType);
             // getClass() only forces a null check on the mapper. The list itself comes from a
             // static method.
-            stickerToolsController.getTextLayouts().getClass();
+            stickerToolsController.getFontMapper().getClass();
             // The adapter gets a fresh list built for the chosen id.
             ArrayList fonts = FontMapper.getFonts(fontId);
             ((FontAdapter) stickerToolsController.fontAdapterLazy.getValue()).submitList(fonts);

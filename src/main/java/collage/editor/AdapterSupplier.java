@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds one of the controller's two item adapters. Kind 0 gives an adapter on
- * gridListener, any other kind one on stickerListener; both pass 1 as the second argument.
+ * colorListener, any other kind one on gradientListener; both pass 1 as the second argument.
  */
 public final class AdapterSupplier extends Lambda implements Function0 {
     public final int kind;
@@ -29,16 +29,16 @@ public final class AdapterSupplier extends Lambda implements Function0 {
             case 0:
                 switch (kind) {
                     case 0:
-                        return new ColorAdapter(owner.gridListener, 1);
+                        return new ColorAdapter(owner.colorListener, 1);
                     default:
-                        return new ColorAdapter(owner.stickerListener, 1);
+                        return new ColorAdapter(owner.gradientListener, 1);
                 }
             default:
                 switch (kind) {
                     case 0:
-                        return new ColorAdapter(owner.gridListener, 1);
+                        return new ColorAdapter(owner.colorListener, 1);
                     default:
-                        return new ColorAdapter(owner.stickerListener, 1);
+                        return new ColorAdapter(owner.gradientListener, 1);
                 }
         }
     }

@@ -36,14 +36,14 @@ import java.util.ArrayList;
  */
 public final class BackgroundToolsController {
     public final CollageLayoutBinding binding;
-    public final ToolSelectListener gridListener;
+    public final ToolSelectListener colorListener;
     public final LayoutInflater inflater;
     public final Function0 host;
-    public final Lazy gridAdapter;
-    public final Lazy stickerAdapter;
-    public final TabSelectListener sliderListener;
-    public final ToolSelectListener stickerListener;
-    public final Lazy toolFactory;
+    public final Lazy colorAdapter;
+    public final Lazy gradientAdapter;
+    public final TabSelectListener tabListener;
+    public final ToolSelectListener gradientListener;
+    public final Lazy backgroundsLazy;
     public final CollageViewModel viewModel;
     /**
      * Null until show() first inflates the panel successfully; after that the same panel is
@@ -60,14 +60,14 @@ public final class BackgroundToolsController {
         // Adapters are built on first getValue and read this controller's listeners at that
         // moment. They must not be evaluated before the listeners below are assigned, or they
         // would get null.
-        this.gridAdapter = LazyKt.lazy(new AdapterSupplier(this, 0));
-        this.stickerAdapter = LazyKt.lazy(new AdapterSupplier(this, 1));
-        // GRID_TOOL yields a CollageBackgrounds, which is what the casts in show() and
+        this.colorAdapter = LazyKt.lazy(new AdapterSupplier(this, 0));
+        this.gradientAdapter = LazyKt.lazy(new AdapterSupplier(this, 1));
+        // BACKGROUNDS yields a CollageBackgrounds, which is what the casts in show() and
         // ToolSelectListener expect.
-        this.toolFactory = LazyKt.lazy(ToolFactory.GRID_TOOL);
-        this.sliderListener = new TabSelectListener(1, this);
-        this.gridListener = new ToolSelectListener(this, 0);
-        this.stickerListener = new ToolSelectListener(this, 1);
+        this.backgroundsLazy = LazyKt.lazy(ToolFactory.BACKGROUNDS);
+        this.tabListener = new TabSelectListener(1, this);
+        this.colorListener = new ToolSelectListener(this, 0);
+        this.gradientListener = new ToolSelectListener(this, 1);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class BackgroundToolsController {
                                 imageFilterView2.setOnClickListener(new DoneClickListener(3, this));
                                 // The contains check keeps the slider listener from being
                                 // registered twice.
-                                final TabSelectListener tabSelectListener = this.sliderListener;
+                                final TabSelectListener tabSelectListener = this.tabListener;
                                 tabLayout.addOnTabSelectedListener(tabSelectListener);
                                 Intrinsics.checkNotNullExpressionValue(footerFrame, "flToolsCollage");
                                 ViewGroups.setChild(footerFrame, root);
@@ -141,7 +141,7 @@ public final class BackgroundToolsController {
                 }
             }
         }
-        final Lazy toolFactory = this.toolFactory;
+        final Lazy backgrounds = this.backgroundsLazy;
         // -1 means no item is marked selected. It stays -1 when the saved background came from the
         // other list.
         int selectedId = -1;
@@ -153,8 +153,8 @@ public final class BackgroundToolsController {
                 final RecyclerBinding d = RecyclerBinding.inflate(inflater);
                 ((RecyclerView) d.view).setItemAnimator(null);
                 final RecyclerView recyclerView = (RecyclerView) d.view;
-                final Lazy gridAdapter = this.gridAdapter;
-                recyclerView.setAdapter((ColorAdapter) gridAdapter.getValue());
+                final Lazy colorAdapter = this.colorAdapter;
+                recyclerView.setAdapter((ColorAdapter) colorAdapter.getValue());
                 // The saved id is shown as selected only if it was picked in the grid list (span
                 // 1).
                 if (viewModel.spanCount == 1) {
@@ -167,8 +167,8 @@ public final class BackgroundToolsController {
                         ViewGroups.setChild(b, (RecyclerView) d.view);
                     }
                 }
-                final ColorAdapter adapter = (ColorAdapter) gridAdapter.getValue();
-                ((CollageBackgrounds) toolFactory.getValue()).getClass();
+                final ColorAdapter adapter = (ColorAdapter) colorAdapter.getValue();
+                ((CollageBackgrounds) backgrounds.getValue()).getClass();
                 adapter.submitList(CollageBackgrounds.colorBackgroundItems(selectedId));
                 break;
             }
@@ -176,8 +176,8 @@ public final class BackgroundToolsController {
                 final RecyclerBinding d2 = RecyclerBinding.inflate(inflater);
                 ((RecyclerView) d2.view).setItemAnimator(null);
                 final RecyclerView recyclerView2 = (RecyclerView) d2.view;
-                final Lazy stickerAdapter = this.stickerAdapter;
-                recyclerView2.setAdapter((ColorAdapter) stickerAdapter.getValue());
+                final Lazy gradientAdapter = this.gradientAdapter;
+                recyclerView2.setAdapter((ColorAdapter) gradientAdapter.getValue());
                 // Same rule for the sticker list, which records span 2.
                 if (viewModel.spanCount == 2) {
                     selectedId = viewModel.selectedPosition;
@@ -189,8 +189,8 @@ public final class BackgroundToolsController {
                         ViewGroups.setChild(b2, (RecyclerView) d2.view);
                     }
                 }
-                final ColorAdapter adapter2 = (ColorAdapter) stickerAdapter.getValue();
-                ((CollageBackgrounds) toolFactory.getValue()).getClass();
+                final ColorAdapter adapter2 = (ColorAdapter) gradientAdapter.getValue();
+                ((CollageBackgrounds) backgrounds.getValue()).getClass();
                 adapter2.submitList(CollageBackgrounds.gradientBackgroundItems(selectedId));
                 break;
             }

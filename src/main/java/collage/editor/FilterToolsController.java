@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Controller for the panel whose item list is the STYLE_TOOL list. stickerAdapter holds a
+ * Controller for the panel whose item list is the FILTER_ITEMS list. filtersLazy holds a
  * CollageFilters, and selectedId keeps the pending pick until the panel is closed.
  */
 public final class FilterToolsController {
@@ -31,11 +31,11 @@ public final class FilterToolsController {
     public final Function0 host;
 
     public final ItemSelectListener itemListener;
-    public final Lazy gridAdapter;
-    public final Lazy stickerAdapter;
+    public final Lazy filterAdapterLazy;
+    public final Lazy filtersLazy;
     public int selectedId;
 
-    public final Lazy toolFactory;
+    public final Lazy filterItemsLazy;
     public final CollageViewModel viewModel;
 
     public FilterBinding filterBinding;
@@ -46,9 +46,9 @@ public final class FilterToolsController {
         this.inflater = inflater;
         this.viewModel = viewModel;
         this.host = host;
-        this.gridAdapter = LazyKt.lazy(new TaskDispatcher(9, this));
-        this.stickerAdapter = LazyKt.lazy(ToolFactory.SHAPE_TOOL);
-        this.toolFactory = LazyKt.lazy(ToolFactory.STYLE_TOOL);
+        this.filterAdapterLazy = LazyKt.lazy(new TaskDispatcher(9, this));
+        this.filtersLazy = LazyKt.lazy(ToolFactory.FILTERS);
+        this.filterItemsLazy = LazyKt.lazy(ToolFactory.FILTER_ITEMS);
         // -1 means nothing picked; highlightItem(-1) clears the foreground.
         this.selectedId = -1;
         this.itemListener = new ItemSelectListener(0, this);
@@ -65,7 +65,7 @@ public final class FilterToolsController {
             this.binding.flInnerContainerCollage.setForeground((Drawable) null);
             return;
         }
-        final Iterator iterator = ((ArrayList) this.toolFactory.getValue()).iterator();
+        final Iterator iterator = ((ArrayList) this.filterItemsLazy.getValue()).iterator();
         while (iterator.hasNext()) {
             final Object next = iterator.next();
             if (((RecyclerViewItem) next).id == n) {
@@ -88,6 +88,6 @@ public final class FilterToolsController {
      * The adapter is created on the first call and the same instance is returned afterwards.
      */
     public final CollageFilterAdapter getAdapter() {
-        return (CollageFilterAdapter) this.gridAdapter.getValue();
+        return (CollageFilterAdapter) this.filterAdapterLazy.getValue();
     }
 }

@@ -46,7 +46,7 @@ public final class ItemSelectListener implements ItemClickListener {
                 // DismissClickListener copies it into frameId on done, or restores frameId on
                 // close.
                 toolbarController.highlightItem(toolbarController.selectedId = recyclerViewItem.id);
-                final Lazy toolFactory = toolbarController.toolFactory;
+                final Lazy toolFactory = toolbarController.filterItemsLazy;
                 // Linear search for the picked id's position in the style list; n stays -1 when
                 // the id is absent.
                 final Iterator iterator = ((ArrayList) toolFactory.getValue()).iterator();
@@ -70,7 +70,7 @@ public final class ItemSelectListener implements ItemClickListener {
                 // Only a found, in-range position reaches filterItems. An unknown id leaves the
                 // filter list unchanged.
                 if (n != -1 && !value.isEmpty() && n < value.size()) {
-                    ((CollageFilters) toolbarController.stickerAdapter.getValue()).getClass();
+                    ((CollageFilters) toolbarController.filtersLazy.getValue()).getClass();
                     toolbarController.getAdapter().submitList(CollageFilters.filterItems(n));
                 }
                 return;
@@ -100,15 +100,15 @@ public final class ItemSelectListener implements ItemClickListener {
                 svContainerCollage.iconsVisible = true;
                 svContainerCollage.borderVisible = true;
                 svContainerCollage.invalidate();
-                final CollageStyleApplier renderer = stickerToolsController.getTextRenderer();
-                stickerToolsController.getTextLayouts().getClass();
+                final CollageStyleApplier renderer = stickerToolsController.getStyleApplier();
+                stickerToolsController.getFontMapper().getClass();
                 // Looks up the value for the item id. An id with no entry makes this line throw
                 // instead of applying a style.
                 final int intValue = ((Number) FontMapper.getColors().get(recyclerViewItem.id)).intValue();
                 final StickerView svContainerCollage2 = mainBinding.svContainerCollage;
                 Intrinsics.checkNotNullExpressionValue(svContainerCollage2, "svContainerCollage");
                 renderer.applyColor(intValue, svContainerCollage2);
-                stickerToolsController.getTextLayouts().getClass();
+                stickerToolsController.getFontMapper().getClass();
                 ((ColorAdapter) stickerToolsController.colorAdapterLazy.getValue()).submitList(FontMapper.getColorItems(recyclerViewItem.id));
         }
     }

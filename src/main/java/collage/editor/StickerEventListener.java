@@ -39,18 +39,18 @@ public final class StickerEventListener implements StickerListener {
         collageLayoutBinding.root.setOnClickListener(new ToolClickListener(controller, 2));
         // getColors and getFonts are static. This call only makes sure the lazy FontMapper has
         // been created.
-        controller.getTextLayouts().getClass();
+        controller.getFontMapper().getClass();
         ArrayList colors = FontMapper.getColors();
         CollageViewModel collageViewModel = controller.collageViewModel;
         // stepCount and stepIndex must be valid indexes into the color and font lists, or get
         // throws IndexOutOfBoundsException.
         int intValue = ((Number) colors.get(collageViewModel.stepCount)).intValue();
-        controller.getTextLayouts().getClass();
+        controller.getFontMapper().getClass();
         Font font = (Font) FontMapper.getFonts(0).get(collageViewModel.stepIndex);
-        CollageStyleApplier textRenderer = controller.getTextRenderer();
+        CollageStyleApplier textRenderer = controller.getStyleApplier();
         StickerView svContainerCollage = collageLayoutBinding.svContainerCollage;
         textRenderer.applyColor(intValue, svContainerCollage);
-        CollageStyleApplier textRenderer2 = controller.getTextRenderer();
+        CollageStyleApplier textRenderer2 = controller.getStyleApplier();
         StickerView svContainerCollage2 = collageLayoutBinding.svContainerCollage;
         textRenderer2.applyFont(svContainerCollage2, font.fontType);
         collageViewModel.collageLayout = stickerItem;

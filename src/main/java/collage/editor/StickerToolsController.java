@@ -57,8 +57,8 @@ public final class StickerToolsController {
     public final Context appContext;
     public final Lazy colorAdapterLazy;
     public final Lazy fontAdapterLazy;
-    public final Lazy textRendererLazy;
-    public final Lazy textLayoutsLazy;
+    public final Lazy styleApplierLazy;
+    public final Lazy fontMapperLazy;
     public final ItemSelectListener toolListener;
     public final StickerEventListener stickerEventListener;
     /**
@@ -80,8 +80,8 @@ public final class StickerToolsController {
         this.appContext = collageLayoutBinding.root.getContext();
         this.colorAdapterLazy = LazyKt.lazy(new ComponentFactory(this, 0));
         this.fontAdapterLazy = LazyKt.lazy(new ComponentFactory(this, 1));
-        this.textRendererLazy = LazyKt.lazy(new ComponentFactory(this, 2));
-        this.textLayoutsLazy = LazyKt.lazy(ToolFactory.FILTER_TOOL);
+        this.styleApplierLazy = LazyKt.lazy(new ComponentFactory(this, 2));
+        this.fontMapperLazy = LazyKt.lazy(ToolFactory.FONTS);
         // Assigned after the lazies are built. The adapters read it only on their first getValue.
         this.toolListener = new ItemSelectListener(2, this);
         this.stickerEventListener = new StickerEventListener(this);
@@ -104,12 +104,12 @@ public final class StickerToolsController {
         this.mainBinding.svContainerCollage.getViewTreeObserver().addOnGlobalLayoutListener(new StickerLayoutListener(textStickerItem, this, z));
     }
 
-    public final FontMapper getTextLayouts() {
-        return (FontMapper) this.textLayoutsLazy.getValue();
+    public final FontMapper getFontMapper() {
+        return (FontMapper) this.fontMapperLazy.getValue();
     }
 
-    public final CollageStyleApplier getTextRenderer() {
-        return (CollageStyleApplier) this.textRendererLazy.getValue();
+    public final CollageStyleApplier getStyleApplier() {
+        return (CollageStyleApplier) this.styleApplierLazy.getValue();
     }
 
     /**
@@ -250,11 +250,11 @@ public final class StickerToolsController {
         ColorAdapter colorAdapter = (ColorAdapter) colorLazy.getValue();
         CollageViewModel collageViewModel = this.collageViewModel;
         int colorIndex = collageViewModel.stepCount;
-        this.getTextLayouts().getClass();
+        this.getFontMapper().getClass();
         colorAdapter.submitList(FontMapper.getColorItems(colorIndex));
         FontAdapter fontAdapter = (FontAdapter) fontLazy.getValue();
         int fontIndex = collageViewModel.stepIndex;
-        this.getTextLayouts().getClass();
+        this.getFontMapper().getClass();
         fontAdapter.submitList(FontMapper.getFonts(fontIndex));
     }
 }

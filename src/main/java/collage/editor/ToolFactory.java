@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * same instances can be reused.
  */
 public final class ToolFactory extends Lambda implements Function0 {
-    public static final ToolFactory GRID_TOOL = new ToolFactory(0);
-    public static final ToolFactory SHAPE_TOOL = new ToolFactory(1);
-    public static final ToolFactory STYLE_TOOL = new ToolFactory(2);
-    public static final ToolFactory FILTER_TOOL = new ToolFactory(3);
+    public static final ToolFactory BACKGROUNDS = new ToolFactory(0);
+    public static final ToolFactory FILTERS = new ToolFactory(1);
+    public static final ToolFactory FILTER_ITEMS = new ToolFactory(2);
+    public static final ToolFactory FONTS = new ToolFactory(3);
     public final int kind;
 
     public ToolFactory(final int kind) {

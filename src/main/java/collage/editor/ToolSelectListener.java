@@ -45,8 +45,8 @@ public final class ToolSelectListener implements ItemClickListener {
                 for (int c = renderer.backgroundResId = recyclerViewItem.featureImageId, n2 = 0; n2 < 1 && (backgroundView = renderer.backgroundView) != null; ++n2) {
                     backgroundView.setBackgroundResource(c);
                 }
-                ((CollageBackgrounds) owner.toolFactory.getValue()).getClass();
-                ((ColorAdapter) owner.gridAdapter.getValue()).submitList(CollageBackgrounds.colorBackgroundItems(n));
+                ((CollageBackgrounds) owner.backgroundsLazy.getValue()).getClass();
+                ((ColorAdapter) owner.colorAdapter.getValue()).submitList(CollageBackgrounds.colorBackgroundItems(n));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
@@ -58,8 +58,8 @@ public final class ToolSelectListener implements ItemClickListener {
                 for (int c2 = renderer2.backgroundResId = recyclerViewItem.featureImageId, n4 = 0; n4 < 1 && (backgroundView2 = renderer2.backgroundView) != null; ++n4) {
                     backgroundView2.setBackgroundResource(c2);
                 }
-                ((CollageBackgrounds) owner.toolFactory.getValue()).getClass();
-                ((ColorAdapter) owner.stickerAdapter.getValue()).submitList(CollageBackgrounds.gradientBackgroundItems(n3));
+                ((CollageBackgrounds) owner.backgroundsLazy.getValue()).getClass();
+                ((ColorAdapter) owner.gradientAdapter.getValue()).submitList(CollageBackgrounds.gradientBackgroundItems(n3));
         }
     }
 }

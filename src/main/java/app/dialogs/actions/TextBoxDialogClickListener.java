@@ -61,7 +61,7 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 								// throws ClassCastException.
 								TextStickerItem textStickerItem = (TextStickerItem) currentSticker;
 								textStickerItem.text = newText;
-								CollageStyleApplier textRenderer = stickerToolsController.getTextRenderer();
+								CollageStyleApplier textRenderer = stickerToolsController.getStyleApplier();
 								StickerView stickerView = collageLayoutBinding.svContainerCollage;
 								Intrinsics.checkNotNullExpressionValue(stickerView, "svContainerCollage");
 								textRenderer.getClass();

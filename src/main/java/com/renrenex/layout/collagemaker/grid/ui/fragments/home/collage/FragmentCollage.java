@@ -261,7 +261,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                     // 7, 9] and selectedFilter 7 this gives 1. If no item matches, the result is
                     // -1.
                     int mIndex = 0;
-                    Iterator iterator = ((ArrayList) fToolsController2.toolFactory.getValue()).iterator();
+                    Iterator iterator = ((ArrayList) fToolsController2.filterItemsLazy.getValue()).iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
                             mIndex = -1;
@@ -272,7 +272,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                         }
                         mIndex++;
                     }
-                    CollageFilters filters = (CollageFilters) fToolsController2.stickerAdapter.getValue();
+                    CollageFilters filters = (CollageFilters) fToolsController2.filtersLazy.getValue();
                     ArrayList list = CollageFilters.filterItems(mIndex);
 
                     Unit a2 = null;
