@@ -76,7 +76,7 @@ public final class BackgroundToolsController {
      */
     public final void show() {
         final CollageLayoutBinding binding = this.binding;
-        binding.flToolsCollage.setVisibility(0);
+        binding.flToolsCollage.setVisibility(View.VISIBLE);
         final TabHolder currentBinding = this.currentBinding;
         final FrameLayout footerFrame = binding.flToolsCollage;
         Unit attached;
@@ -92,20 +92,20 @@ public final class BackgroundToolsController {
         final LayoutInflater inflater = this.inflater;
         inflateTools:
         {
-            // The four required children are checked in order. n tracks the id being checked, so
+            // The four required children are checked in order. missingId tracks the id being checked, so
             // the exception names the first one missing.
             if (attached == null) {
                 final View inflate = inflater.inflate(R.layout.view_collage_background, null, false);
-                int n = R.id.fl_container_View_Collage_Background;
+                int missingId = R.id.fl_container_View_Collage_Background;
                 final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_container_View_Collage_Background);
                 if (frameLayout != null) {
-                    n = R.id.ifv_close_View_Collage_Background;
+                    missingId = R.id.ifv_close_View_Collage_Background;
                     final ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifv_close_View_Collage_Background);
                     if (imageFilterView != null) {
-                        n = R.id.ifv_done_View_Collage_Background;
+                        missingId = R.id.ifv_done_View_Collage_Background;
                         final ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifv_done_View_Collage_Background);
                         if (imageFilterView2 != null) {
-                            n = R.id.tl_container_View_Collage_Background;
+                            missingId = R.id.tl_container_View_Collage_Background;
                             final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tl_container_View_Collage_Background);
                             if (tabLayout != null) {
                                 final ConstraintLayout root = (ConstraintLayout) inflate;
@@ -126,18 +126,18 @@ public final class BackgroundToolsController {
                         }
                     }
                 }
-                // Reached only when one of the four children is null; n holds that child's id.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+                // Reached only when one of the four children is null; missingId holds that child's id.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
         }
         final TabHolder currentBinding3 = this.currentBinding;
         final CollageViewModel viewModel = this.viewModel;
         if (currentBinding3 != null) {
-            final TabLayout c = currentBinding3.tabLayout;
-            if (c != null) {
-                final TabLayout.Tab f = c.getTabAt(viewModel.initialSpan);
-                if (f != null) {
-                    f.select();
+            final TabLayout tabLayout = currentBinding3.tabLayout;
+            if (tabLayout != null) {
+                final TabLayout.Tab tab = tabLayout.getTabAt(viewModel.initialSpan);
+                if (tab != null) {
+                    tab.select();
                 }
             }
         }

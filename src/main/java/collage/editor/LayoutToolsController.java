@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -111,8 +110,7 @@ public final class LayoutToolsController {
             collageViewModel.selectedRecyclerItem = null;
         }
         CollageLayoutBinding collageLayoutBinding = this.mainBinding;
-        // 0 is View.VISIBLE.
-        collageLayoutBinding.flToolsCollage.setVisibility(0);
+        collageLayoutBinding.flToolsCollage.setVisibility(View.VISIBLE);
         TabHolder tabHolder = this.binding;
         FrameLayout frameLayout = collageLayoutBinding.flToolsCollage;
         Unit unitValue;
@@ -129,20 +127,20 @@ public final class LayoutToolsController {
         // The tab panel is inflated once and reused afterwards.
         inflateTabs:
         {
-            // Each child is looked up by id. position always holds the id being looked up, so the
+            // Each child is looked up by id. missingId always holds the id being looked up, so the
             // exception names the first view that is absent from the layout.
             if (unitValue == null) {
                 View view = layoutInflater.inflate(R.layout.view_collage_layout, null, false);
-                int position = R.id.fl_container_View_Collage_Layout;
+                int missingId = R.id.fl_container_View_Collage_Layout;
                 FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_container_View_Collage_Layout);
                 if (frameLayout2 != null) {
-                    position = R.id.ifv_close_View_Collage_Layout;
+                    missingId = R.id.ifv_close_View_Collage_Layout;
                     ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifv_close_View_Collage_Layout);
                     if (imageFilterView != null) {
-                        position = R.id.ifv_done_View_Collage_Layout;
+                        missingId = R.id.ifv_done_View_Collage_Layout;
                         ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ifv_done_View_Collage_Layout);
                         if (imageFilterView2 != null) {
-                            position = R.id.tl_container_View_Collage_Layout;
+                            missingId = R.id.tl_container_View_Collage_Layout;
                             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tl_container_View_Collage_Layout);
                             if (tabLayout != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -162,7 +160,7 @@ public final class LayoutToolsController {
                     }
                 }
                 // Reached only when one of the lookups above returned null.
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(position)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
         }
         TabHolder tabHolder3 = this.binding;
@@ -177,56 +175,50 @@ public final class LayoutToolsController {
         LayoutCatalog dpCollageLayouts = this.dpCollageLayouts;
         // 0 falls through to the layout grid at the end, 1 builds the ratio list and 2 builds the
         // border sliders.
-        int i = collageViewModel.pendingIndex;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        int pendingIndex = collageViewModel.pendingIndex;
+        if (pendingIndex != 0) {
+            if (pendingIndex != 1) {
+                if (pendingIndex != 2) {
                     return;
                 }
                 // Border tab: three sliders for inner corners, outer corners and spacing, each
                 // with a matching image and label.
                 View inflate = layoutInflater.inflate(R.layout.view_collage_layout_border, null, false);
-                int termCount = R.id.s_progress_inner_corners_View_Collage_Layout_Border;
+                int missingId = R.id.s_progress_inner_corners_View_Collage_Layout_Border;
                 Slider slider = (Slider) ViewBindings.findChildViewById(inflate, R.id.s_progress_inner_corners_View_Collage_Layout_Border);
                 if (slider != null) {
-                    termCount = R.id.s_progress_outer_corners_View_Collage_Layout_Border;
+                    missingId = R.id.s_progress_outer_corners_View_Collage_Layout_Border;
                     Slider slider2 = (Slider) ViewBindings.findChildViewById(inflate, R.id.s_progress_outer_corners_View_Collage_Layout_Border);
                     if (slider2 != null) {
-                        termCount = R.id.s_progress_space_View_Collage_Layout_Border;
+                        missingId = R.id.s_progress_space_View_Collage_Layout_Border;
                         Slider slider3 = (Slider) ViewBindings.findChildViewById(inflate, R.id.s_progress_space_View_Collage_Layout_Border);
                         if (slider3 != null) {
-                            termCount = R.id.siv_image_inner_corners_View_Collage_Layout_Border;
+                            missingId = R.id.siv_image_inner_corners_View_Collage_Layout_Border;
                             ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.siv_image_inner_corners_View_Collage_Layout_Border);
                             if (shapeableImageView != null) {
-                                termCount = R.id.siv_image_outer_corners_View_Collage_Layout_Border;
+                                missingId = R.id.siv_image_outer_corners_View_Collage_Layout_Border;
                                 ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.siv_image_outer_corners_View_Collage_Layout_Border);
                                 if (shapeableImageView2 != null) {
-                                    termCount = R.id.siv_image_space_View_Collage_Layout_Border;
+                                    missingId = R.id.siv_image_space_View_Collage_Layout_Border;
                                     ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.siv_image_space_View_Collage_Layout_Border);
                                     if (shapeableImageView3 != null) {
-                                        termCount = R.id.tv_progress_inner_corners_View_Collage_Layout_Border;
+                                        missingId = R.id.tv_progress_inner_corners_View_Collage_Layout_Border;
                                         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_progress_inner_corners_View_Collage_Layout_Border);
                                         if (textView != null) {
-                                            termCount = R.id.tv_progress_outer_corners_View_Collage_Layout_Border;
+                                            missingId = R.id.tv_progress_outer_corners_View_Collage_Layout_Border;
                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_progress_outer_corners_View_Collage_Layout_Border);
                                             if (textView2 != null) {
-                                                termCount = R.id.tv_progress_space_View_Collage_Layout_Border;
+                                                missingId = R.id.tv_progress_space_View_Collage_Layout_Border;
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_progress_space_View_Collage_Layout_Border);
                                                 if (textView3 != null) {
                                                     ScrollView scrollView = (ScrollView) inflate;
-                                                    BorderPanelViews voVar = new BorderPanelViews(scrollView, slider, slider2, slider3, shapeableImageView, shapeableImageView2, shapeableImageView3, textView, textView2, textView3);
+                                                    BorderPanelViews borderViews = new BorderPanelViews(scrollView, slider, slider2, slider3, shapeableImageView, shapeableImageView2, shapeableImageView3, textView, textView2, textView3);
                                                     // Listener mode 0 goes to the space slider, mode 1
                                                     // to inner corners and mode 2 to outer corners.
-                                                    SliderListener sliderListener = new SliderListener(voVar, this, 0);
-                                                    slider3.addOnChangeListener(sliderListener);
-                                                    Slider slider5 = voVar.innerCornersSlider;
-                                                    SliderListener sliderListener2 = new SliderListener(voVar, this, 1);
-                                                    slider5.addOnChangeListener(sliderListener2);
-                                                    Slider slider6 = voVar.outerCornersSlider;
-                                                    SliderListener sliderListener3 = new SliderListener(voVar, this, 2);
-                                                    slider6.addOnChangeListener(sliderListener3);
-                                                    voVar.spaceSlider.setValueTo(100.0f);
-                                                    Slider slider4 = voVar.spaceSlider;
+                                                    slider3.addOnChangeListener(new SliderListener(borderViews, this, 0));
+                                                    borderViews.innerCornersSlider.addOnChangeListener(new SliderListener(borderViews, this, 1));
+                                                    borderViews.outerCornersSlider.addOnChangeListener(new SliderListener(borderViews, this, 2));
+                                                    borderViews.spaceSlider.setValueTo(100.0f);
                                                     // The maximum is raised to 100 before any value is
                                                     // set, because a Material Slider rejects values
                                                     // above valueTo. The stored space is shown times 4:
@@ -234,20 +226,19 @@ public final class LayoutToolsController {
                                                     // to 25 fit the range. spaceStack, offsetStack and
                                                     // marginStack must not be empty, or peek throws
                                                     // EmptyStackException.
-                                                    slider4.setValue(((Number) collageViewModel.spaceStack.peek()).floatValue() * 4);
-                                                    voVar.innerCornersSlider.setValue(((Number) collageViewModel.offsetStack.peek()).floatValue());
-                                                    Slider slider7 = voVar.outerCornersSlider;
+                                                    borderViews.spaceSlider.setValue(((Number) collageViewModel.spaceStack.peek()).floatValue() * 4);
+                                                    borderViews.innerCornersSlider.setValue(((Number) collageViewModel.offsetStack.peek()).floatValue());
                                                     Stack marginStack = collageViewModel.marginStack;
                                                     // The inner and outer corner sliders show their
                                                     // stack values unscaled.
-                                                    slider7.setValue(((Number) marginStack.peek()).floatValue());
+                                                    borderViews.outerCornersSlider.setValue(((Number) marginStack.peek()).floatValue());
                                                     // flInnerContainerCollage is clipped to a rounded outline built
                                                     // from the same marginStack value shown on the
                                                     // outer-corner slider.
                                                     RoundOutlineProvider roundOutlineProvider = new RoundOutlineProvider(((Number) marginStack.peek()).floatValue(), this);
-                                                    View view2 = collageLayoutBinding.flInnerContainerCollage;
-                                                    view2.setOutlineProvider(roundOutlineProvider);
-                                                    view2.setClipToOutline(true);
+                                                    View innerContainer = collageLayoutBinding.flInnerContainerCollage;
+                                                    innerContainer.setOutlineProvider(roundOutlineProvider);
+                                                    innerContainer.setClipToOutline(true);
                                                     // The border view is attached only when the tab
                                                     // panel and its content frame exist. Otherwise it is
                                                     // built and then dropped.
@@ -255,7 +246,7 @@ public final class LayoutToolsController {
                                                     if (tabHolder4 != null) {
                                                         FrameLayout frameLayout3 = tabHolder4.frameLayout;
                                                         if (frameLayout3 != null) {
-                                                            ViewGroups.setChild(frameLayout3, voVar.root);
+                                                            ViewGroups.setChild(frameLayout3, borderViews.root);
                                                             return;
                                                         }
                                                         return;
@@ -270,21 +261,21 @@ public final class LayoutToolsController {
                         }
                     }
                 }
-                // Reached only when a border-panel lookup returned null. termCount holds the id of
+                // Reached only when a border-panel lookup returned null. missingId holds the id of
                 // that lookup.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(termCount)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             } else {
                 // Ratio tab. The item animator is removed so list updates redraw without change
                 // animations. Items are built around the top of layoutStack, which must not be
                 // empty.
                 RecyclerBinding ratioBinding = RecyclerBinding.inflate(layoutInflater);
-                ((RecyclerView) ratioBinding.recyclerView).setItemAnimator(null);
-                ((RecyclerView) ratioBinding.recyclerView).setAdapter((ColorAdapter) this.colorAdapterLazy.getValue());
+                ratioBinding.recyclerView.setItemAnimator(null);
+                ratioBinding.recyclerView.setAdapter((ColorAdapter) this.colorAdapterLazy.getValue());
                 TabHolder tabHolder5 = this.binding;
                 if (tabHolder5 != null) {
                     FrameLayout frameLayout4 = tabHolder5.frameLayout;
                     if (frameLayout4 != null) {
-                        ViewGroups.setChild(frameLayout4, (RecyclerView) ratioBinding.recyclerView);
+                        ViewGroups.setChild(frameLayout4, ratioBinding.recyclerView);
                     }
                 }
                 ((ColorAdapter) this.colorAdapterLazy.getValue()).submitList(LayoutCatalog.buildAspectRatioItems(dpCollageLayouts, 0, (String) layers.peek(), 1));
@@ -295,12 +286,12 @@ public final class LayoutToolsController {
         // collageItemStack entry. A null top entry counts as position 0, but an empty stack makes
         // peek throw.
         RecyclerBinding layoutsBinding = RecyclerBinding.inflate(layoutInflater);
-        ((RecyclerView) layoutsBinding.recyclerView).setAdapter((CollageLayoutAdapter) this.gridAdapterLazy.getValue());
+        layoutsBinding.recyclerView.setAdapter((CollageLayoutAdapter) this.gridAdapterLazy.getValue());
         TabHolder tabHolder6 = this.binding;
         if (tabHolder6 != null) {
             FrameLayout frameLayout5 = tabHolder6.frameLayout;
             if (frameLayout5 != null) {
-                ViewGroups.setChild(frameLayout5, (RecyclerView) layoutsBinding.recyclerView);
+                ViewGroups.setChild(frameLayout5, layoutsBinding.recyclerView);
             }
         }
         CollageLayoutAdapter gridAdapter = (CollageLayoutAdapter) this.gridAdapterLazy.getValue();
@@ -320,10 +311,10 @@ public final class LayoutToolsController {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearStacksJob(collageViewModel, null));
         ((CollageLayoutAdapter) this.gridAdapterLazy.getValue()).submitList(null);
         CollageLayoutBinding collageLayoutBinding = this.mainBinding;
-        // Views are removed and the frame is set to 8 (View.GONE). The tab binding is kept for the
-        // next showTools.
+        // Views are removed and the frame is set to View.GONE. The tab binding is kept for the next
+        // showTools.
         collageLayoutBinding.flToolsCollage.removeAllViews();
-        collageLayoutBinding.flToolsCollage.setVisibility(8);
+        collageLayoutBinding.flToolsCollage.setVisibility(View.GONE);
         this.onDone.invoke();
     }
 }
