@@ -30,10 +30,10 @@ public final class StickerLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final StickerToolsController owner;
     public final boolean showToolsAfter;
 
-    public StickerLayoutListener(TextStickerItem textStickerItem, StickerToolsController controller, boolean z) {
+    public StickerLayoutListener(TextStickerItem textStickerItem, StickerToolsController controller, boolean showToolsAfter) {
         this.textSticker = textStickerItem;
         this.owner = controller;
-        this.showToolsAfter = z;
+        this.showToolsAfter = showToolsAfter;
     }
 
     @Override

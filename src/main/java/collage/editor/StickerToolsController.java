@@ -2,6 +2,7 @@ package collage.editor;
 
 import kotlin.LazyKt;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Layout;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogTextBox;
@@ -88,20 +88,20 @@ public final class StickerToolsController {
     }
 
     /**
-     * Builds an opaque red (-65536 is 0xFFFF0000), centered text sticker. The actual add waits for
-     * the sticker view's next global layout. z decides whether the text panel opens afterwards.
+     * Builds an opaque red, centered text sticker. The actual add waits for the sticker view's next
+     * global layout. showPanel decides whether the text panel opens afterwards.
      * Each call registers its own one-shot listener.
      */
-    public final void addStickerText(String str, boolean z) {
+    public final void addStickerText(String text, boolean showPanel) {
         Context context = this.appContext;
         Intrinsics.checkNotNullExpressionValue(context, "globalContext");
         TextStickerItem textStickerItem = new TextStickerItem(context);
-        textStickerItem.text = str;
-        textStickerItem.textPaint.setColor(-65536);
+        textStickerItem.text = text;
+        textStickerItem.textPaint.setColor(Color.RED);
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
         Intrinsics.checkNotNullParameter(alignment, "alignment");
         textStickerItem.alignment = alignment;
-        this.mainBinding.svContainerCollage.getViewTreeObserver().addOnGlobalLayoutListener(new StickerLayoutListener(textStickerItem, this, z));
+        this.mainBinding.svContainerCollage.getViewTreeObserver().addOnGlobalLayoutListener(new StickerLayoutListener(textStickerItem, this, showPanel));
     }
 
     public final FontMapper getFontMapper() {
@@ -142,7 +142,7 @@ public final class StickerToolsController {
         stickerView.invalidate();
         FrameLayout flToolsCollage = collageLayoutBinding.flToolsCollage;
         flToolsCollage.removeAllViews();
-        flToolsCollage.setVisibility(8);
+        flToolsCollage.setVisibility(View.GONE);
         if (this.hasChanges) {
             StickerView svContainerCollage = collageLayoutBinding.svContainerCollage;
             svContainerCollage.stickers.clear();
@@ -166,15 +166,14 @@ public final class StickerToolsController {
      * Replaces any earlier dialog reference with a fresh dialog. The bundle carries the initial
      * text under the key "text".
      */
-    public final void showTextDialog(String str) {
+    public final void showTextDialog(String text) {
         DialogFragment dialogFragment = this.textDialog;
         if (dialogFragment != null) {
             dialogFragment.dismiss();
         }
-        int mode = DialogTextBox.DEFAULT_FLAGS;
         DialogTextBox dialogTextBox = new DialogTextBox();
         Bundle bundle = new Bundle();
-        bundle.putString("text", str);
+        bundle.putString("text", text);
         dialogTextBox.setArguments(bundle);
         this.textDialog = dialogTextBox;
         dialogTextBox.setTextListener(new StickerEventListener(this));
@@ -186,62 +185,61 @@ public final class StickerToolsController {
      * lists are then refreshed from the current indexes.
      */
     public final void showTextPanel() {
-        Unit unitValue;
+        Unit attached;
         CollageLayoutBinding collageLayoutBinding = this.mainBinding;
         StickerView stickerView = collageLayoutBinding.svContainerCollage;
         stickerView.iconsVisible = true;
         stickerView.borderVisible = true;
         stickerView.invalidate();
         FrameLayout flToolsCollage = collageLayoutBinding.flToolsCollage;
-        // 0 is View.VISIBLE.
-        flToolsCollage.setVisibility(0);
-        TextPanelViews eventBuilder = this.textBinding;
-        if (eventBuilder != null) {
+        flToolsCollage.setVisibility(View.VISIBLE);
+        TextPanelViews panelViews = this.textBinding;
+        if (panelViews != null) {
             Intrinsics.checkNotNullExpressionValue(flToolsCollage, "flToolsCollage");
-            ViewGroups.setChild(flToolsCollage, (ConstraintLayout) eventBuilder.helper);
-            unitValue = Unit.INSTANCE;
+            ViewGroups.setChild(flToolsCollage, panelViews.root);
+            attached = Unit.INSTANCE;
         } else {
-            unitValue = null;
+            attached = null;
         }
         Lazy fontLazy = this.fontAdapterLazy;
         Lazy colorLazy = this.colorAdapterLazy;
         // The text panel is inflated once and reused afterwards.
         inflatePanel:
         {
-            // i always holds the id being looked up, so the exception names the first view that is
-            // absent.
-            if (unitValue == null) {
-                View inflate = this.inflater.inflate(R.layout.view_collage_text, null, false);
-                int i = R.id.ifv_close_View_Collage_Text;
-                ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifv_close_View_Collage_Text);
-                if (imageFilterView != null) {
-                    i = R.id.ifv_done_View_Collage_Text;
-                    ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifv_done_View_Collage_Text);
-                    if (imageFilterView2 != null) {
-                        i = R.id.inc_colors_Collage_Text;
-                        View colorsView = ViewBindings.findChildViewById(inflate, R.id.inc_colors_Collage_Text);
+            // missingId always holds the id being looked up, so the exception names the first view
+            // that is absent.
+            if (attached == null) {
+                View panel = this.inflater.inflate(R.layout.view_collage_text, null, false);
+                int missingId = R.id.ifv_close_View_Collage_Text;
+                ImageFilterView closeButton = ViewBindings.findChildViewById(panel, R.id.ifv_close_View_Collage_Text);
+                if (closeButton != null) {
+                    missingId = R.id.ifv_done_View_Collage_Text;
+                    ImageFilterView doneButton = ViewBindings.findChildViewById(panel, R.id.ifv_done_View_Collage_Text);
+                    if (doneButton != null) {
+                        missingId = R.id.inc_colors_Collage_Text;
+                        View colorsView = ViewBindings.findChildViewById(panel, R.id.inc_colors_Collage_Text);
                         if (colorsView != null) {
                             RecyclerBinding colorsBinding = RecyclerBinding.bind(colorsView);
-                            i = R.id.inc_fonts_Collage_Text;
-                            View fontsView = ViewBindings.findChildViewById(inflate, R.id.inc_fonts_Collage_Text);
+                            missingId = R.id.inc_fonts_Collage_Text;
+                            View fontsView = ViewBindings.findChildViewById(panel, R.id.inc_fonts_Collage_Text);
                             if (fontsView != null) {
-                                TextPanelViews eventBuilder2 = new TextPanelViews((ConstraintLayout) inflate, imageFilterView, imageFilterView2, colorsBinding, RecyclerBinding.bind(fontsView));
-                                imageFilterView.setOnClickListener(new ToolClickListener(this, 0));
-                                ((ImageFilterView) eventBuilder2.firstSource).setOnClickListener(new ToolClickListener(this, 1));
-                                ((RecyclerView) ((RecyclerBinding) eventBuilder2.secondSource).recyclerView).setItemAnimator(null);
-                                ((RecyclerView) ((RecyclerBinding) eventBuilder2.secondSource).recyclerView).setAdapter((ColorAdapter) colorLazy.getValue());
-                                ((RecyclerView) ((RecyclerBinding) eventBuilder2.options).recyclerView).setItemAnimator(null);
-                                ((RecyclerView) ((RecyclerBinding) eventBuilder2.options).recyclerView).setAdapter((FontAdapter) fontLazy.getValue());
+                                TextPanelViews newPanelViews = new TextPanelViews((ConstraintLayout) panel, closeButton, doneButton, colorsBinding, RecyclerBinding.bind(fontsView));
+                                closeButton.setOnClickListener(new ToolClickListener(this, 0));
+                                newPanelViews.doneButton.setOnClickListener(new ToolClickListener(this, 1));
+                                newPanelViews.colorsBinding.recyclerView.setItemAnimator(null);
+                                newPanelViews.colorsBinding.recyclerView.setAdapter((ColorAdapter) colorLazy.getValue());
+                                newPanelViews.fontsBinding.recyclerView.setItemAnimator(null);
+                                newPanelViews.fontsBinding.recyclerView.setAdapter((FontAdapter) fontLazy.getValue());
                                 Intrinsics.checkNotNullExpressionValue(flToolsCollage, "flToolsCollage");
-                                ViewGroups.setChild(flToolsCollage, (ConstraintLayout) eventBuilder2.helper);
-                                this.textBinding = eventBuilder2;
+                                ViewGroups.setChild(flToolsCollage, newPanelViews.root);
+                                this.textBinding = newPanelViews;
                                 break inflatePanel;
                             }
                         }
                     }
                 }
                 // Reached only when one of the lookups above returned null.
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = panel.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }

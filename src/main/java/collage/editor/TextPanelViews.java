@@ -1,22 +1,26 @@
 package collage.editor;
 
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.bindings.RecyclerBinding;
+
 /**
- * The text panel's views in five slots, as the editor reads them: helper is the root layout, index
- * the close button, firstSource the done button, secondSource the colour list and options the font
- * list.
+ * The text panel's views (view_collage_text): its root layout, the close and done buttons, and the
+ * colour and font lists.
  */
 public final class TextPanelViews {
-    public final Object helper;
-    public final Object index;
-    public final Object firstSource;
-    public final Object secondSource;
-    public final Object options;
+    public final ConstraintLayout root;
+    public final ImageFilterView closeButton;
+    public final ImageFilterView doneButton;
+    public final RecyclerBinding colorsBinding;
+    public final RecyclerBinding fontsBinding;
 
-    public TextPanelViews(Object helper, Object index, Object firstSource, Object secondSource, Object options) {
-        this.helper = helper;
-        this.index = index;
-        this.firstSource = firstSource;
-        this.secondSource = secondSource;
-        this.options = options;
+    public TextPanelViews(ConstraintLayout root, ImageFilterView closeButton, ImageFilterView doneButton, RecyclerBinding colorsBinding, RecyclerBinding fontsBinding) {
+        this.root = root;
+        this.closeButton = closeButton;
+        this.doneButton = doneButton;
+        this.colorsBinding = colorsBinding;
+        this.fontsBinding = fontsBinding;
     }
 }
