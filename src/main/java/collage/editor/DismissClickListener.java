@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.CollageLayoutBinding;
 
 /**
- * Close and done handler for FilterToolsController. Mode 0 re-highlights the committed frameId, while
- * other modes commit selectedId into the view model. Both then empty the footer, hide it (8 is
- * GONE) and run host.
+ * Close and done handler for FilterToolsController. Mode 0 re-highlights the committed
+ * historyIndex, while other modes commit selectedId into the view model. Both then empty the
+ * footer, hide it and run host.
  */
 public final class DismissClickListener implements View.OnClickListener {
 
@@ -27,20 +27,20 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // Restores the committed frame's highlight; a frameId of -1 clears the foreground.
+                // Restores the committed frame's highlight; a historyIndex of -1 clears the foreground.
                 owner.highlightItem(owner.viewModel.historyIndex);
                 final CollageLayoutBinding binding = owner.binding;
                 binding.flToolsCollage.removeAllViews();
-                binding.flToolsCollage.setVisibility(8);
+                binding.flToolsCollage.setVisibility(View.GONE);
                 owner.host.invoke();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 final int selectedId = owner.selectedId;
                 owner.viewModel.historyIndex = selectedId;
-                final CollageLayoutBinding binding2 = owner.binding;
-                binding2.flToolsCollage.removeAllViews();
-                binding2.flToolsCollage.setVisibility(8);
+                final CollageLayoutBinding doneBinding = owner.binding;
+                doneBinding.flToolsCollage.removeAllViews();
+                doneBinding.flToolsCollage.setVisibility(View.GONE);
                 owner.host.invoke();
         }
     }

@@ -41,43 +41,43 @@ public final class ItemSelectListener implements ItemClickListener {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
-                final FilterToolsController toolbarController = (FilterToolsController) owner;
+                final FilterToolsController filterController = (FilterToolsController) owner;
                 // selectedId is stored before highlighting. It is only a pending pick:
-                // DismissClickListener copies it into frameId on done, or restores frameId on
-                // close.
-                toolbarController.highlightItem(toolbarController.selectedId = recyclerViewItem.id);
-                final Lazy toolFactory = toolbarController.filterItemsLazy;
-                // Linear search for the picked id's position in the style list; n stays -1 when
-                // the id is absent.
-                final Iterator iterator = ((ArrayList) toolFactory.getValue()).iterator();
-                int i = 0;
-                int n;
+                // DismissClickListener copies it into historyIndex on done, or restores
+                // historyIndex on close.
+                filterController.highlightItem(filterController.selectedId = recyclerViewItem.id);
+                final Lazy filterItemsLazy = filterController.filterItemsLazy;
+                // Linear search for the picked id's position in the filter list; position stays -1
+                // when the id is absent.
+                final Iterator iterator = ((ArrayList) filterItemsLazy.getValue()).iterator();
+                int index = 0;
+                int position;
                 while (true) {
                     if (iterator.hasNext()) {
-                        if (((RecyclerViewItem) iterator.next()).id == toolbarController.selectedId) {
-                            n = i;
+                        if (((RecyclerViewItem) iterator.next()).id == filterController.selectedId) {
+                            position = index;
                             break;
                         }
-                        ++i;
+                        ++index;
                     }
                     else {
-                        n = -1;
+                        position = -1;
                         break;
                     }
                 }
-                final ArrayList value = (ArrayList) toolFactory.getValue();
-                Intrinsics.checkNotNullParameter(value, "list");
+                final ArrayList filterItems = (ArrayList) filterItemsLazy.getValue();
+                Intrinsics.checkNotNullParameter(filterItems, "list");
                 // Only a found, in-range position reaches filterItems. An unknown id leaves the
                 // filter list unchanged.
-                if (n != -1 && !value.isEmpty() && n < value.size()) {
-                    ((CollageFilters) toolbarController.filtersLazy.getValue()).getClass();
-                    toolbarController.getAdapter().submitList(CollageFilters.filterItems(n));
+                if (position != -1 && !filterItems.isEmpty() && position < filterItems.size()) {
+                    ((CollageFilters) filterController.filtersLazy.getValue()).getClass();
+                    filterController.getAdapter().submitList(CollageFilters.filterItems(position));
                 }
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
-                LayoutToolsController controller2 = (LayoutToolsController) owner;
-                CollageViewModel viewModel = controller2.collageViewModel;
+                LayoutToolsController layoutController = (LayoutToolsController) owner;
+                CollageViewModel viewModel = layoutController.collageViewModel;
                 viewModel.getClass();
                 // Every pick is pushed, repeats included, so the stack grows until it is trimmed.
                 // LoaderTask treats more than one entry as something to trim.
@@ -87,13 +87,13 @@ public final class ItemSelectListener implements ItemClickListener {
                 // equals layoutStack's top.
                 viewModel.currentLayout.postValue(layoutStack.peek());
                 viewModel.hasChanges.postValue(Boolean.TRUE);
-                ((ColorAdapter) controller2.colorAdapterLazy.getValue()).submitList(LayoutCatalog.buildAspectRatioItems(controller2.dpCollageLayouts, recyclerViewItem.id, null, 2));
+                ((ColorAdapter) layoutController.colorAdapterLazy.getValue()).submitList(LayoutCatalog.buildAspectRatioItems(layoutController.dpCollageLayouts, recyclerViewItem.id, null, 2));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
                 final StickerToolsController stickerToolsController = (StickerToolsController) owner;
                 final CollageViewModel collageViewModel = stickerToolsController.collageViewModel;
-                // styleId is saved before the view is redrawn and the style applied.
+                // stepCount is saved before the view is redrawn and the style applied.
                 collageViewModel.stepCount = recyclerViewItem.id;
                 final CollageLayoutBinding mainBinding = stickerToolsController.mainBinding;
                 final StickerView svContainerCollage = mainBinding.svContainerCollage;
@@ -104,10 +104,10 @@ public final class ItemSelectListener implements ItemClickListener {
                 stickerToolsController.getFontMapper().getClass();
                 // Looks up the value for the item id. An id with no entry makes this line throw
                 // instead of applying a style.
-                final int intValue = ((Number) FontMapper.getColors().get(recyclerViewItem.id)).intValue();
-                final StickerView svContainerCollage2 = mainBinding.svContainerCollage;
-                Intrinsics.checkNotNullExpressionValue(svContainerCollage2, "svContainerCollage");
-                renderer.applyColor(intValue, svContainerCollage2);
+                final int color = ((Number) FontMapper.getColors().get(recyclerViewItem.id)).intValue();
+                final StickerView stickerView = mainBinding.svContainerCollage;
+                Intrinsics.checkNotNullExpressionValue(stickerView, "svContainerCollage");
+                renderer.applyColor(color, stickerView);
                 stickerToolsController.getFontMapper().getClass();
                 ((ColorAdapter) stickerToolsController.colorAdapterLazy.getValue()).submitList(FontMapper.getColorItems(recyclerViewItem.id));
         }

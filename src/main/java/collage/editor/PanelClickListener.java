@@ -29,12 +29,12 @@ public final class PanelClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // onDone runs before the footer is emptied and hidden (8 is GONE), and before the
+                // onDone runs before the footer is emptied and hidden, and before the
                 // layout adapter is cleared.
                 owner.onDone.invoke();
                 final CollageLayoutBinding mainBinding = owner.mainBinding;
                 mainBinding.flToolsCollage.removeAllViews();
-                mainBinding.flToolsCollage.setVisibility(8);
+                mainBinding.flToolsCollage.setVisibility(View.GONE);
                 ((CollageLayoutAdapter) owner.gridAdapterLazy.getValue()).submitList(null);
                 // The stack check in LoaderTask mode 2 runs 400 ms later on the main looper, after
                 // the panel is gone.

@@ -28,20 +28,20 @@ public final class RoundOutlineProvider extends ViewOutlineProvider {
         final int height = view.getHeight();
         final View flInnerContainerCollage = this.owner.mainBinding.flInnerContainerCollage;
         Intrinsics.checkNotNullExpressionValue(flInnerContainerCollage, "flInnerContainerCollage");
-        int n;
-        // Uses the larger side of toolsFrame; when the sides are equal, the height is taken (same
-        // value).
+        int largerSide;
+        // Uses the larger side of flInnerContainerCollage; when the sides are equal, the height is
+        // taken (same value).
         if (flInnerContainerCollage.getWidth() > flInnerContainerCollage.getHeight()) {
-            n = flInnerContainerCollage.getWidth();
+            largerSide = flInnerContainerCollage.getWidth();
         }
         else {
-            n = flInnerContainerCollage.getHeight();
+            largerSide = flInnerContainerCollage.getHeight();
         }
         // corner radius scales with the larger side of the collage, relative to 500
-        final float n2 = n / 500.0f;
+        final float scale = largerSide / 500.0f;
         final Resources resources = flInnerContainerCollage.getResources();
         // The radius is in dp. A 1000 px frame with radius 8 gives 1000/500 × 8 = 16 dp, converted
         // to pixels and truncated. Before layout, a zero-sized frame gives a radius of 0.
-        outline.setRoundRect(0, 0, width, height, (int) TypedValue.applyDimension(1, n2 * this.radius, resources.getDisplayMetrics()));
+        outline.setRoundRect(0, 0, width, height, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, scale * this.radius, resources.getDisplayMetrics()));
     }
 }

@@ -26,7 +26,7 @@ public final class SliderListener implements Slider.OnChangeListener {
         this.owner = owner;
     }
 
-    public final void onValueChange(final Slider slider, final float n, final boolean fromUser) {
+    public final void onValueChange(final Slider slider, final float value, final boolean fromUser) {
         int mode = this.mode;
         final BorderPanelViews binding = this.binding;
         final LayoutToolsController owner = this.owner;
@@ -37,52 +37,52 @@ public final class SliderListener implements Slider.OnChangeListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
 
-                binding.spaceLabel.setText((CharSequence) String.valueOf((int) n));
+                binding.spaceLabel.setText(String.valueOf((int) value));
                 final CollageViewModel collageViewModel = owner.collageViewModel;
-                final Stack x = collageViewModel.spacingStack;
+                final Stack spacingStack = collageViewModel.spacingStack;
                 // Spacing is stored as a quarter of the slider value. A slider at 20 stores 5.0,
                 // while the label still shows 20.
-                x.push(n / 4);
+                spacingStack.push(value / 4);
                 // Spacing and corner are applied together, so each mode reads the other stack's
                 // top. Both stacks must be non-empty, or peek throws EmptyStackException.
                 final CollageRenderer renderer = collageViewModel.getRenderer();
-                final Object peek = x.peek();
-                Intrinsics.checkNotNullExpressionValue(peek, "peek(...)");
-                final float floatValue = ((Number) peek).floatValue();
-                final Object peek2 = collageViewModel.cornerStack.peek();
-                Intrinsics.checkNotNullExpressionValue(peek2, "peek(...)");
-                renderer.applySpacingAndCorner(floatValue, ((Number) peek2).floatValue());
+                final Object spacing = spacingStack.peek();
+                Intrinsics.checkNotNullExpressionValue(spacing, "peek(...)");
+                final float spacingValue = ((Number) spacing).floatValue();
+                final Object corner = collageViewModel.cornerStack.peek();
+                Intrinsics.checkNotNullExpressionValue(corner, "peek(...)");
+                renderer.applySpacingAndCorner(spacingValue, ((Number) corner).floatValue());
                 collageViewModel.hasChanges.postValue(Boolean.TRUE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(binding, "$borderBinding");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
-                binding.innerCornersLabel.setText((CharSequence) String.valueOf((int) n));
-                final CollageViewModel collageViewModel2 = owner.collageViewModel;
-                final Stack v = collageViewModel2.cornerStack;
+                binding.innerCornersLabel.setText(String.valueOf((int) value));
+                final CollageViewModel cornerViewModel = owner.collageViewModel;
+                final Stack cornerStack = cornerViewModel.cornerStack;
                 // The corner value is pushed unscaled, unlike spacing.
-                v.push(n);
-                final CollageRenderer renderer2 = collageViewModel2.getRenderer();
-                final Object peek3 = collageViewModel2.spacingStack.peek();
-                Intrinsics.checkNotNullExpressionValue(peek3, "peek(...)");
-                final float floatValue2 = ((Number) peek3).floatValue();
-                final Object peek4 = v.peek();
-                Intrinsics.checkNotNullExpressionValue(peek4, "peek(...)");
-                renderer2.applySpacingAndCorner(floatValue2, ((Number) peek4).floatValue());
-                collageViewModel2.hasChanges.postValue(Boolean.TRUE);
+                cornerStack.push(value);
+                final CollageRenderer cornerRenderer = cornerViewModel.getRenderer();
+                final Object currentSpacing = cornerViewModel.spacingStack.peek();
+                Intrinsics.checkNotNullExpressionValue(currentSpacing, "peek(...)");
+                final float currentSpacingValue = ((Number) currentSpacing).floatValue();
+                final Object currentCorner = cornerStack.peek();
+                Intrinsics.checkNotNullExpressionValue(currentCorner, "peek(...)");
+                cornerRenderer.applySpacingAndCorner(currentSpacingValue, ((Number) currentCorner).floatValue());
+                cornerViewModel.hasChanges.postValue(Boolean.TRUE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(binding, "$borderBinding");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
-                binding.outerCornersLabel.setText((CharSequence) String.valueOf((int) n));
-                final CollageViewModel collageViewModel3 = owner.collageViewModel;
-                final Stack w = collageViewModel3.borderStack;
+                binding.outerCornersLabel.setText(String.valueOf((int) value));
+                final CollageViewModel borderViewModel = owner.collageViewModel;
+                final Stack borderStack = borderViewModel.borderStack;
                 // Border size goes to borderSize from the stack top. This mode neither calls the
                 // renderer nor sets hasChanges.
-                w.push(n);
-                collageViewModel3.borderSize.postValue(w.peek());
+                borderStack.push(value);
+                borderViewModel.borderSize.postValue(borderStack.peek());
         }
     }
 }

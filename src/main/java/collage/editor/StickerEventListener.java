@@ -44,15 +44,15 @@ public final class StickerEventListener implements StickerListener {
         CollageViewModel collageViewModel = controller.collageViewModel;
         // stepCount and stepIndex must be valid indexes into the color and font lists, or get
         // throws IndexOutOfBoundsException.
-        int intValue = ((Number) colors.get(collageViewModel.stepCount)).intValue();
+        int color = ((Number) colors.get(collageViewModel.stepCount)).intValue();
         controller.getFontMapper().getClass();
         Font font = (Font) FontMapper.getFonts(0).get(collageViewModel.stepIndex);
-        CollageStyleApplier textRenderer = controller.getStyleApplier();
+        CollageStyleApplier styleApplier = controller.getStyleApplier();
         StickerView svContainerCollage = collageLayoutBinding.svContainerCollage;
-        textRenderer.applyColor(intValue, svContainerCollage);
-        CollageStyleApplier textRenderer2 = controller.getStyleApplier();
-        StickerView svContainerCollage2 = collageLayoutBinding.svContainerCollage;
-        textRenderer2.applyFont(svContainerCollage2, font.fontType);
+        styleApplier.applyColor(color, svContainerCollage);
+        CollageStyleApplier fontApplier = controller.getStyleApplier();
+        StickerView stickerView = collageLayoutBinding.svContainerCollage;
+        fontApplier.applyFont(stickerView, font.fontType);
         collageViewModel.collageLayout = stickerItem;
     }
 }

@@ -17,9 +17,9 @@ public final class ToolClickListener implements View.OnClickListener {
     public final int action;
     public final StickerToolsController owner;
 
-    public ToolClickListener(StickerToolsController passedController, int passedAction) {
-        this.action = passedAction;
-        this.owner = passedController;
+    public ToolClickListener(StickerToolsController controller, int action) {
+        this.action = action;
+        this.owner = controller;
     }
 
     @Override
@@ -42,8 +42,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 stickerView.invalidate();
                 FrameLayout flToolsCollage = collageLayoutBinding.flToolsCollage;
                 flToolsCollage.removeAllViews();
-                // 8 is View.GONE.
-                flToolsCollage.setVisibility(8);
+                flToolsCollage.setVisibility(View.GONE);
                 controller.collageViewModel.collageLayout = collageLayoutBinding.svContainerCollage.getCurrentSticker();
                 controller.onDone.invoke();
                 return;

@@ -36,30 +36,30 @@ public final class ToolSelectListener implements ItemClickListener {
                 // spanCount records which list the current background came from. show() marks a
                 // saved background as selected only in the list whose span matches.
                 collageViewModel.spanCount = 1;
-                final int n = collageViewModel.selectedPosition = recyclerViewItem.id;
+                final int selectedId = collageViewModel.selectedPosition = recyclerViewItem.id;
                 final CollageRenderer renderer = collageViewModel.getRenderer();
                 View backgroundView;
                 // The body runs at most once, and only when the renderer already has a background
                 // view; the resource id is stored on the renderer either way. The lazy tool object
                 // is then created if needed, and the list is resubmitted with the new id.
-                for (int c = renderer.backgroundResId = recyclerViewItem.featureImageId, n2 = 0; n2 < 1 && (backgroundView = renderer.backgroundView) != null; ++n2) {
-                    backgroundView.setBackgroundResource(c);
+                for (int resId = renderer.backgroundResId = recyclerViewItem.featureImageId, pass = 0; pass < 1 && (backgroundView = renderer.backgroundView) != null; ++pass) {
+                    backgroundView.setBackgroundResource(resId);
                 }
                 ((CollageBackgrounds) owner.backgroundsLazy.getValue()).getClass();
-                ((ColorAdapter) owner.colorAdapter.getValue()).submitList(CollageBackgrounds.colorBackgroundItems(n));
+                ((ColorAdapter) owner.colorAdapter.getValue()).submitList(CollageBackgrounds.colorBackgroundItems(selectedId));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
-                final CollageViewModel collageViewModel2 = owner.viewModel;
-                collageViewModel2.spanCount = 2;
-                final int n3 = collageViewModel2.selectedPosition = recyclerViewItem.id;
-                final CollageRenderer renderer2 = collageViewModel2.getRenderer();
-                View backgroundView2;
-                for (int c2 = renderer2.backgroundResId = recyclerViewItem.featureImageId, n4 = 0; n4 < 1 && (backgroundView2 = renderer2.backgroundView) != null; ++n4) {
-                    backgroundView2.setBackgroundResource(c2);
+                final CollageViewModel gradientViewModel = owner.viewModel;
+                gradientViewModel.spanCount = 2;
+                final int gradientId = gradientViewModel.selectedPosition = recyclerViewItem.id;
+                final CollageRenderer gradientRenderer = gradientViewModel.getRenderer();
+                View gradientBackgroundView;
+                for (int resId = gradientRenderer.backgroundResId = recyclerViewItem.featureImageId, pass = 0; pass < 1 && (gradientBackgroundView = gradientRenderer.backgroundView) != null; ++pass) {
+                    gradientBackgroundView.setBackgroundResource(resId);
                 }
                 ((CollageBackgrounds) owner.backgroundsLazy.getValue()).getClass();
-                ((ColorAdapter) owner.gradientAdapter.getValue()).submitList(CollageBackgrounds.gradientBackgroundItems(n3));
+                ((ColorAdapter) owner.gradientAdapter.getValue()).submitList(CollageBackgrounds.gradientBackgroundItems(gradientId));
         }
     }
 }
