@@ -98,7 +98,7 @@ public final class CollageItemBinding2 extends BaseCollageItemBinding implements
         // null before its id is read.
         if ((item != null)) {
             Intrinsics.checkNotNullExpressionValue(layout, "collageLayout");
-            LayoutToolsController controller = item.binding;
+            LayoutToolsController controller = item.controller;
             CollageViewModel viewModel = controller.collageViewModel;
             CollageStateHolder stateHolder = controller.mediaViewModel;
             int photoCount = stateHolder.selectedMedia.size();

@@ -4,9 +4,9 @@ package collage.editor;
  * Holds a reference to a LayoutToolsController and adds no behaviour.
  */
 public final class BindingHolder {
-    public final LayoutToolsController binding;
+    public final LayoutToolsController controller;
 
-    public BindingHolder(final LayoutToolsController binding) {
-        this.binding = binding;
+    public BindingHolder(final LayoutToolsController controller) {
+        this.controller = controller;
     }
 }
