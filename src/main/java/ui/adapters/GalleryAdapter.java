@@ -40,10 +40,10 @@ public final class GalleryAdapter extends ListAdapter {
     }
     
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
-        // This cast holds because e only ever creates GalleryViewHolder.
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        // This cast holds because onCreateViewHolder only ever creates GalleryViewHolder.
         final GalleryViewHolder galleryViewHolder = (GalleryViewHolder) viewHolder;
-        final PictureItem pictureItem = (PictureItem) this.getItem(n);
+        final PictureItem pictureItem = (PictureItem) this.getItem(position);
         final PictureBindingBase binding = galleryViewHolder.binding;
         final PictureItemBinding bindingImpl = (PictureItemBinding) binding;
         // store the bound item and schedule a rebind
@@ -58,9 +58,9 @@ public final class GalleryAdapter extends ListAdapter {
     }
     
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        final PictureBindingBase pictureBindingBase = (PictureBindingBase) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gallery, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        final PictureBindingBase pictureBindingBase = (PictureBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_gallery, parent, false);
         Intrinsics.checkNotNull(pictureBindingBase);
         return new GalleryViewHolder(pictureBindingBase);
     }

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 /**
- * Items are Integer colours, and the row position is handed to the binding as well.
+ * Items are Integer drawable ids, and the row position is handed to the binding as well.
  */
 public final class HomeAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final ItemDiffCallback DIFF_CALLBACK;
@@ -43,28 +43,28 @@ public final class HomeAdapter extends ListAdapter<Object, RecyclerView.ViewHold
     }
     
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final HomeViewHolder homeViewHolder = (HomeViewHolder) viewHolder;
         // This cast fails unless the submitted list holds Integer values.
-        final Integer n2 = (Integer) this.getItem(n);
+        final Integer drawableId = (Integer) this.getItem(position);
         final ItemBindingBase binding = homeViewHolder.binding;
         final HomeItemBinding bindingImpl = (HomeItemBinding) binding;
-        // store the bound colour and schedule a rebind
-        bindingImpl.tintColor = n2;
+        // store the bound drawable id and schedule a rebind
+        bindingImpl.tintColor = drawableId;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();
         // Passes the adapter position at bind time, not a value taken from the item.
-        binding.setItemIndex(n);
+        binding.setItemIndex(position);
         binding.setClickHandler(this.onAnyClickListener);
     }
     
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        final ItemBindingBase itemBindingBase = (ItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_home, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        final ItemBindingBase itemBindingBase = (ItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home, parent, false);
         Intrinsics.checkNotNull(itemBindingBase);
         return new HomeViewHolder(itemBindingBase);
     }

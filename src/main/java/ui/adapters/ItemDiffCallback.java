@@ -21,19 +21,19 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     /**
-     * Picture lists (1, 3) and RecyclerViewItem lists (6) go through a and b; the collage items
-     * (5), fonts (7) and layouts (8) match by id; any other type by equality.
+     * Picture lists (1, 3) and RecyclerViewItem lists (6) go through samePicture and sameItem; the
+     * collage items (5), fonts (7) and layouts (8) match by id; any other type by equality.
      */
     @Override
     public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
         switch (this.type) {
             case 1:
             case 3:
-                return a((PictureItem) oldItem, (PictureItem) newItem);
+                return samePicture((PictureItem) oldItem, (PictureItem) newItem);
             case 5:
                 return ((CollageItem) oldItem).id == ((CollageItem) newItem).id;
             case 6:
-                return b((RecyclerViewItem) oldItem, (RecyclerViewItem) newItem);
+                return sameItem((RecyclerViewItem) oldItem, (RecyclerViewItem) newItem);
             case 7:
                 return ((Font) oldItem).id == ((Font) newItem).id;
             case 8:
@@ -51,13 +51,13 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     /**
      * The result depends only on the two ids, whatever the type.
      */
-    public final boolean a(final PictureItem pictureItem, final PictureItem pictureItem2) {
+    public final boolean samePicture(final PictureItem oldPicture, final PictureItem newPicture) {
         switch (this.type) {
             default: {
-                return Intrinsics.areEqual(pictureItem.getId(), pictureItem2.getId());
+                return Intrinsics.areEqual(oldPicture.getId(), newPicture.getId());
             }
             case 1: {
-                return Intrinsics.areEqual(pictureItem.getId(), pictureItem2.getId());
+                return Intrinsics.areEqual(oldPicture.getId(), newPicture.getId());
             }
         }
     }
@@ -66,30 +66,30 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
      * True exactly when both ids match. The labelled breaks give the same result for type 6 and
      * for every other type.
      */
-    public final boolean b(final RecyclerViewItem recyclerViewItem, final RecyclerViewItem recyclerViewItem2) {
-        final int id = recyclerViewItem.id;
-        final int id2 = recyclerViewItem2.id;
+    public final boolean sameItem(final RecyclerViewItem oldItem, final RecyclerViewItem newItem) {
+        final int oldId = oldItem.id;
+        final int newId = newItem.id;
         final int type = this.type;
-        boolean b = true;
+        boolean same = true;
         same: {
             different: {
                 switch (type) {
                     default: {
-                        if (id != id2) {
+                        if (oldId != newId) {
                             break different;
                         }
                         break same;
                     }
                     case 6: {
-                        if (id == id2) {
+                        if (oldId == newId) {
                             break same;
                         }
                         break different;
                     }
                 }
             }
-            b = false;
+            same = false;
         }
-        return b;
+        return same;
     }
 }

@@ -41,10 +41,10 @@ public final class LanguageAdapter extends ListAdapter {
      * Runs again for each position a recycled holder is reused for.
      */
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
-        // This cast holds because e only ever creates LanguageViewHolder.
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        // This cast holds because onCreateViewHolder only ever creates LanguageViewHolder.
         final LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
-        final LanguageItem languageItem = (LanguageItem) this.getItem(n);
+        final LanguageItem languageItem = (LanguageItem) this.getItem(position);
         final LanguageItemLayoutBinding binding = languageViewHolder.binding;
         final LanguageItemBinding bindingImpl = (LanguageItemBinding) binding;
         // store the bound item and schedule a rebind
@@ -66,9 +66,9 @@ public final class LanguageAdapter extends ListAdapter {
     }
     
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        final LanguageItemLayoutBinding languageItemLayoutBinding = (LanguageItemLayoutBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_app_language, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        final LanguageItemLayoutBinding languageItemLayoutBinding = (LanguageItemLayoutBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_app_language, parent, false);
         Intrinsics.checkNotNull(languageItemLayoutBinding);
         return new LanguageViewHolder(languageItemLayoutBinding);
     }

@@ -39,10 +39,10 @@ public final class ProjectAdapter extends ListAdapter {
     }
     
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
-        // This cast holds because e only ever creates ProjectViewHolder.
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        // This cast holds because onCreateViewHolder only ever creates ProjectViewHolder.
         final ProjectViewHolder projectViewHolder = (ProjectViewHolder) viewHolder;
-        final PictureItem pictureItem = (PictureItem) this.getItem(n);
+        final PictureItem pictureItem = (PictureItem) this.getItem(position);
         final ImageBindingBase binding = projectViewHolder.binding;
         final PictureItemBinding2 bindingImpl = (PictureItemBinding2) binding;
         // store the bound item and schedule a rebind
@@ -57,9 +57,9 @@ public final class ProjectAdapter extends ListAdapter {
     }
     
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        final ImageBindingBase imageBindingBase = (ImageBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_project, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        final ImageBindingBase imageBindingBase = (ImageBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_project, parent, false);
         Intrinsics.checkNotNull(imageBindingBase);
         return new ProjectViewHolder(imageBindingBase);
     }

@@ -32,13 +32,13 @@ public final class TermsAdapter extends ListAdapter {
     }
     
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final TermsViewHolder termsViewHolder = (TermsViewHolder) viewHolder;
         // This cast fails unless the submitted list holds Strings.
-        final String s = (String) this.getItem(n);
+        final String text = (String) this.getItem(position);
         final TitleBinding binding = (TitleBinding) termsViewHolder.binding;
         // store the bound text and schedule a rebind
-        binding.text = s;
+        binding.text = text;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
@@ -47,9 +47,9 @@ public final class TermsAdapter extends ListAdapter {
     }
     
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        final TitleBindingBase titleBindingBase = (TitleBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_terms_conditions, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        final TitleBindingBase titleBindingBase = (TitleBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_terms_conditions, parent, false);
         Intrinsics.checkNotNull(titleBindingBase);
         return new TermsViewHolder(titleBindingBase);
     }
