@@ -45,18 +45,18 @@ public final class FirstRowSpacingItemDecoration extends RecyclerView.ItemDecora
         if (adapter != null) {
             // This is the last index, not a count. An empty adapter gives -1, which equals an
             // unresolved position, so such a view also returns early.
-            int itemCount = adapter.getItemCount() - 1;
-            RecyclerView.ViewHolder holder1 = parent.findContainingViewHolder(view);
-            int position1 = -1;
-            if (holder1 != null) {
-                RecyclerView owner1 = (RecyclerView) holder1.itemView.getParent();
-                if (owner1 != null) {
-                    position1 = owner1.getChildAdapterPosition(view);
+            int lastPosition = adapter.getItemCount() - 1;
+            RecyclerView.ViewHolder containingHolder = parent.findContainingViewHolder(view);
+            int currentPosition = -1;
+            if (containingHolder != null) {
+                RecyclerView containingOwner = (RecyclerView) containingHolder.itemView.getParent();
+                if (containingOwner != null) {
+                    currentPosition = containingOwner.getChildAdapterPosition(view);
                 }
             }
 
             // The last item gets no trailing spacing
-            if (position1 == itemCount) {
+            if (currentPosition == lastPosition) {
                 return;
             }
         }

@@ -34,8 +34,6 @@ import states.LoadStatus;
 
 import resource.Resource;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Queries the MediaStore for images saved under the app's folder in Pictures
  * and adds the ones whose file still exists to the given list.
@@ -54,30 +52,27 @@ public final class LocalPictureLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object o, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LocalPictureLoader(viewModel, pictures, completion);
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object scope, Object completion) {
         // The scope argument is only cast, not kept. A wrong type throws ClassCastException.
-        LocalPictureLoader loader = (LocalPictureLoader) create((CoroutineScope) o, (Continuation) o1);
+        LocalPictureLoader loader = (LocalPictureLoader) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         MyProjectsViewModel viewModel = this.viewModel;
         MutableLiveData items = viewModel.items;
-        LoadStatus status = LoadStatus.LOADING;
-        EmptyList emptyItems = EmptyList.INSTANCE;
         // A LOADING Resource with no items is passed to items before the query. This class never
         // reports any other status.
-        items.postValue(new Resource(status, emptyItems));
+        items.postValue(new Resource(LoadStatus.LOADING, EmptyList.INSTANCE));
 
         String[] projection = {"_id", "_data", "date_added", "date_modified", "_size"};
 

@@ -1,5 +1,6 @@
 package ui.myprojects;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.renrenex.layout.collagemaker.grid.R;
@@ -19,8 +20,6 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
-
-import app.databinding.BaseMyProjectBinding;
 
 import androidx.core.view.OneShotPreDrawListener;
 
@@ -44,32 +43,29 @@ import resource.Resource;
  */
 public final class MyProjectsObserver extends Lambda implements Function1 {
     public final int caseIndex;
-    public final FragmentMyProject project;
+    public final FragmentMyProject fragment;
 
-    public MyProjectsObserver(FragmentMyProject project, int caseIndex) {
+    public MyProjectsObserver(FragmentMyProject fragment, int caseIndex) {
         super(1);
         this.caseIndex = caseIndex;
-        this.project = project;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        FragmentMyProject fragmentMyProject = project;
         switch (this.caseIndex) {
             case 0:
-                Boolean bool = (Boolean) p;
+                Boolean granted = (Boolean) value;
                 // Unboxing throws NullPointerException if the value is null. A denial shows a
                 // toast and pops the back stack instead of loading.
-                if (!bool.booleanValue()) {
+                if (!granted.booleanValue()) {
                     // Handle the case when permission is denied
-                    int i = FragmentMyProject.STABLE;
-                    fragmentMyProject.showToast(R.string.permission_denied);
-                    fragmentMyProject.navigateBackFrom(R.id.fragmentMyProject);
+                    fragment.showToast(R.string.permission_denied);
+                    fragment.navigateBackFrom(R.id.fragmentMyProject);
                     return unit;
                 }
-                int i2 = FragmentMyProject.STABLE;
-                MyProjectsViewModel myProjectsViewModel = (MyProjectsViewModel) fragmentMyProject.sharedViewModel.getValue();
+                MyProjectsViewModel myProjectsViewModel = (MyProjectsViewModel) fragment.sharedViewModel.getValue();
                 CoroutineDispatcher schedulerDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 // The result is discarded. This line only throws if the main dispatcher holder is
@@ -81,7 +77,7 @@ public final class MyProjectsObserver extends Lambda implements Function1 {
                         CoroutineStart.DEFAULT, new LoadProjectsTask(myProjectsViewModel, null));
                 return unit;
             default:
-                Resource state = (Resource) p;
+                Resource state = (Resource) value;
                 // Branches on the enum ordinal, so reordering the status constants changes which
                 // branch runs. Ordinals above 3 do nothing.
                 switch (state.status.ordinal()) {
@@ -89,36 +85,36 @@ public final class MyProjectsObserver extends Lambda implements Function1 {
                     // progress-bar update is skipped. state.data must not be null, or isEmpty
                     // throws.
                     case 0:
-                        if (fragmentMyProject.isAdded()) {
-                            ((BaseMyProjectBinding) fragmentMyProject.getBinding()).progressBar.setVisibility(8);
+                        if (fragment.isAdded()) {
+                            fragment.getBinding().progressBar.setVisibility(View.GONE);
                         }
-                        ListAdapter adapter = (ProjectAdapter) fragmentMyProject.projectAdapter.getValue();
+                        ListAdapter adapter = (ProjectAdapter) fragment.projectAdapter.getValue();
                         List list = state.data;
                         adapter.submitList(list);
                         // An empty list shows the empty animation and hides the container.
                         if (list.isEmpty()) {
-                            ((BaseMyProjectBinding) fragmentMyProject.getBinding()).emptyAnimation.setVisibility(0);
-                            ((BaseMyProjectBinding) fragmentMyProject.getBinding()).container.setVisibility(8);
+                            fragment.getBinding().emptyAnimation.setVisibility(View.VISIBLE);
+                            fragment.getBinding().container.setVisibility(View.GONE);
                             break;
                         }
-                        ((BaseMyProjectBinding) fragmentMyProject.getBinding()).emptyAnimation.setVisibility(8);
-                        AdLoadState adLoadState = fragmentMyProject.getAdLoadState();
-                        FrameLayout frameLayout = ((BaseMyProjectBinding) fragmentMyProject.getBinding()).container;
-                        Intrinsics.checkNotNullExpressionValue(frameLayout, "flAdContainerMyProject");
+                        fragment.getBinding().emptyAnimation.setVisibility(View.GONE);
+                        AdLoadState adLoadState = fragment.getAdLoadState();
+                        FrameLayout adContainer = fragment.getBinding().container;
+                        Intrinsics.checkNotNullExpressionValue(adContainer, "flAdContainerMyProject");
                         // Work with the ad load state is deferred through runOnPreDraw on the
                         // container. It is not done inline.
-                        OneShotPreDrawListener.add(frameLayout, new DeferredAction(frameLayout, adLoadState, fragmentMyProject, 26, 0));
+                        OneShotPreDrawListener.add(adContainer, new DeferredAction(adContainer, adLoadState, fragment, 26, 0));
                         break;
                     case 1:
-                        if (!fragmentMyProject.isAdded()) break;
-                        ((BaseMyProjectBinding) fragmentMyProject.getBinding()).progressBar.setVisibility(8);
+                        if (!fragment.isAdded()) break;
+                        fragment.getBinding().progressBar.setVisibility(View.GONE);
                         break;
                     case 2:
-                        ((BaseMyProjectBinding) fragmentMyProject.getBinding()).progressBar.setVisibility(0);
+                        fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
                         break;
                     case 3:
-                        if (!fragmentMyProject.isAdded()) break;
-                        ((BaseMyProjectBinding) fragmentMyProject.getBinding()).progressBar.setVisibility(8);
+                        if (!fragment.isAdded()) break;
+                        fragment.getBinding().progressBar.setVisibility(View.GONE);
                         break;
                 }
                 return unit;

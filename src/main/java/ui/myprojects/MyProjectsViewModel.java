@@ -27,9 +27,9 @@ public final class MyProjectsViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         // The app_name string is the Pictures subfolder that LocalPictureLoader queries. Changing
         // it changes which images load.
-        String string = application.getResources().getString(R.string.app_name);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        appName = string;
+        String name = application.getResources().getString(R.string.app_name);
+        Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
+        appName = name;
         items = new MutableLiveData();
         // Built with this view model and combined into the scope that loads projects.
         projectStore = new ScopeExceptionHandler(this);
