@@ -21,15 +21,12 @@ public final class FragmentShareArgs implements NavArgs {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so that values are unparceled with this class's loader.
         bundle.setClassLoader(FragmentShareArgs.class.getClassLoader());
-        String str = "filePath";
-        String string = bundle.containsKey(str) ? bundle.getString(str) : "";
-        if (string != null) {
-        } else {
-            IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Argument \"filePath\" is marked as non-null but was passed a null value.");
-            throw illegalArgumentException;
+        String key = "filePath";
+        String filePath = bundle.containsKey(key) ? bundle.getString(key) : "";
+        if (filePath == null) {
+            throw new IllegalArgumentException("Argument \"filePath\" is marked as non-null but was passed a null value.");
         }
-        FragmentShareArgs fragmentShareArgs = new FragmentShareArgs(string);
-        return fragmentShareArgs;
+        return new FragmentShareArgs(filePath);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task it) {
+    public final void onComplete(Task task) {
         // A result that comes after the share screen is left is dropped: every branch needs the
         // context, which requireContext() no longer has once the fragment is detached.
         if (!this.fragment.isAdded()) return;
@@ -30,16 +30,16 @@ public final class ReviewCompleteListener implements OnCompleteListener {
             case 0:
                 FragmentShare owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intrinsics.checkNotNullParameter(it, "task");
-                if (it.isSuccessful()) {
+                Intrinsics.checkNotNullParameter(task, "task");
+                if (task.isSuccessful()) {
                     FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("addOnCompleteListener", "Success")));
                     // The rating dialog is shown only while the fragment is added; otherwise the
                     // successful result is dropped.
                     if (owner.isAdded()) {
-                        DialogRating dlg = new DialogRating();
-                        dlg.ratingListener = new RatingCallback(owner, dlg, it);
+                        DialogRating dialog = new DialogRating();
+                        dialog.ratingListener = new RatingCallback(owner, dialog, task);
                         try {
-                            dlg.show(owner.getChildFragmentManager(), "dialog_rating");
+                            dialog.show(owner.getChildFragmentManager(), "dialog_rating");
                         } catch (Exception e) {
                             // failures to show the rating dialog are ignored
                         }
@@ -47,15 +47,15 @@ public final class ReviewCompleteListener implements OnCompleteListener {
                     }
                     return;
                 }
-                Throwable exception = it.getException();
+                Throwable exception = task.getException();
                 // A failure without an exception is recorded as the string "null".
-                String string = String.valueOf(exception != null ? exception.getMessage() : null);
-                FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("exception", string)));
+                String message = String.valueOf(exception != null ? exception.getMessage() : null);
+                FirebaseAnalytics.getInstance(owner.requireContext()).logEvent("initInAppReview", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("exception", message)));
                 return;
             default:
                 FragmentShare launcher = this.fragment;
                 Intrinsics.checkNotNullParameter(launcher, "this$0");
-                Intrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // The task outcome is not inspected, so every completion is recorded with
                 // "Success".
                 FirebaseAnalytics.getInstance(launcher.requireContext()).logEvent("launchInAppFlow", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("addOnCompleteListener", "Success")));

@@ -42,13 +42,12 @@ public final class ShareClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(previewOwner, "this$0");
                 // Nothing happens when the view model path fails fileExists.
                 if (previewOwner.fileExists(previewOwner.getViewModel().filePath)) {
-                    String placeHolder = previewOwner.getViewModel().filePath;
                     String filePath = previewOwner.getViewModel().filePath;
                     // The path becomes a file URI, and the same string is also passed as the
                     // item's second argument.
                     Uri fromFile = Uri.fromFile(new File(filePath));
                     Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(...)");
-                    PreviewItem previewItem = new PreviewItem(0, placeHolder, fromFile, 3);
+                    PreviewItem previewItem = new PreviewItem(0, filePath, fromFile, 3);
                     previewOwner.navigate(R.id.fragmentShare, new ShareToPreviewAction(previewItem));
                 }
                 return;

@@ -40,12 +40,12 @@ public final class ShareReviewAction extends Lambda implements Function0 {
         switch (this.type) {
             case 0:
                 FragmentShare owner = this.fragment;
-                PrefsHolder componentHolder = owner.getAdLoadState().getPrefs();
-                String key = componentHolder.ratingPromptKey;
+                PrefsHolder prefs = owner.getAdLoadState().getPrefs();
+                String key = prefs.ratingPromptKey;
                 // The counter under ratingPromptKey cycles through 0, 1, 2, 3. At 0 a review is
                 // requested, and above 3 it resets. So the first, fifth and ninth taps request a
                 // review, one in every four.
-                if (componentHolder.preferences.getInt(key, 0) == 0) {
+                if (prefs.preferences.getInt(key, 0) == 0) {
                     Task reviewTask = ((ReviewManager) owner.reviewManager.getValue()).requestReviewFlow();
                     reviewTask.addOnCompleteListener(new ReviewCompleteListener(owner, 0));
                     PrefsHolder counterHolder = owner.getAdLoadState().getPrefs();
