@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import prefs.DelayedAction;
+import tasks.FunctionRunnable;
 import prefs.PrefsHolder;
 
 import app.splash.BillingResultHandler;
@@ -259,7 +259,7 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
             // Offline: nothing is fetched, and the callback runs on the main thread after 1000 ms.
             com.google.firebase.analytics.FirebaseAnalytics.getInstance(appComponents.context).logEvent("checkRemoteConfig", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("else", "Internet Not Found!")));
             ClickListenerWrapper clickListenerWrapper = new ClickListenerWrapper(onConfigReady, 2);
-            new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(clickListenerWrapper, 0), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new FunctionRunnable(clickListenerWrapper, 0), 1000L);
         }
     }
 
