@@ -5,8 +5,9 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Hands each value a LiveData delivers to a function. The kind tells its users apart (5 the My
- * Projects list, 6 the premium prices); every kind does the same.
+ * Hands each value a LiveData delivers to a function. The kind tells its users apart (1 a single
+ * live event, 3 the collage screen's outputs, 5 the My Projects list, 6 the premium prices); every
+ * kind does the same.
  */
 public final class FunctionObserver implements Observer<Object> {
     public final int kind;

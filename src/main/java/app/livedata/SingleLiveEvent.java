@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util.callbacks.ArgBoundCallback;
 
-import observers.ObserverWrapper;
+import observers.FunctionObserver;
 
 /**
  * LiveData-style event that tracks, in hasPendingValue, whether a value has been set and not yet
@@ -37,7 +37,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         }
         // The observer is wrapped so that only a pending value gets delivered
         ArgBoundCallback callback = new ArgBoundCallback(this, 4, observer);
-        super.observe(owner, new ObserverWrapper(1, callback));
+        super.observe(owner, new FunctionObserver(1, callback));
     }
 
     /**

@@ -51,7 +51,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.listeners.ThrottledClickListener;
 import app.listeners.ViewListeners;
 import app.livedata.SingleLiveEvent;
-import observers.ObserverWrapper;
+import observers.FunctionObserver;
 import panels.FilterBinding;
 import placement.BannerPosition;
 import prefs.PrefsHolder;
@@ -443,25 +443,25 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Each observer is bound to the lifecycle owner from r(). FragmentListener indexes 0 to 4
         // choose the handler for each stream.
-        mToastMessage.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 0)));
+        mToastMessage.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 0)));
         SingleLiveEvent
                 mShowToast = getViewModel().showToastEvent;
 
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
-        mShowToast.observe(lifecycleOwner2, new ObserverWrapper(3, new FragmentListener(this, 1)));
+        mShowToast.observe(lifecycleOwner2, new FunctionObserver(3, new FragmentListener(this, 1)));
         SingleLiveEvent
                 mSaveCollageEvent = getViewModel().saveCollageEvent;
 
         LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
-        mSaveCollageEvent.observe(lifecycleOwner3, new ObserverWrapper(3, new FragmentListener(this, 2)));
+        mSaveCollageEvent.observe(lifecycleOwner3, new FunctionObserver(3, new FragmentListener(this, 2)));
         LiveData selectedCollage = getViewModel().selectedCollage;
 
         LifecycleOwner lifecycleOwner4 = getViewLifecycleOwner();
-        selectedCollage.observe(lifecycleOwner4, new ObserverWrapper(3, new FragmentListener(this, 3)));
+        selectedCollage.observe(lifecycleOwner4, new FunctionObserver(3, new FragmentListener(this, 3)));
         LiveData mCollageFilePath = getViewModel().collageFilePath;
 
         LifecycleOwner lifecycleOwner5 = getViewLifecycleOwner();
-        mCollageFilePath.observe(lifecycleOwner5, new ObserverWrapper(3, new FragmentListener(this, 4)));
+        mCollageFilePath.observe(lifecycleOwner5, new FunctionObserver(3, new FragmentListener(this, 4)));
         AdLoadState mViewModel = getAdLoadState();
         AdBanner helper$iv$iv = (AdBanner) mViewModel.bannerLazy.getValue();
         AdBanner bAdBannerHelper = helper$iv$iv;
