@@ -16,7 +16,7 @@ public final class PrefsHolder {
     public final String appThemeChangedKey = "appThemeChanged";
     public final String subscribedPlanKey = "subscribedPlan";
     public final String ratingPromptKey = "ratingPrompt";
-    public final String prefsKey = "galleryHint";
+    public final String galleryHintKey = "galleryHint";
     /** True while nothing has been bought, so ads are shown. */
     public final String adsEnabledKey = "adsEnabled";
 

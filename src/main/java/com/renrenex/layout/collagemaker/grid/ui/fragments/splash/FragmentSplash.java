@@ -54,7 +54,7 @@ import app.startup.TaskLambda;
 
 import updates.InAppUpdateManager;
 
-import wrappers.ClickListenerWrapper;
+import wrappers.FunctionWrapper;
 
 import kotlin.Unit;
 
@@ -258,8 +258,8 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
         } else {
             // Offline: nothing is fetched, and the callback runs on the main thread after 1000 ms.
             com.google.firebase.analytics.FirebaseAnalytics.getInstance(appComponents.context).logEvent("checkRemoteConfig", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("else", "Internet Not Found!")));
-            ClickListenerWrapper clickListenerWrapper = new ClickListenerWrapper(onConfigReady, 2);
-            new Handler(Looper.getMainLooper()).postDelayed(new FunctionRunnable(clickListenerWrapper, 0), 1000L);
+            FunctionWrapper functionWrapper = new FunctionWrapper(onConfigReady, 2);
+            new Handler(Looper.getMainLooper()).postDelayed(new FunctionRunnable(functionWrapper, 0), 1000L);
         }
     }
 

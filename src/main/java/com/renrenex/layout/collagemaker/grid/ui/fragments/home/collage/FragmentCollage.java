@@ -55,7 +55,7 @@ import observers.FunctionObserver;
 import panels.FilterBinding;
 import placement.BannerPosition;
 import prefs.PrefsHolder;
-import runnables.ClickResult;
+import runnables.ScrollToPosition;
 import dev.pegasus.stickers.StickerItem;
 import rendering.CollageRenderer;
 import dev.pegasus.stickers.TextStickerItem;
@@ -295,8 +295,8 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                     CollageFilterAdapter b = fToolsController2.getAdapter();
                     // The found index, possibly -1, and the new list binding travel with the
                     // submitted list.
-                    ClickResult clickResult = new ClickResult(mIndex, caBinding2);
-                    b.submitList(list, clickResult);
+                    ScrollToPosition scrollToPosition = new ScrollToPosition(mIndex, caBinding2);
+                    b.submitList(list, scrollToPosition);
                 } else if (mScreen == 4) {
                     // At 10 or more selected media the picker is not opened and the Add Photos
                     // label stays unhighlighted.

@@ -217,9 +217,9 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
         adLoadState.prefs.run {
             // The key defaults to true, so the hint shows on the first visit only; the flag is
             // then written false.
-            if (preferences.getBoolean(prefsKey, true)) {
+            if (preferences.getBoolean(galleryHintKey, true)) {
                 binding.hintLabel.visibility = View.VISIBLE
-                preferences.edit { putBoolean(prefsKey, false) }
+                preferences.edit { putBoolean(galleryHintKey, false) }
             }
         }
 

@@ -8,11 +8,11 @@ import collage.editor.FragmentTask;
  * Runs once a submitted list is committed: scrolls the list to the given position, -1 meaning
  * none (FragmentTask's scroll).
  */
-public final class ClickResult implements Runnable {
+public final class ScrollToPosition implements Runnable {
     public final int position;
     public final RecyclerBinding binding;
 
-    public ClickResult(int position, RecyclerBinding binding) {
+    public ScrollToPosition(int position, RecyclerBinding binding) {
         this.position = position;
         this.binding = binding;
     }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
  * Runs the wrapped action when invoked. Kind 2 is the splash screen's remote-config callback when
  * nothing is fetched (offline).
  */
-public final class ClickListenerWrapper extends Lambda implements Function0 {
+public final class FunctionWrapper extends Lambda implements Function0 {
     public final Function0 action;
     public final int kind;
 
-    public ClickListenerWrapper(Function0 action, int kind) {
+    public FunctionWrapper(Function0 action, int kind) {
         super(0);
         this.action = action;
         this.kind = kind;
