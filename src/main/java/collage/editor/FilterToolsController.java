@@ -55,7 +55,7 @@ public final class FilterToolsController {
     }
 
     /**
-     * Shows the picked item's feature image as the inner container's foreground. -1 clears it. An id
+     * Shows the picked item's feature image as the foreground of toolsFrame. -1 clears it. An id
      * missing from the list, or a drawable that cannot be loaded, leaves the current foreground
      * unchanged.
      */
