@@ -37,7 +37,7 @@ public final class FragmentLambda extends Lambda implements CloseToolsAction {
     @Override
     public final Object invoke() {
         FragmentCollage fragment = this.fragment;
-        CollageLayoutBinding binding = (CollageLayoutBinding) fragment.getBinding();
+        CollageLayoutBinding binding = fragment.getBinding();
         LayoutInflater inflater = fragment.getLayoutInflater();
         switch (kind) {
             case 1:

@@ -44,7 +44,7 @@ public final class FragmentListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         FragmentCollage fragment = this.fragment;
-        CollageLayoutBinding binding = (CollageLayoutBinding) fragment.getBinding();
+        CollageLayoutBinding binding = fragment.getBinding();
         CollageViewModel viewModel = fragment.getViewModel();
         FrameLayout frame = binding.flInnerContainerCollage;
         switch (kind) {

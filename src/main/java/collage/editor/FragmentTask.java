@@ -1,7 +1,5 @@
 package collage.editor;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -40,7 +38,7 @@ public final class FragmentTask extends Lambda implements Function0 {
             case 0:
                 // -1 means there is no position, and nothing is done.
                 if (this.argument != -1) {
-                    ((RecyclerView) ((RecyclerBinding) this.target).view).scrollToPosition(this.argument);
+                    ((RecyclerBinding) this.target).view.scrollToPosition(this.argument);
                 }
                 return;
             case 2:
