@@ -42,14 +42,14 @@ public final class LoaderTask extends Lambda implements Function0 {
                 final CollageViewModel collageViewModel = owner.collageViewModel;
                 // Stays false when every stack holds at most one entry. The job is launched in
                 // both cases and receives the flag.
-                final BooleanRef booleanRef = new BooleanRef();
+                final BooleanRef hasEdits = new BooleanRef();
                 // any stack holding more than its initial value means there is something to trim
                 if (collageViewModel.ratioStack.size() > 1 || collageViewModel.itemStack.size() > 1 || collageViewModel.cornerStack.size() > 1 || collageViewModel.borderStack.size() > 1 || collageViewModel.spacingStack.size() > 1) {
-                    booleanRef.element = true;
+                    hasEdits.element = true;
                 }
                 // The job runs in a scope created on the main dispatcher, so this call
                 // returns before the job finishes.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrimStacksJob(collageViewModel, booleanRef, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrimStacksJob(collageViewModel, hasEdits, null));
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,6 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.ui.fragments.home.myProjects.FragmentMyProject;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -66,7 +65,6 @@ public final class MyProjectsObserver extends Lambda implements Function1 {
                     return unit;
                 }
                 MyProjectsViewModel myProjectsViewModel = (MyProjectsViewModel) fragment.sharedViewModel.getValue();
-                CoroutineDispatcher schedulerDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 // The result is discarded. This line only throws if the main dispatcher holder is
                 // unset.
