@@ -70,8 +70,8 @@ public final class MyProjectsObserver extends Lambda implements Function1 {
                 // unset.
                 mainDispatcher.getClass();
                 // The load runs in a scope that combines the main dispatcher with the view model's
-                // projectStore.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(myProjectsViewModel.projectStore)), EmptyCoroutineContext.INSTANCE,
+                // exceptionHandler.
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(myProjectsViewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new LoadProjectsTask(myProjectsViewModel, null));
                 return unit;
             default:

@@ -20,7 +20,7 @@ public final class MyProjectsViewModel extends AndroidViewModel {
 
     public final MutableLiveData items;
 
-    public final ScopeExceptionHandler projectStore;
+    public final ScopeExceptionHandler exceptionHandler;
 
     public MyProjectsViewModel(Application application) {
         super(application);
@@ -32,6 +32,6 @@ public final class MyProjectsViewModel extends AndroidViewModel {
         appName = name;
         items = new MutableLiveData();
         // Built with this view model and combined into the scope that loads projects.
-        projectStore = new ScopeExceptionHandler(this);
+        exceptionHandler = new ScopeExceptionHandler(this);
     }
 }
