@@ -36,7 +36,7 @@ public final class CollageRenderer {
      * Set before a build: true makes the built collage the current one (the editor's), false
      * leaves it a preview.
      */
-    public boolean layoutChanged;
+    public boolean makeCurrent;
     /**
      * Spacing and inner corner radius of the cells, in pixels.
      */
@@ -89,7 +89,7 @@ public final class CollageRenderer {
             frame.setImage(photo(photoItem.source, width, height), layout);
             layout.addView(frame, params);
         }
-        if (this.layoutChanged) {
+        if (this.makeCurrent) {
             this.currentLayout = layout;
             this.backgroundView = layout;
             if (this.backgroundResId != 0) {

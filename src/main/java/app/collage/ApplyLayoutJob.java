@@ -54,7 +54,7 @@ public final class ApplyLayoutJob extends SuspendLambda implements Function2<Obj
         kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = viewModel;
         // Set to false here, unlike CreateLayoutJob, which sets it to true.
-        collageViewModel.getRenderer().layoutChanged = false;
+        collageViewModel.getRenderer().makeCurrent = false;
         // layouts must hold at least one entry, or get(0) throws.
         collageViewModel.getRenderer().buildLayout(this.items, this.view.getWidth(), this.view.getHeight(), ((CollageLayout) this.layouts.get(0)).templateItem, true, new LayoutCallback(collageViewModel, this.layouts, this.view, this.items));
         return Unit.INSTANCE;

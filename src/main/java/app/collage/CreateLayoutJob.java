@@ -94,7 +94,7 @@ public final class CreateLayoutJob extends SuspendLambda implements Function2<Ob
                 return done;
             }
             // Set to true before building; ApplyLayoutJob sets it to false instead.
-            collageViewModel.getRenderer().layoutChanged = true;
+            collageViewModel.getRenderer().makeCurrent = true;
             collageViewModel.getRenderer().buildLayout(list2, this.view.getWidth(), this.view.getHeight(), ((CollageLayout) layouts.get(i)).templateItem, false, new IndexedCallback(collageViewModel, 0, collageItem));
             outcome = done;
         } else {
