@@ -1,12 +1,12 @@
 package collage.editor;
 
 /**
- * Holds a reference to a CollageToolsController2 and adds no behaviour.
+ * Holds a reference to a LayoutToolsController and adds no behaviour.
  */
 public final class BindingHolder {
-    public final CollageToolsController2 binding;
+    public final LayoutToolsController controller;
 
-    public BindingHolder(final CollageToolsController2 binding) {
-        this.binding = binding;
+    public BindingHolder(final LayoutToolsController controller) {
+        this.controller = controller;
     }
 }

@@ -20,9 +20,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class LoaderTask extends Lambda implements Function0 {
     public final int mode;
-    public final CollageToolsController2 owner;
+    public final LayoutToolsController owner;
 
-    public LoaderTask(final CollageToolsController2 owner, final int mode) {
+    public LoaderTask(final LayoutToolsController owner, final int mode) {
         super(0);
         this.mode = mode;
         this.owner = owner;
@@ -31,7 +31,7 @@ public final class LoaderTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         final int mode = this.mode;
-        final CollageToolsController2 owner = this.owner;
+        final LayoutToolsController owner = this.owner;
 
         switch (mode) {
             case 0:
@@ -42,14 +42,14 @@ public final class LoaderTask extends Lambda implements Function0 {
                 final CollageViewModel collageViewModel = owner.collageViewModel;
                 // Stays false when every stack holds at most one entry. The job is launched in
                 // both cases and receives the flag.
-                final BooleanRef booleanRef = new BooleanRef();
+                final BooleanRef hasEdits = new BooleanRef();
                 // any stack holding more than its initial value means there is something to trim
                 if (collageViewModel.ratioStack.size() > 1 || collageViewModel.itemStack.size() > 1 || collageViewModel.cornerStack.size() > 1 || collageViewModel.borderStack.size() > 1 || collageViewModel.spacingStack.size() > 1) {
-                    booleanRef.element = true;
+                    hasEdits.element = true;
                 }
                 // The job runs in a scope created on the main dispatcher, so this call
                 // returns before the job finishes.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrimStacksJob(collageViewModel, booleanRef, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrimStacksJob(collageViewModel, hasEdits, null));
                 return Unit.INSTANCE;
         }
     }

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import prefs.DelayedAction;
+import tasks.FunctionRunnable;
 import prefs.PrefsHolder;
 
 import app.splash.BillingResultHandler;
@@ -55,7 +55,7 @@ import app.startup.TaskLambda;
 
 import updates.InAppUpdateManager;
 
-import wrappers.ClickListenerWrapper;
+import wrappers.FunctionWrapper;
 
 import kotlin.Unit;
 
@@ -256,8 +256,8 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
         } else {
             // Offline: nothing is fetched, and the callback runs on the main thread after 1000 ms.
             com.google.firebase.analytics.FirebaseAnalytics.getInstance(appComponents.context).logEvent("checkRemoteConfig", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("else", "Internet Not Found!")));
-            ClickListenerWrapper clickListenerWrapper = new ClickListenerWrapper(onConfigReady, 2);
-            new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(clickListenerWrapper, 0), 1000L);
+            FunctionWrapper functionWrapper = new FunctionWrapper(onConfigReady, 2);
+            new Handler(Looper.getMainLooper()).postDelayed(new FunctionRunnable(functionWrapper, 0), 1000L);
         }
     }
 

@@ -35,10 +35,10 @@ import kotlinx.coroutines.Job;
 import app.databinding.CollageLayoutBinding;
 import kotlinx.coroutines.CoroutineDispatcher;
 import collage.editor.StickerToolsController;
-import collage.editor.CollageToolsController;
-import collage.editor.CollageToolsController2;
+import collage.editor.BackgroundToolsController;
+import collage.editor.LayoutToolsController;
 import collage.editor.DismissClickListener;
-import collage.editor.ToolbarController;
+import collage.editor.FilterToolsController;
 import app.collage.options.CollageFilters;
 import androidx.navigation.fragment.NavHostFragment;
 import home.FragmentLambda;
@@ -49,14 +49,14 @@ import kotlinx.coroutines.BuildersKt;
 import app.listeners.ThrottledClickListener;
 import app.listeners.ViewListeners;
 import app.livedata.SingleLiveEvent;
-import observers.ObserverWrapper;
+import observers.FunctionObserver;
 import panels.FilterBinding;
 import prefs.PrefsHolder;
-import runnables.ClickResult;
+import runnables.ScrollToPosition;
 import dev.pegasus.stickers.StickerItem;
 import rendering.CollageRenderer;
 import dev.pegasus.stickers.TextStickerItem;
-import utils.ColorUtils;
+import utils.LabelUtils;
 import app.collage.CollageViewModel;
 import app.collage.ImageRefreshJob;
 import app.bindings.RecyclerBinding;
@@ -132,29 +132,29 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
             // after the switch below.
             MaterialTextView layoutsLabel = binding.mtvLayoutsCollage;
 
-            ColorUtils.setTextColor(layoutsLabel, R.color.text_color);
+            LabelUtils.setTextColor(layoutsLabel, R.color.text_color);
             MaterialTextView backgroundLabel = binding.mtvBackgroundCollage;
 
-            ColorUtils.setTextColor(backgroundLabel, R.color.text_color);
+            LabelUtils.setTextColor(backgroundLabel, R.color.text_color);
             MaterialTextView textLabel = binding.mtvTextCollage;
 
-            ColorUtils.setTextColor(textLabel, R.color.text_color);
+            LabelUtils.setTextColor(textLabel, R.color.text_color);
             MaterialTextView filtersLabel = binding.mtvFiltersCollage;
 
-            ColorUtils.setTextColor(filtersLabel, R.color.text_color);
+            LabelUtils.setTextColor(filtersLabel, R.color.text_color);
             MaterialTextView addPhotosLabel = binding.mtvAddPhotosCollage;
 
-            ColorUtils.setTextColor(addPhotosLabel, R.color.text_color);
+            LabelUtils.setTextColor(addPhotosLabel, R.color.text_color);
             int tool = selectedTool;
             if (tool == 0) {
-                ColorUtils.setTextColor(layoutsLabel, R.color.white);
-                ((CollageToolsController2) layoutPanelLazy.getValue()).showTools();
+                LabelUtils.setTextColor(layoutsLabel, R.color.white);
+                ((LayoutToolsController) layoutPanelLazy.getValue()).showTools();
             } else {
                 if (tool == 1) {
-                    ColorUtils.setTextColor(backgroundLabel, R.color.white);
-                    ((CollageToolsController) backgroundPanelLazy.getValue()).show();
+                    LabelUtils.setTextColor(backgroundLabel, R.color.white);
+                    ((BackgroundToolsController) backgroundPanelLazy.getValue()).show();
                 } else if (tool == 2) {
-                    ColorUtils.setTextColor(textLabel, R.color.white);
+                    LabelUtils.setTextColor(textLabel, R.color.white);
                     StickerToolsController mTools = (StickerToolsController) textToolLazy.getValue();
                     mTools.setupStickerView();
                     // With no stickers on the canvas, the text tool opens the editor straight away
@@ -172,8 +172,8 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                         mTools.showTextPanel();
                     }
                 } else if (tool == 3) {
-                    ColorUtils.setTextColor(filtersLabel, R.color.white);
-                    ToolbarController filterTool = (ToolbarController) filterToolLazy.getValue();
+                    LabelUtils.setTextColor(filtersLabel, R.color.white);
+                    FilterToolsController filterTool = (FilterToolsController) filterToolLazy.getValue();
                     CollageViewModel cVm = filterTool.viewModel;
                     filterTool.highlightItem(filterTool.selectedId = cVm.historyIndex);
                     CollageLayoutBinding collageBinding = filterTool.binding;
@@ -251,7 +251,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                     // 7, 9] and selectedFilter 7 this gives 1. If no item matches, the result is
                     // -1.
                     int selectedIndex = 0;
-                    Iterator iterator = ((ArrayList) filterTool.toolFactory.getValue()).iterator();
+                    Iterator iterator = ((ArrayList) filterTool.filterItemsLazy.getValue()).iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
                             selectedIndex = -1;
@@ -262,7 +262,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                         }
                         selectedIndex++;
                     }
-                    CollageFilters filters = (CollageFilters) filterTool.stickerAdapter.getValue();
+                    CollageFilters filters = (CollageFilters) filterTool.filtersLazy.getValue();
                     ArrayList list = CollageFilters.filterItems(selectedIndex);
 
                     Unit bitmapReused = null;
@@ -285,15 +285,15 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                     CollageFilterAdapter adapter = filterTool.getAdapter();
                     // The found index, possibly -1, and the new list binding travel with the
                     // submitted list.
-                    ClickResult clickResult = new ClickResult(selectedIndex, listBinding);
-                    adapter.submitList(list, clickResult);
+                    ScrollToPosition scrollToPosition = new ScrollToPosition(selectedIndex, listBinding);
+                    adapter.submitList(list, scrollToPosition);
                 } else if (tool == 4) {
                     // At 10 or more selected media the picker is not opened and the Add Photos
                     // label stays unhighlighted.
                     if (getMediaViewModel().selectedMedia.size() >= 10) {
                         showToast(R.string.limit_exceeded);
                     } else {
-                        ColorUtils.setTextColor(addPhotosLabel, R.color.white);
+                        LabelUtils.setTextColor(addPhotosLabel, R.color.white);
                         // This flag makes onDestroy() skip its state reset, so layout, style and history
                         // survive the round trip through the picker. onDestroy() never clears it.
                         getViewModel().restoring = true;
@@ -313,13 +313,13 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
     public final void closeTool(int toolId) {
         FrameLayout flToolsCollage = getBinding().flToolsCollage;
         if (toolId == 0) {
-            ((CollageToolsController2) layoutPanelLazy.getValue()).hideTools();
+            ((LayoutToolsController) layoutPanelLazy.getValue()).hideTools();
         } else if (toolId == 1) {
             new DoneClickListener(3, backgroundPanelLazy.getValue()).onClick(flToolsCollage);
         } else if (toolId == 2) {
             new ToolClickListener((StickerToolsController) textToolLazy.getValue(), 1).onClick(flToolsCollage);
         } else if (toolId == 3) {
-            new DismissClickListener((ToolbarController) filterToolLazy.getValue(), 1).onClick(flToolsCollage);
+            new DismissClickListener((FilterToolsController) filterToolLazy.getValue(), 1).onClick(flToolsCollage);
         } else {
             // Add Photos opens no panel: no tool is open any more.
             selectTool(-1);
@@ -423,7 +423,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                 cToolsController.addStickerText(text, false);
             }
         }
-        ToolbarController filterTool = (ToolbarController) filterToolLazy.getValue();
+        FilterToolsController filterTool = (FilterToolsController) filterToolLazy.getValue();
         // Re-applies the view model's selected filter so the filter tool matches the state it
         // keeps.
         filterTool.highlightItem(filterTool.viewModel.historyIndex);
@@ -432,21 +432,21 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Each observer is bound to getViewLifecycleOwner(). FragmentListener indexes 0 to 4
         // choose the handler for each stream.
-        mToastMessage.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 0)));
+        mToastMessage.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 0)));
         SingleLiveEvent
                 mShowToast = getViewModel().showToastEvent;
 
-        mShowToast.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 1)));
+        mShowToast.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 1)));
         SingleLiveEvent
                 mSaveCollageEvent = getViewModel().saveCollageEvent;
 
-        mSaveCollageEvent.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 2)));
+        mSaveCollageEvent.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 2)));
         LiveData selectedCollage = getViewModel().selectedCollage;
 
-        selectedCollage.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 3)));
+        selectedCollage.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 3)));
         LiveData mCollageFilePath = getViewModel().collageFilePath;
 
-        mCollageFilePath.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 4)));
+        mCollageFilePath.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 4)));
         AdLoadState adLoadState = getAdLoadState();
         AdBanner banner = (AdBanner) adLoadState.bannerLazy.getValue();
         Context context = requireContext();

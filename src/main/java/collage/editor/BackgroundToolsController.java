@@ -34,16 +34,16 @@ import java.util.ArrayList;
  * Controls the background panel shown in the footer frame. It holds two lazily built adapters, one
  * listener per list, and the panel binding once it is inflated.
  */
-public final class CollageToolsController {
+public final class BackgroundToolsController {
     public final CollageLayoutBinding binding;
-    public final ToolSelectListener gridListener;
+    public final ToolSelectListener colorListener;
     public final LayoutInflater inflater;
     public final Function0 host;
-    public final Lazy gridAdapter;
-    public final Lazy stickerAdapter;
-    public final TabSelectListener sliderListener;
-    public final ToolSelectListener stickerListener;
-    public final Lazy toolFactory;
+    public final Lazy colorAdapter;
+    public final Lazy gradientAdapter;
+    public final TabSelectListener tabListener;
+    public final ToolSelectListener gradientListener;
+    public final Lazy backgroundsLazy;
     public final CollageViewModel viewModel;
     /**
      * Null until show() first inflates the panel successfully; after that the same panel is
@@ -51,7 +51,7 @@ public final class CollageToolsController {
      */
     public TabHolder currentBinding;
 
-    public CollageToolsController(final CollageLayoutBinding binding, final LayoutInflater inflater, final CollageViewModel viewModel, final CloseToolsAction host) {
+    public BackgroundToolsController(final CollageLayoutBinding binding, final LayoutInflater inflater, final CollageViewModel viewModel, final CloseToolsAction host) {
         Intrinsics.checkNotNullParameter(viewModel, "collageViewModel");
         this.binding = binding;
         this.inflater = inflater;
@@ -60,14 +60,14 @@ public final class CollageToolsController {
         // Adapters are built on first getValue and read this controller's listeners at that
         // moment. They must not be evaluated before the listeners below are assigned, or they
         // would get null.
-        this.gridAdapter = LazyKt.lazy(new AdapterSupplier(this, 0));
-        this.stickerAdapter = LazyKt.lazy(new AdapterSupplier(this, 1));
-        // GRID_TOOL yields a CollageBackgrounds, which is what the casts in show() and
+        this.colorAdapter = LazyKt.lazy(new AdapterSupplier(this, 0));
+        this.gradientAdapter = LazyKt.lazy(new AdapterSupplier(this, 1));
+        // BACKGROUNDS yields a CollageBackgrounds, which is what the casts in show() and
         // ToolSelectListener expect.
-        this.toolFactory = LazyKt.lazy(ToolFactory.GRID_TOOL);
-        this.sliderListener = new TabSelectListener(1, this);
-        this.gridListener = new ToolSelectListener(this, 0);
-        this.stickerListener = new ToolSelectListener(this, 1);
+        this.backgroundsLazy = LazyKt.lazy(ToolFactory.BACKGROUNDS);
+        this.tabListener = new TabSelectListener(1, this);
+        this.colorListener = new ToolSelectListener(this, 0);
+        this.gradientListener = new ToolSelectListener(this, 1);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class CollageToolsController {
      */
     public final void show() {
         final CollageLayoutBinding binding = this.binding;
-        binding.flToolsCollage.setVisibility(0);
+        binding.flToolsCollage.setVisibility(View.VISIBLE);
         final TabHolder currentBinding = this.currentBinding;
         final FrameLayout footerFrame = binding.flToolsCollage;
         Unit attached;
@@ -92,20 +92,20 @@ public final class CollageToolsController {
         final LayoutInflater inflater = this.inflater;
         inflateTools:
         {
-            // The four required children are checked in order. n tracks the id being checked, so
+            // The four required children are checked in order. missingId tracks the id being checked, so
             // the exception names the first one missing.
             if (attached == null) {
                 final View inflate = inflater.inflate(R.layout.view_collage_background, null, false);
-                int n = R.id.fl_container_View_Collage_Background;
+                int missingId = R.id.fl_container_View_Collage_Background;
                 final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_container_View_Collage_Background);
                 if (frameLayout != null) {
-                    n = R.id.ifv_close_View_Collage_Background;
+                    missingId = R.id.ifv_close_View_Collage_Background;
                     final ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifv_close_View_Collage_Background);
                     if (imageFilterView != null) {
-                        n = R.id.ifv_done_View_Collage_Background;
+                        missingId = R.id.ifv_done_View_Collage_Background;
                         final ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ifv_done_View_Collage_Background);
                         if (imageFilterView2 != null) {
-                            n = R.id.tl_container_View_Collage_Background;
+                            missingId = R.id.tl_container_View_Collage_Background;
                             final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tl_container_View_Collage_Background);
                             if (tabLayout != null) {
                                 final ConstraintLayout root = (ConstraintLayout) inflate;
@@ -114,7 +114,7 @@ public final class CollageToolsController {
                                 imageFilterView2.setOnClickListener(new DoneClickListener(3, this));
                                 // The contains check keeps the slider listener from being
                                 // registered twice.
-                                final TabSelectListener tabSelectListener = this.sliderListener;
+                                final TabSelectListener tabSelectListener = this.tabListener;
                                 tabLayout.addOnTabSelectedListener(tabSelectListener);
                                 Intrinsics.checkNotNullExpressionValue(footerFrame, "flToolsCollage");
                                 ViewGroups.setChild(footerFrame, root);
@@ -126,22 +126,22 @@ public final class CollageToolsController {
                         }
                     }
                 }
-                // Reached only when one of the four children is null; n holds that child's id.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+                // Reached only when one of the four children is null; missingId holds that child's id.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
         }
         final TabHolder currentBinding3 = this.currentBinding;
         final CollageViewModel viewModel = this.viewModel;
         if (currentBinding3 != null) {
-            final TabLayout c = currentBinding3.tabLayout;
-            if (c != null) {
-                final TabLayout.Tab f = c.getTabAt(viewModel.initialSpan);
-                if (f != null) {
-                    f.select();
+            final TabLayout tabLayout = currentBinding3.tabLayout;
+            if (tabLayout != null) {
+                final TabLayout.Tab tab = tabLayout.getTabAt(viewModel.initialSpan);
+                if (tab != null) {
+                    tab.select();
                 }
             }
         }
-        final Lazy toolFactory = this.toolFactory;
+        final Lazy backgrounds = this.backgroundsLazy;
         // -1 means no item is marked selected. It stays -1 when the saved background came from the
         // other list.
         int selectedId = -1;
@@ -153,8 +153,8 @@ public final class CollageToolsController {
                 final RecyclerBinding d = RecyclerBinding.inflate(inflater);
                 ((RecyclerView) d.view).setItemAnimator(null);
                 final RecyclerView recyclerView = (RecyclerView) d.view;
-                final Lazy gridAdapter = this.gridAdapter;
-                recyclerView.setAdapter((ColorAdapter) gridAdapter.getValue());
+                final Lazy colorAdapter = this.colorAdapter;
+                recyclerView.setAdapter((ColorAdapter) colorAdapter.getValue());
                 // The saved id is shown as selected only if it was picked in the grid list (span
                 // 1).
                 if (viewModel.spanCount == 1) {
@@ -167,8 +167,8 @@ public final class CollageToolsController {
                         ViewGroups.setChild(b, (RecyclerView) d.view);
                     }
                 }
-                final ColorAdapter adapter = (ColorAdapter) gridAdapter.getValue();
-                ((CollageBackgrounds) toolFactory.getValue()).getClass();
+                final ColorAdapter adapter = (ColorAdapter) colorAdapter.getValue();
+                ((CollageBackgrounds) backgrounds.getValue()).getClass();
                 adapter.submitList(CollageBackgrounds.colorBackgroundItems(selectedId));
                 break;
             }
@@ -176,8 +176,8 @@ public final class CollageToolsController {
                 final RecyclerBinding d2 = RecyclerBinding.inflate(inflater);
                 ((RecyclerView) d2.view).setItemAnimator(null);
                 final RecyclerView recyclerView2 = (RecyclerView) d2.view;
-                final Lazy stickerAdapter = this.stickerAdapter;
-                recyclerView2.setAdapter((ColorAdapter) stickerAdapter.getValue());
+                final Lazy gradientAdapter = this.gradientAdapter;
+                recyclerView2.setAdapter((ColorAdapter) gradientAdapter.getValue());
                 // Same rule for the sticker list, which records span 2.
                 if (viewModel.spanCount == 2) {
                     selectedId = viewModel.selectedPosition;
@@ -189,8 +189,8 @@ public final class CollageToolsController {
                         ViewGroups.setChild(b2, (RecyclerView) d2.view);
                     }
                 }
-                final ColorAdapter adapter2 = (ColorAdapter) stickerAdapter.getValue();
-                ((CollageBackgrounds) toolFactory.getValue()).getClass();
+                final ColorAdapter adapter2 = (ColorAdapter) gradientAdapter.getValue();
+                ((CollageBackgrounds) backgrounds.getValue()).getClass();
                 adapter2.submitList(CollageBackgrounds.gradientBackgroundItems(selectedId));
                 break;
             }
