@@ -59,7 +59,7 @@ public final class SplashBinding extends SplashBindingBase {
      * The root is not tagged here and no rebind is requested. Views go straight to the base in the
      * same order.
      */
-    public SplashBinding(View root, ConstraintLayout rootContainer, ConstraintLayout secondContainer, FrameLayout frameLayout, LottieAnimationView animationView, MaterialButton startButton, MaterialTextView titleText, MaterialTextView footerText) {
-        super(root, rootContainer, secondContainer, frameLayout, animationView, startButton, titleText, footerText);
+    public SplashBinding(View root, ConstraintLayout constraintLayoutApp, ConstraintLayout constraintLayoutAdAndApp, FrameLayout rootLayout, LottieAnimationView animationView, MaterialButton startButton, MaterialTextView secondFooterText, MaterialTextView footerText) {
+        super(root, constraintLayoutApp, constraintLayoutAdAndApp, rootLayout, animationView, startButton, secondFooterText, footerText);
     }
 }

@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // As in fragment_collage, all flags are set, the root's plain tag is
                         // cleared and the binding is attached before invalidateAll().
                         binding.dirtyFlags = -1L;
-                        binding.frameLayout.setTag(null);
+                        binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;

@@ -282,18 +282,18 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
                     PrefsHolder prefs2 = getAdLoadState().getPrefs();
                     String nativeLanguageAdKey = prefs2.nativeLanguageKey;
                     if (prefs2.preferences.getInt(nativeLanguageAdKey, 1) == 0) {
-                        ((SplashBindingBase) getBinding()).adContainer.setVisibility(8);
-                        ((SplashBindingBase) getBinding()).adPlaceholder.setVisibility(8);
+                        ((SplashBindingBase) getBinding()).footerText.setVisibility(8);
+                        ((SplashBindingBase) getBinding()).secondFooterText.setVisibility(8);
                         break hideAds;
                     }
                 }
                 if (!getAdLoadState().getPrefs().isAdsEnabled()) {
-                    ((SplashBindingBase) getBinding()).adContainer.setVisibility(8);
-                    ((SplashBindingBase) getBinding()).adPlaceholder.setVisibility(8);
+                    ((SplashBindingBase) getBinding()).footerText.setVisibility(8);
+                    ((SplashBindingBase) getBinding()).secondFooterText.setVisibility(8);
                 }
             } else {
-                ((SplashBindingBase) getBinding()).adContainer.setVisibility(8);
-                ((SplashBindingBase) getBinding()).adPlaceholder.setVisibility(8);
+                ((SplashBindingBase) getBinding()).footerText.setVisibility(8);
+                ((SplashBindingBase) getBinding()).secondFooterText.setVisibility(8);
             }
         }
         // Exactly one of the two layouts stays in rootLayout: first launch keeps
@@ -317,7 +317,7 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
         splashViewModel.updateType = 1;
         InAppUpdateLambda configFetchedAction = new InAppUpdateLambda(this, splashViewModel);
         splashViewModel.getAppUpdateManager().getAppUpdateInfo().addOnCompleteListener(new ConfigCallback(splashViewModel, configFetchedAction, 1));
-        ((SplashBindingBase) getBinding()).actionView.setOnClickListener(new ClickHandler(14, this));
+        ((SplashBindingBase) getBinding()).startButton.setOnClickListener(new ClickHandler(14, this));
     }
 
     public final void navigateNext() {
