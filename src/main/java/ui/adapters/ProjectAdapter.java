@@ -8,7 +8,7 @@ import com.renrenex.layout.collagemaker.grid.R;
 import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 
 import app.databinding.ImageBindingBase;
-import app.databinding.PictureItemBinding2;
+import app.databinding.ProjectItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class ProjectAdapter extends ListAdapter {
         final ProjectViewHolder projectViewHolder = (ProjectViewHolder) viewHolder;
         final PictureItem pictureItem = (PictureItem) this.getItem(n);
         final ImageBindingBase binding = projectViewHolder.binding;
-        final PictureItemBinding2 bindingImpl = (PictureItemBinding2) binding;
+        final ProjectItemBinding bindingImpl = (ProjectItemBinding) binding;
         // store the bound item and schedule a rebind
         bindingImpl.pictureItem = pictureItem;
         synchronized (bindingImpl) {

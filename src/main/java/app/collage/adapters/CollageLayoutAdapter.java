@@ -15,7 +15,7 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.CollageLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.BaseCollageItemBinding;
-import app.databinding.CollageItemBinding2;
+import app.databinding.CollageLayoutItemBinding;
 
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -52,17 +52,17 @@ public final class CollageLayoutAdapter extends ListAdapter<Object, RecyclerView
         CollageLayoutViewHolder collageLayoutViewHolder2 = (CollageLayoutViewHolder) collageLayoutViewHolder;
         CollageLayout collageLayout = (CollageLayout) getItem(i);
         BaseCollageItemBinding baseCollageItemBinding = collageLayoutViewHolder2.binding;
-        // The cast requires R.layout.item_collage_layout to produce a CollageItemBinding2.
-        CollageItemBinding2 collageItemBinding2 = (CollageItemBinding2) baseCollageItemBinding;
-        collageItemBinding2.layout = collageLayout;
+        // The cast requires R.layout.item_collage_layout to produce a CollageLayoutItemBinding.
+        CollageLayoutItemBinding collageLayoutItemBinding = (CollageLayoutItemBinding) baseCollageItemBinding;
+        collageLayoutItemBinding.layout = collageLayout;
         // mark the layout variable as changed before rebinding
-        synchronized (collageItemBinding2) {
-            collageItemBinding2.dirtyFlags |= 1L;
+        synchronized (collageLayoutItemBinding) {
+            collageLayoutItemBinding.dirtyFlags |= 1L;
         }
         // The layout was assigned directly, so notify and rebind are needed for the row to reflect
         // it.
-        collageItemBinding2.notifyChange();
-        collageItemBinding2.requestRebind();
+        collageLayoutItemBinding.notifyChange();
+        collageLayoutItemBinding.requestRebind();
         baseCollageItemBinding.setItem(this.onCollageLayoutItemClickListener);
         ShapeableImageView shapeableImageView = baseCollageItemBinding.image;
         // Set on every bind so a recycled view never shows the prior layout's icon.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AppLanguageBinding;
 import app.databinding.CollageBinding;
 import app.databinding.CollageItemBinding;
-import app.databinding.CollageItemBinding2;
+import app.databinding.CollageLayoutItemBinding;
 import app.databinding.ExitDialogBinding;
 import app.databinding.FeedbackBinding;
 import app.databinding.FilterItemBinding;
@@ -26,7 +26,7 @@ import app.databinding.MainBinding;
 import app.databinding.MyProjectBinding;
 import app.databinding.OnBoardingBinding;
 import app.databinding.PictureItemBinding;
-import app.databinding.PictureItemBinding2;
+import app.databinding.ProjectItemBinding;
 import app.databinding.PreviewBinding;
 import app.databinding.PremiumBinding;
 import app.databinding.RecyclerItemBinding;
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 23: {
                     if ("layout/item_collage_layout_0".equals(tag)) {
-                        return new CollageItemBinding2(view);
+                        return new CollageLayoutItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_collage_layout is invalid. Received: " + tag);
                 }
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 27: {
                     if ("layout/item_project_0".equals(tag)) {
-                        return new PictureItemBinding2(view);
+                        return new ProjectItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_project is invalid. Received: " + tag);
                 }

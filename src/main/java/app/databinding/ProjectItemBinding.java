@@ -23,7 +23,7 @@ import java.io.File;
 /**
  * Binds a PictureItem to one thumbnail. Clicks on the root come back through onItemSelected.
  */
-public final class PictureItemBinding2 extends ImageBindingBase
+public final class ProjectItemBinding extends ImageBindingBase
         implements ItemIndexCallback {
 
     public long dirtyFlags = -1L;
@@ -32,13 +32,13 @@ public final class PictureItemBinding2 extends ImageBindingBase
 
     public final ItemIndexClickListener clickHandler;
 
-    public PictureItemBinding2(View root) {
+    public ProjectItemBinding(View root) {
         // Two slots: 0 is the root layout and 1 is the image.
         this(root, mapBindings(root, 2, null));
     }
 
     // Takes the views mapped before the base binding is built
-    private PictureItemBinding2(View root, Object[] binding) {
+    private ProjectItemBinding(View root, Object[] binding) {
         super(null, root, 0);
         rootLayout = (ConstraintLayout) binding[0];
         this.rootLayout.setTag(null);

@@ -30,13 +30,13 @@ import java.util.NoSuchElementException;
  * Binding for one collage layout item. A click selects the item tied to the selected layout and
  * refreshes the layout list.
  */
-public final class CollageItemBinding2 extends BaseCollageItemBinding implements ItemIndexCallback {
+public final class CollageLayoutItemBinding extends BaseCollageItemBinding implements ItemIndexCallback {
 
     public long dirtyFlags = -1L;
 
     public final ItemIndexClickListener clickListener;
 
-    public CollageItemBinding2(@NonNull View root) {
+    public CollageLayoutItemBinding(@NonNull View root) {
         // No id map is used here. Slot 0 of the one-slot array is the image itself.
         super(root, (ShapeableImageView) ViewDataBinding.mapBindings(root, 1, null)[0]
         );
