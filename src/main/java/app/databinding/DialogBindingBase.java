@@ -10,13 +10,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base for dialog layouts. It keeps the container, the image, the exit, premium and rate-us
+ * Base for dialog layouts. It keeps the container, the close icon, the exit, premium and rate-us
  * buttons, and the timer text.
  */
 public abstract class DialogBindingBase extends ViewDataBinding {
     public final FrameLayout frameContainer;
     public final MaterialButton exitButton;
-    public final ImageFilterView imageView;
+    public final ImageFilterView closeImage;
     public final MaterialButton premiumButton;
     public final MaterialButton rateUsButton;
     public final MaterialTextView timerText;
@@ -25,13 +25,13 @@ public abstract class DialogBindingBase extends ViewDataBinding {
      * Subclasses must pass the views in exactly this parameter order, because the three buttons
      * share one type and a swap would still compile.
      */
-    public DialogBindingBase(View view, FrameLayout frameLayout, ImageFilterView imageFilterView, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialTextView materialTextView) {
-        super(null, view, 0);
-        this.frameContainer = frameLayout;
-        this.imageView = imageFilterView;
-        this.exitButton = materialButton;
-        this.premiumButton = materialButton2;
-        this.rateUsButton = materialButton3;
-        this.timerText = materialTextView;
+    public DialogBindingBase(View root, FrameLayout frameContainer, ImageFilterView closeImage, MaterialButton exitButton, MaterialButton premiumButton, MaterialButton rateUsButton, MaterialTextView timerText) {
+        super(null, root, 0);
+        this.frameContainer = frameContainer;
+        this.closeImage = closeImage;
+        this.exitButton = exitButton;
+        this.premiumButton = premiumButton;
+        this.rateUsButton = rateUsButton;
+        this.timerText = timerText;
     }
 }

@@ -32,7 +32,7 @@ public class ExitDialogBindingTest {
 
         assertSame(root, binding.getRoot());
         assertSame(binding, root.getTag(R.id.dataBinding));
-        assertSame(root.findViewById(R.id.ifv_close_Dialog_Exit), binding.imageView);
+        assertSame(root.findViewById(R.id.ifv_close_Dialog_Exit), binding.closeImage);
         assertSame(root.findViewById(R.id.mb_exit_Exit), binding.exitButton);
         assertSame(root.findViewById(R.id.mb_go_premium_Exit), binding.premiumButton);
         assertSame(root.findViewById(R.id.mb_rate_us_Exit), binding.rateUsButton);

@@ -30,7 +30,7 @@ public final class ExitCountDownTimer extends CountDownTimer {
         if (dialog.isAdded()) {
             ((DialogBindingBase) dialog.getBinding()).exitButton.setVisibility(View.VISIBLE);
             ((DialogBindingBase) dialog.getBinding()).timerText.setVisibility(View.GONE);
-            ((DialogBindingBase) dialog.getBinding()).imageView.setVisibility(View.VISIBLE);
+            ((DialogBindingBase) dialog.getBinding()).closeImage.setVisibility(View.VISIBLE);
         }
     }
 

@@ -98,11 +98,11 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
 
             ((DialogBindingBase) getBinding()).exitButton.setVisibility(View.VISIBLE);
             ((DialogBindingBase) getBinding()).timerText.setVisibility(View.GONE);
-            ((DialogBindingBase) getBinding()).imageView.setVisibility(View.VISIBLE);
+            ((DialogBindingBase) getBinding()).closeImage.setVisibility(View.VISIBLE);
         }
 
         DialogClickListener clickListener = new DialogClickListener(5, this);
-        ((DialogBindingBase) getBinding()).imageView.setOnClickListener(clickListener);
+        ((DialogBindingBase) getBinding()).closeImage.setOnClickListener(clickListener);
 
         ExitDialogAction throttledClick = new ExitDialogAction(this, 2);
         MaterialButton mbRateUsExit = ((DialogBindingBase) getBinding()).rateUsButton;
