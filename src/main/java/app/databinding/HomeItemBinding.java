@@ -51,19 +51,19 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Integer num = this.tintColor;
-        int tint = 0;
-        // Mask 9 is bit 1 plus bit 8, the bit invalidateAll sets. A null tintColor passes 0 to the
+        Integer imageId = this.imageId;
+        int imageResId = 0;
+        // Mask 9 is bit 1 plus bit 8, the bit invalidateAll sets. A null imageId passes 0 to the
         // loader.
-        if ((flags & 9) != 0 && num != null) {
-            tint = num;
+        if ((flags & 9) != 0 && imageId != null) {
+            imageResId = imageId;
         }
         // The click listener is attached only on a full invalidation (bit 8).
         if ((flags & 8) != 0) {
             this.imageView.setOnClickListener(this.clickListener);
         }
         if ((flags & 9) != 0) {
-            BindingAdapters.loadImageResource(this.imageView, tint);
+            BindingAdapters.loadImageResource(this.imageView, imageResId);
         }
     }
 

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import callbacks.SectionClickHandler;
 
 /**
- * Base for indexed list items. Holds itemIndex, tintColor and the click handler, and each subclass
+ * Base for indexed list items. Holds itemIndex, imageId and the click handler, and each subclass
  * picks the dirty bits its setters raise.
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
     public Integer itemIndex;
-    public Integer tintColor;
+    public Integer imageId;
     public SectionClickHandler clickHandler;
 
     public ItemBindingBase(Object obj, View view, int i10) {

@@ -49,8 +49,8 @@ public final class HomeAdapter extends ListAdapter<Object, RecyclerView.ViewHold
         final Integer n2 = (Integer) this.getItem(n);
         final ItemBindingBase binding = homeViewHolder.binding;
         final HomeItemBinding bindingImpl = (HomeItemBinding) binding;
-        // store the bound colour and schedule a rebind
-        bindingImpl.tintColor = n2;
+        // store the bound image and schedule a rebind
+        bindingImpl.imageId = n2;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
