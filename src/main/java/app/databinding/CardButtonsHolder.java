@@ -12,9 +12,9 @@ public final class CardButtonsHolder {
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
 
-    public CardButtonsHolder(MaterialCardView materialCardView, MaterialButton materialButton, MaterialButton materialButton2) {
-        this.cardView = materialCardView;
-        this.primaryButton = materialButton;
-        this.secondaryButton = materialButton2;
+    public CardButtonsHolder(MaterialCardView cardView, MaterialButton primaryButton, MaterialButton secondaryButton) {
+        this.cardView = cardView;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
     }
 }

@@ -14,9 +14,9 @@ public final class CardHolder {
     public final MaterialButton primaryButton;
     public final View separatorView;
 
-    public CardHolder(MaterialCardView materialCardView, MaterialButton materialButton, View view) {
-        this.cardView = materialCardView;
-        this.primaryButton = materialButton;
-        this.separatorView = view;
+    public CardHolder(MaterialCardView cardView, MaterialButton primaryButton, View separatorView) {
+        this.cardView = cardView;
+        this.primaryButton = primaryButton;
+        this.separatorView = separatorView;
     }
 }

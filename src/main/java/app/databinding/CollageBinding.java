@@ -41,13 +41,13 @@ public final class CollageBinding extends CollageLayoutBinding {
 
   public long dirtyFlags;
 
-  public CollageBinding(View _root, ConstraintLayout rootLayout, FrameLayout containerFrame,
-      FrameLayout innerContainerFrame, FrameLayout toolsFrame, FrameLayout footerFrame,
-      Group footerGroup, MaterialTextView layoutsLabel, MaterialTextView backgroundLabel,
-      MaterialTextView textLabel, MaterialTextView filtersLabel, MaterialTextView addPhotosLabel,
-      MaterialTextView titleLabel, LinearProgressIndicator progressBar, StickerView stickerView,
-      MaterialToolbar toolbar, View footerView) {
-    super(_root, rootLayout, containerFrame, innerContainerFrame, toolsFrame, footerFrame, footerGroup, layoutsLabel, backgroundLabel, textLabel, filtersLabel, addPhotosLabel, titleLabel, progressBar, stickerView, toolbar, footerView);
+  public CollageBinding(View _root, ConstraintLayout root, FrameLayout flAdContainerCollage,
+      FrameLayout flContainerCollage, FrameLayout flInnerContainerCollage, FrameLayout flToolsCollage,
+      Group groupFooterCollage, MaterialTextView mtvAddPhotosCollage, MaterialTextView mtvBackgroundCollage,
+      MaterialTextView mtvFiltersCollage, MaterialTextView mtvLayoutsCollage, MaterialTextView mtvLoadingCollage,
+      MaterialTextView mtvTextCollage, LinearProgressIndicator progressBarCollage, StickerView svContainerCollage,
+      MaterialToolbar toolbarCollage, View viewFooterCollage) {
+    super(_root, root, flAdContainerCollage, flContainerCollage, flInnerContainerCollage, flToolsCollage, groupFooterCollage, mtvAddPhotosCollage, mtvBackgroundCollage, mtvFiltersCollage, mtvLayoutsCollage, mtvLoadingCollage, mtvTextCollage, progressBarCollage, svContainerCollage, toolbarCollage, viewFooterCollage);
   }
 
   /**

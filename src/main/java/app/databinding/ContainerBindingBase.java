@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * ViewDataBinding.
  */
 public abstract class ContainerBindingBase extends ViewDataBinding {
-    public ContainerBindingBase(Object obj, View view, int i10) {
-        super(obj, view, i10);
+    public ContainerBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -37,12 +37,12 @@ public abstract class GalleryLayoutBinding extends ViewDataBinding {
    * layoutsList comes before picturesList. Both are RecyclerView, so swapping them compiles and
    * binds each list to the other's view.
    */
-  public GalleryLayoutBinding(View _root, FrameLayout containerFrame,
+  public GalleryLayoutBinding(View _root, FrameLayout flAdContainerGallery,
       Group guideGroup, ImageFilterView deleteButton, MaterialToolbar toolbar,
       MaterialTextView hintLabel, RecyclerView layoutsList, RecyclerView picturesList,
       TabLayout tabs) {
     super(null, _root, 0);
-    this.flAdContainerGallery = containerFrame;
+    this.flAdContainerGallery = flAdContainerGallery;
     this.guideGroup = guideGroup;
     this.deleteButton = deleteButton;
     this.toolbar = toolbar;

@@ -16,9 +16,9 @@ public abstract class ImageBindingBase extends ViewDataBinding {
     public FragmentHolder imageItem;
     public PictureItem pictureItem;
 
-    public ImageBindingBase(Object obj, View view, int i10) {
-        super(obj, view, i10);
+    public ImageBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setImageItem(FragmentHolder fragmentHolder);
+    public abstract void setImageItem(FragmentHolder imageItem);
 }

@@ -15,8 +15,8 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     public Integer imageId;
     public SectionClickHandler clickHandler;
 
-    public ItemBindingBase(Object obj, View view, int i10) {
-        super(obj, view, i10);
+    public ItemBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setClickHandler(SectionClickHandler sectionClickHandler);

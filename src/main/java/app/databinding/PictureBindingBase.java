@@ -16,9 +16,9 @@ public abstract class PictureBindingBase extends ViewDataBinding {
     public GalleryHolder imageItem;
     public PictureItem pictureItem;
 
-    public PictureBindingBase(Object obj, View view, int i10) {
-        super(obj, view, i10);
+    public PictureBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setImageItem(GalleryHolder galleryHolder);
+    public abstract void setImageItem(GalleryHolder imageItem);
 }

@@ -15,8 +15,8 @@ public abstract class PreviewBindingBase extends ViewDataBinding {
     public PreviewItem previewItem;
     public final MaterialToolbar toolbarPreview;
 
-    public PreviewBindingBase(View view, MaterialToolbar materialToolbar) {
-        super(null, view, 0);
-        this.toolbarPreview = materialToolbar;
+    public PreviewBindingBase(View root, MaterialToolbar toolbarPreview) {
+        super(null, root, 0);
+        this.toolbarPreview = toolbarPreview;
     }
 }

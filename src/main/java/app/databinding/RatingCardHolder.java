@@ -18,11 +18,11 @@ public final class RatingCardHolder {
     public final MaterialButton submitButton;
     public final RatingBar ratingBar;
 
-    public RatingCardHolder(ConstraintLayout constraintLayout, ImageFilterView imageFilterView, ImageFilterView imageFilterView2, MaterialButton materialButton, RatingBar ratingBar) {
-        this.root = constraintLayout;
-        this.crossView = imageFilterView;
-        this.iconView = imageFilterView2;
-        this.submitButton = materialButton;
+    public RatingCardHolder(ConstraintLayout root, ImageFilterView crossView, ImageFilterView iconView, MaterialButton submitButton, RatingBar ratingBar) {
+        this.root = root;
+        this.crossView = crossView;
+        this.iconView = iconView;
+        this.submitButton = submitButton;
         this.ratingBar = ratingBar;
     }
 }
