@@ -17,7 +17,7 @@ import app.listeners.ViewListeners;
 public final class CollageItemBinding extends CollageItemLayoutBinding implements CollageItemClickHandler {
   public long dirtyFlags = -1L;
 
-  public final GalleryItemAction mCallback1;
+  public final GalleryItemAction clickListener;
 
   public CollageItemBinding(View root) {
     // The only view used is index 0, cast to the card.
@@ -25,15 +25,15 @@ public final class CollageItemBinding extends CollageItemLayoutBinding implement
     card.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Assigned before invalidateAll, so the bind that follows can wrap it.
-    mCallback1 = new GalleryItemAction(this);
+    clickListener = new GalleryItemAction(this);
     invalidateAll();
   }
 
   @Override
   public final void executeBindings() {
-    long $dirtyFlags;
+    long dirty;
     synchronized(this) {
-      $dirtyFlags = dirtyFlags;
+      dirty = dirtyFlags;
       dirtyFlags = 0L;
     }
     CollageItem item = this.item;
@@ -41,14 +41,14 @@ public final class CollageItemBinding extends CollageItemLayoutBinding implement
     int strokeWidth = 0;
     // Mask 0x5 joins bit 1 (item) and bit 4 (full invalidate). Any nonzero selection counts as
     // selected, and a null item counts as unselected.
-    if ((($dirtyFlags & 0x5L) != 0L) && (item != null)) {
+    if (((dirty & 0x5L) != 0L) && (item != null)) {
       itemSelected = item.selection != 0;
     }
-    if ((($dirtyFlags & 0x5L) != 0L)) {
+    if (((dirty & 0x5L) != 0L)) {
       if (itemSelected) {
-        $dirtyFlags |= 0x10L;
+        dirty |= 0x10L;
       } else {
-        $dirtyFlags |= 0x8L;
+        dirty |= 0x8L;
       }
       // Selected cards get a 6 px stroke and others none, so deselecting clears the border.
       if (itemSelected) {
@@ -57,15 +57,15 @@ public final class CollageItemBinding extends CollageItemLayoutBinding implement
         strokeWidth = 0;
       }
     }
-    if (($dirtyFlags & 0x5L) != 0L) {
+    if ((dirty & 0x5L) != 0L) {
       card.setStrokeWidth(strokeWidth);
     }
     // Only bit 4 from invalidateAll attaches the click handler. Setting an item or a listener does
     // not reattach it.
-    if (($dirtyFlags & 0x4L) != 0L) {
+    if ((dirty & 0x4L) != 0L) {
       Intrinsics.checkNotNullExpressionValue(card, "view");
-      Intrinsics.checkNotNullExpressionValue(mCallback1, "debounceClick");
-      ViewListeners.setThrottledClick(card, mCallback1);
+      Intrinsics.checkNotNullExpressionValue(clickListener, "debounceClick");
+      ViewListeners.setThrottledClick(card, clickListener);
     }
   }
 
@@ -88,8 +88,8 @@ public final class CollageItemBinding extends CollageItemLayoutBinding implement
   }
 
   @Override
-  public final void setListener(GalleryHolder Listener) {
-    this.listener = Listener;
+  public final void setListener(GalleryHolder listener) {
+    this.listener = listener;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }

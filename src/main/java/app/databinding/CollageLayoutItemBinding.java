@@ -49,15 +49,15 @@ public final class CollageLayoutItemBinding extends BaseCollageItemBinding imple
 
     @Override
     public final void executeBindings() {
-        long _oldDirtyFlags;
+        long dirty;
         synchronized(this) {
-            _oldDirtyFlags = dirtyFlags;
+            dirty = dirtyFlags;
             dirtyFlags = 0;
         }
 
         // Attached only on a full invalidate (0x4). setItem's 0x2 is not tested because mItem is
         // read at click time.
-        if ((_oldDirtyFlags & 0x4L) != 0) {
+        if ((dirty & 0x4L) != 0) {
             this.image.setOnClickListener(clickListener);
         }
     }

@@ -63,31 +63,30 @@ public final class FilterItemBinding extends BaseFilterItemBinding implements It
 
     @Override
     public final void executeBindings() {
-        long _oldDirtyFlags;
+        long dirty;
         // The flags are copied and reset under the lock. A setter that runs during this pass sets
         // bits for the next pass instead of losing them.
         synchronized(this) {
-            _oldDirtyFlags = dirtyFlags;
+            dirty = dirtyFlags;
             dirtyFlags = 0;
         }
         RecyclerViewItem item = this.item;
         // Stays 0 when item is null or its bit is clean, so Glide is then asked to load 0.
-        int imageIdJavaLangObjectNull = 0;
+        int imageId = 0;
         // Mask 0x5 matches after invalidateAll (0x4) or when bit 0x1 is set. No method in this
         // class sets 0x1.
-        if (((_oldDirtyFlags & 0x5L) != 0)) {
+        if (((dirty & 0x5L) != 0)) {
             if (item != null) {
-                imageIdJavaLangObjectNull = item.imageId;
+                imageId = item.imageId;
             }
         }
-        if ((_oldDirtyFlags & 0x5L) != 0) {
-            ImageFilterView $receiver = thumbnail;
-            Intrinsics.checkNotNullExpressionValue($receiver, "<this>");
-            Glide.with($receiver).load(imageIdJavaLangObjectNull).into($receiver);
+        if ((dirty & 0x5L) != 0) {
+            Intrinsics.checkNotNullExpressionValue(thumbnail, "<this>");
+            Glide.with(thumbnail).load(imageId).into(thumbnail);
         }
         // The click listener is attached only on a full invalidate. setListener's 0x2 is not
         // tested because the listener is read at click time.
-        if ((_oldDirtyFlags & 0x4L) != 0) {
+        if ((dirty & 0x4L) != 0) {
             this.container.setOnClickListener(clickListener);
         }
     }

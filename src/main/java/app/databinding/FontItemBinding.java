@@ -161,7 +161,7 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int index) {
         // Does nothing without a listener. With a listener, the bound font must be non-null.
         Font font = this.font;
         StickerEventListener stickerEventListener = this.fontListener;
@@ -172,13 +172,13 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             // The selected id is recorded first because the list rebuilt below is built from the
             // same id.
             stickerToolsController.collageViewModel.stepIndex = fontId;
-            CollageLayoutBinding stickerContext = stickerToolsController.mainBinding;
-            StickerView stickerView = stickerContext.svContainerCollage;
+            CollageLayoutBinding collageBinding = stickerToolsController.mainBinding;
+            StickerView stickerView = collageBinding.svContainerCollage;
             stickerView.iconsVisible = true;
             stickerView.borderVisible = true;
             stickerView.invalidate();
             CollageStyleApplier styleApplier = stickerToolsController.getTextRenderer();
-            StickerView stickerView2 = stickerContext.svContainerCollage;
+            StickerView stickerView2 = collageBinding.svContainerCollage;
             Intrinsics.checkNotNullExpressionValue(stickerView2, "svContainerCollage");
             styleApplier.applyFont(stickerView2, font.fontType);
             // getClass() only forces a null check on the mapper. The list itself comes from a

@@ -65,10 +65,10 @@ public final class HomeBinding extends LottieButtonLayoutBinding {
             // pass.
             dirtyFlags = 0;
         }
-        { ViewDataBinding n = this.newStub.getBinding();
-            if (n != null) { n.executePendingBindings(); } }
-        { ViewDataBinding n = this.oldStub.getBinding();
-            if (n != null) { n.executePendingBindings(); } }
+        { ViewDataBinding stubBinding = this.newStub.getBinding();
+            if (stubBinding != null) { stubBinding.executePendingBindings(); } }
+        { ViewDataBinding stubBinding = this.oldStub.getBinding();
+            if (stubBinding != null) { stubBinding.executePendingBindings(); } }
     }
 
     @Override

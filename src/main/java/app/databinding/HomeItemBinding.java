@@ -85,8 +85,8 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
     }
 
     @Override
-    public final void setItemIndex(Integer num) {
-        this.itemIndex = num;
+    public final void setItemIndex(Integer itemIndex) {
+        this.itemIndex = itemIndex;
         synchronized (this) {
             // Sets bit 2. executeBindings tests only masks 8 and 9, so itemIndex matters only when
             // a click reads the field.
@@ -109,11 +109,11 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
     }
 
     @Override
-    public final void onItemSelected(int id) {
-        Integer num = this.itemIndex;
+    public final void onItemSelected(int index) {
+        Integer itemIndex = this.itemIndex;
         SectionClickHandler sectionClickHandler = this.clickHandler;
         if (sectionClickHandler != null) {
-            int intValue = num;
+            int position = itemIndex;
             // The handler must be a HomeActionCallback; any other SectionClickHandler throws
             // ClassCastException here.
             HomeActionCallback homeActionCallback = (HomeActionCallback) sectionClickHandler;
@@ -124,57 +124,57 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
             // nothing but still navigate.
             switch (sectionType) {
                 case 0:
-                    if (intValue == 0) {
+                    if (position == 0) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_0", null);
-                    } else if (intValue == 1) {
+                    } else if (position == 1) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_1", null);
-                    } else if (intValue == 2) {
+                    } else if (position == 2) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_2", null);
-                    } else if (intValue == 3) {
+                    } else if (position == 3) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_3", null);
-                    } else if (intValue == 4) {
+                    } else if (position == 4) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_4", null);
-                    } else if (intValue == 5) {
+                    } else if (position == 5) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_5", null);
-                    } else if (intValue == 6) {
+                    } else if (position == 6) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_6", null);
-                    } else if (intValue == 7) {
+                    } else if (position == 7) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_7", null);
                     }
                     fragmentHome.navigateNext(0);
                     break;
                 case 1:
-                    if (intValue == 0) {
+                    if (position == 0) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_0", null);
-                    } else if (intValue == 1) {
+                    } else if (position == 1) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_1", null);
-                    } else if (intValue == 2) {
+                    } else if (position == 2) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_2", null);
-                    } else if (intValue == 3) {
+                    } else if (position == 3) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_3", null);
-                    } else if (intValue == 4) {
+                    } else if (position == 4) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_4", null);
-                    } else if (intValue == 5) {
+                    } else if (position == 5) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_5", null);
-                    } else if (intValue == 6) {
+                    } else if (position == 6) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_6", null);
-                    } else if (intValue == 7) {
+                    } else if (position == 7) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_7", null);
                     }
                     fragmentHome.navigateNext(0);
                     break;
                 default: {
-                    if (intValue == 0) {
+                    if (position == 0) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_0", null);
-                    } else if (intValue == 1) {
+                    } else if (position == 1) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_1", null);
-                    } else if (intValue == 2) {
+                    } else if (position == 2) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_2", null);
-                    } else if (intValue == 3) {
+                    } else if (position == 3) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_3", null);
-                    } else if (intValue == 4) {
+                    } else if (position == 4) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_4", null);
-                    } else if (intValue == 5) {
+                    } else if (position == 5) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_5", null);
                     }
                     // Each home ratio position maps to an entry of the fragment's ratio list
@@ -182,17 +182,17 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
                     // Positions 0–5 pick ratio entries 1, 5, 4, 3, 2 and 7. For example, position
                     // 2 picks entry 4. Any other position, including negatives, falls back to
                     // entry 0. Position 5 needs at least eight entries, or get() throws.
-                    if (intValue == 0) {
+                    if (position == 0) {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(1);
-                    } else if (intValue == 1) {
+                    } else if (position == 1) {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(5);
-                    } else if (intValue == 2) {
+                    } else if (position == 2) {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(4);
-                    } else if (intValue == 3) {
+                    } else if (position == 3) {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(3);
-                    } else if (intValue == 4) {
+                    } else if (position == 4) {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(2);
-                    } else if (intValue == 5) {
+                    } else if (position == 5) {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(7);
                     } else {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(0);

@@ -22,7 +22,7 @@ public final class LanguageItemBinding extends LanguageItemLayoutBinding impleme
    */
   public long dirtyFlags = -1L;
 
-  public final ItemIndexClickListener mCallback1;
+  public final ItemIndexClickListener clickListener;
 
   public LanguageItemBinding(View root) {
     this(root, ViewDataBinding.mapBindings(root, 3, null));
@@ -37,15 +37,15 @@ public final class LanguageItemBinding extends LanguageItemLayoutBinding impleme
     flagImage.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Assigned before invalidateAll, so any bind that follows finds a listener to attach.
-    mCallback1 = new ItemIndexClickListener(this, 1);
+    clickListener = new ItemIndexClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
   public final void executeBindings() {
-    long $dirtyFlags;
+    long dirty;
     synchronized(this) {
-      $dirtyFlags = dirtyFlags;
+      dirty = dirtyFlags;
       dirtyFlags = 0L;
     }
     LanguageItem item = this.item;
@@ -53,16 +53,16 @@ public final class LanguageItemBinding extends LanguageItemLayoutBinding impleme
     int itemCountryFlag = 0;
     // Mask 0x5 joins bit 1 (item) and bit 4 (full invalidate). A null item binds null text and
     // flag id 0.
-    if ((($dirtyFlags & 0x5L) != 0L) && (item != null)) {
+    if (((dirty & 0x5L) != 0L) && (item != null)) {
       itemLanguageName = item.languageName;
       itemCountryFlag = item.countryFlag;
     }
     // Bit 4 is set only by invalidateAll, so the click listener is attached on the first bind and
     // after each full invalidate.
-    if (($dirtyFlags & 0x4L) != 0L) {
-      card.setOnClickListener(mCallback1);
+    if ((dirty & 0x4L) != 0L) {
+      card.setOnClickListener(clickListener);
     }
-    if (($dirtyFlags & 0x5L) != 0L) {
+    if ((dirty & 0x5L) != 0L) {
       TextViewBindingAdapter.setText(label, itemLanguageName);
       BindingAdapters.loadImageResource(flagImage, itemCountryFlag);
     }
@@ -87,8 +87,8 @@ public final class LanguageItemBinding extends LanguageItemLayoutBinding impleme
   }
 
   @Override
-  public final void setListener(LanguageSelectionListener Listener) {
-    this.mListener = Listener;
+  public final void setListener(LanguageSelectionListener listener) {
+    this.mListener = listener;
     synchronized(this) {
       // Bit 2 is outside both masks in executeBindings. The listener is read at click time in
       // onItemSelected, so no view needs updating.

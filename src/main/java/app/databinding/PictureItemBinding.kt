@@ -142,8 +142,8 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
         requestRebind()
     }
 
-    override fun setImageItem(callback: GalleryHolder?) {
-        imageItem = callback
+    override fun setImageItem(holder: GalleryHolder?) {
+        imageItem = holder
         // executeBindings() never tests bit 2, so this changes only what the click handlers read.
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L

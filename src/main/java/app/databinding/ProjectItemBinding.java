@@ -63,9 +63,9 @@ public final class ProjectItemBinding extends ImageBindingBase
 
         // 5 = 1 | 4. Bit 4 (a full invalidate) and bit 1 both reload the image. Bit 2 from
         // setImageItem alone never does.
-        long folderDiff = 5L & dirty;
+        long imageDirty = 5L & dirty;
         // With no item, a null file is still passed on to the image adapter.
-        File file = (folderDiff == 0L) ? null
+        File file = (imageDirty == 0L) ? null
             : (item == null) ? null
             : item.getFile();
 
@@ -74,7 +74,7 @@ public final class ProjectItemBinding extends ImageBindingBase
             this.rootLayout.setOnClickListener(clickHandler);
         }
 
-        if (folderDiff != 0L)
+        if (imageDirty != 0L)
             BindingAdapters.setImageFile(pictureView, file);
     }
 
@@ -107,7 +107,7 @@ public final class ProjectItemBinding extends ImageBindingBase
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int index) {
         // Clicks do nothing until a holder is set. With a holder set, a null pictureItem fails the
         // check below.
         PictureItem item = this.pictureItem;

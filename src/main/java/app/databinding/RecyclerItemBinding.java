@@ -138,7 +138,7 @@ public final class RecyclerItemBinding extends RecyclerItemBindingBase
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int index) {
         RecyclerViewItem item = this.item;
         ItemClickListener listener = this.itemListener;
         // Clicks are dropped while no listener is set. A null item is passed on as it is.

@@ -34,9 +34,9 @@ public final class WalkThroughItemBinding extends AbstractWalkThroughBinding {
 
   @Override
   public final void executeBindings() {
-    long $dirtyFlags;
+    long dirty;
     synchronized(this) {
-      $dirtyFlags = dirtyFlags;
+      dirty = dirtyFlags;
       dirtyFlags = 0L;
     }
     WalkThroughItem walkThroughItem = this.walkThroughItem;
@@ -44,11 +44,11 @@ public final class WalkThroughItemBinding extends AbstractWalkThroughBinding {
     int walkThroughItemImageId = 0;
     // Mask 0x3 covers bits 1 and 2, so the value 2 set by invalidateAll alone triggers a bind.
     // With a null item, the title stays null and the image id stays 0.
-    if ((($dirtyFlags & 0x3L) != 0L) && (walkThroughItem != null)) {
+    if (((dirty & 0x3L) != 0L) && (walkThroughItem != null)) {
       walkThroughItemTitle = walkThroughItem.title;
       walkThroughItemImageId = walkThroughItem.imageId;
     }
-    if (($dirtyFlags & 0x3L) != 0L) {
+    if ((dirty & 0x3L) != 0L) {
       BindingAdapters.loadImageResource(image, walkThroughItemImageId);
       TextViewBindingAdapter.setText(title, walkThroughItemTitle);
     }
