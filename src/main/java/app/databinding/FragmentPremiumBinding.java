@@ -26,7 +26,7 @@ public abstract class FragmentPremiumBinding extends ViewDataBinding {
     public FragmentPremiumBinding(View root, ImageFilterView closeImage, MaterialButton primaryButton,
         MaterialButton secondaryButton, MaterialTextView monthlyPrice, MaterialTextView quarterlyPrice,
         MaterialTextView yearlyPrice, View monthlyPlan, View quarterlyPlan, View yearlyPlan) {
-        super((Object) null, root, 0);
+        super(null, root, 0);
         this.closeImage = closeImage;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

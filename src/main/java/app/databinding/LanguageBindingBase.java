@@ -19,7 +19,7 @@ public abstract class LanguageBindingBase extends ViewDataBinding {
     public LanguageBindingBase(View root, FrameLayout frameLayout,
         MaterialButton button, RecyclerView recyclerView) {
         // No binding component and zero local fields, so nothing is observed.
-        super((Object) null, root, 0);
+        super(null, root, 0);
         this.flAdContainerAppLanguage = frameLayout;
         this.mbNextAppLanguage = button;
         this.recyclerView = recyclerView;

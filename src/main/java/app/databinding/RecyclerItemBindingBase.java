@@ -29,7 +29,7 @@ public abstract class RecyclerItemBindingBase extends ViewDataBinding {
     public RecyclerItemBindingBase(View root, ImageFilterView imageView,
         MaterialTextView titleView, ShapeableImageView shapeView) {
         // No binding component and zero local fields, so no observable fields are watched.
-        super((Object) null, root, 0);
+        super(null, root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
         this.shapeView = shapeView;

@@ -25,7 +25,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         MaterialTextView mtvFeedbackSettings, MaterialTextView mtvLanguageSettings,
         MaterialTextView mtvManageSubscriptionSettings, MaterialTextView mtvPrivacyPolicySettings,
         MaterialTextView mtvRateUsSettings, MaterialTextView mtvShareAppSettings, MaterialToolbar toolbar) {
-        super((Object) null, root, 0);
+        super(null, root, 0);
         this.mbSubscriptionSettings = mbSubscriptionSettings;
         this.mtvFeedbackSettings = mtvFeedbackSettings;
         this.mtvLanguageSettings = mtvLanguageSettings;

@@ -30,7 +30,7 @@ public abstract class ShareBindingBase extends ViewDataBinding {
         ShapeableImageView sivGmailShare, ShapeableImageView shareButton,
         ShapeableImageView sivInstagramShare, ShapeableImageView sivMoreShare,
         ShapeableImageView sivWhatsappShare) {
-        super((Object) null, root, 0);
+        super(null, root, 0);
         this.flAdContainerShare = flAdContainerShare;
         this.closeButton = closeButton;
         this.shareSaveButton = shareSaveButton;

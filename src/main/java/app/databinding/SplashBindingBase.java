@@ -31,7 +31,7 @@ public abstract class SplashBindingBase extends ViewDataBinding {
         FrameLayout rootLayout, LottieAnimationView animationView, MaterialButton startButton,
         MaterialTextView secondFooterText, MaterialTextView footerText) {
         // No binding component and zero local fields, so nothing is observed.
-        super((Object) null, root, 0);
+        super(null, root, 0);
         this.constraintLayoutApp = constraintLayoutApp;
         this.constraintLayoutAdAndApp = constraintLayoutAdAndApp;
         this.rootLayout = rootLayout;

@@ -25,7 +25,7 @@ public abstract class SubscriptionBindingBase extends ViewDataBinding {
     public SubscriptionBindingBase(View root, ImageFilterView closeImage,
         MaterialButton primaryButton, MaterialButton secondaryButton,
         MaterialTextView bodyText, MaterialTextView titleText) {
-        super((Object) null, root, 0);
+        super(null, root, 0);
         this.closeImage = closeImage;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -26,7 +26,7 @@ public abstract class TextBoxBindingBase extends ViewDataBinding {
      */
     public TextBoxBindingBase(View root, EditText editText,
         ImageFilterView closeButton, ImageFilterView doneButton) {
-        super((Object) null, root, 0);
+        super(null, root, 0);
         this.etTextTextBox = editText;
         this.closeButton = closeButton;
         this.doneButton = doneButton;

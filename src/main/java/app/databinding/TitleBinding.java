@@ -21,7 +21,7 @@ public final class TitleBinding extends TitleBindingBase {
 
     // Takes the views mapped before the base binding is built
     private TitleBinding(View root, Object[] bindings) {
-        super((Object) null, root, 0);
+        super(null, root, 0);
         MaterialTextView rootView = (MaterialTextView) bindings[0];
         this.titleText = rootView;
         this.titleText.setTag(null);

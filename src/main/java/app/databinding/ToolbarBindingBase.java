@@ -17,7 +17,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
     public ToolbarBindingBase(View root, RecyclerView recyclerView,
         MaterialToolbar toolbar) {
         // No binding component and zero local fields, so nothing is observed.
-        super((Object) null, root, 0);
+        super(null, root, 0);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
