@@ -23,11 +23,10 @@ public final class ExitDialogBinding extends DialogBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
+        VIEW_IDS = new SparseIntArray();
         // The frame container has no id entry here, yet it still occupies slot 1, and the root
         // occupies slot 0.
-        sparseIntArray.put(R.id.inc_native_loading_Dialog_Exit, 2);
+        VIEW_IDS.put(R.id.inc_native_loading_Dialog_Exit, 2);
         VIEW_IDS.put(R.id.ifv_close_Dialog_Exit, 3);
         VIEW_IDS.put(R.id.mtv_header_Exit, 4);
         VIEW_IDS.put(R.id.mb_exit_Exit, 5);

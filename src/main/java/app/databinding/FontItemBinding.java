@@ -53,12 +53,10 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
         super(view, (ImageFilterView) views[2], (TextView) views[3]);
         this.dirtyFlags = -1L;
         this.preview.setTag(null);
-        FrameLayout frameLayout = (FrameLayout) views[0];
-        this.container = frameLayout;
-        frameLayout.setTag(null);
-        MaterialCardView materialCardView = (MaterialCardView) views[1];
-        this.cardView = materialCardView;
-        materialCardView.setTag(null);
+        this.container = (FrameLayout) views[0];
+        this.container.setTag(null);
+        this.cardView = (MaterialCardView) views[1];
+        this.cardView.setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ItemIndexClickListener(this, 1);
@@ -81,12 +79,9 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
         // rebinds the font views.
         if ((flags & 5L) != 0) {
             if (font != null) {
-                boolean fontSelected = font.selector;
-                String fontTitle = font.title;
-                String fontTypeValue = font.fontType;
-                title = fontTitle;
-                fontType = fontTypeValue;
-                selected = fontSelected;
+                title = font.title;
+                fontType = font.fontType;
+                selected = font.selector;
             } else {
                 selected = false;
                 title = null;
@@ -178,9 +173,8 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             stickerView.borderVisible = true;
             stickerView.invalidate();
             CollageStyleApplier styleApplier = stickerToolsController.getTextRenderer();
-            StickerView stickerView2 = collageBinding.svContainerCollage;
-            Intrinsics.checkNotNullExpressionValue(stickerView2, "svContainerCollage");
-            styleApplier.applyFont(stickerView2, font.fontType);
+            Intrinsics.checkNotNullExpressionValue(stickerView, "svContainerCollage");
+            styleApplier.applyFont(stickerView, font.fontType);
             // getClass() only forces a null check on the mapper. The list itself comes from a
             // static method.
             stickerToolsController.getTextLayouts().getClass();

@@ -35,9 +35,8 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
     private HomeItemBinding(View view, Object[] views) {
         super(null, view, 0);
         this.dirtyFlags = -1L;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) views[0];
-        this.imageView = shapeableImageView;
-        shapeableImageView.setTag(null);
+        this.imageView = (ShapeableImageView) views[0];
+        this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Clicks come back through onItemSelected.
         this.clickListener = new ItemIndexClickListener(this, 1);

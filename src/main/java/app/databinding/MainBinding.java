@@ -17,9 +17,8 @@ public final class MainBinding extends ContainerBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.fcv_container_Main, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.fcv_container_Main, 1);
     }
 
     public MainBinding(View view) {

@@ -20,11 +20,10 @@ public final class OnBoardingBinding extends BaseOnboardingBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
+        VIEW_IDS = new SparseIntArray();
         // Each value is the view's slot in the array read by the private constructor. Slot 0 is
         // the root, so ids start at 1.
-        sparseIntArray.put(R.id.mb_skip_On_Boarding, 1);
+        VIEW_IDS.put(R.id.mb_skip_On_Boarding, 1);
         VIEW_IDS.put(R.id.progressBar_skip_On_Boarding, 2);
         VIEW_IDS.put(R.id.vp_container_On_Boarding, 3);
         VIEW_IDS.put(R.id.progressBar_On_Boarding, 4);

@@ -103,11 +103,8 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
             val countVisible = selection > 0
             selectionText = selection.toString()
 
-            var newDirty = dirty
-            if (showCount) newDirty = newDirty or 16L else newDirty = newDirty or 8L
-            if (countVisible) newDirty = newDirty or 64L else newDirty = newDirty or 32L
-
-            dirty = newDirty
+            if (showCount) dirty = dirty or 16L else dirty = dirty or 8L
+            if (countVisible) dirty = dirty or 64L else dirty = dirty or 32L
 
             strokeWidth = if (showCount) 4 else 0
             selectionVisibility = if (countVisible) View.VISIBLE else View.GONE

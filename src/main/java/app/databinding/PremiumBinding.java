@@ -20,11 +20,10 @@ public final class PremiumBinding extends FragmentPremiumBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
+        VIEW_IDS = new SparseIntArray();
         // Each value is the view's slot in the constructor's array. Values must stay unique and
         // fall between 1 and 25, since slot 0 is the root.
-        sparseIntArray.put(R.id.is_image_Premium, 1);
+        VIEW_IDS.put(R.id.is_image_Premium, 1);
         VIEW_IDS.put(R.id.siv_gradiant_Premium, 2);
         VIEW_IDS.put(R.id.ifv_cross_Premium, 3);
         VIEW_IDS.put(R.id.mtv_heading_Premium, 4);

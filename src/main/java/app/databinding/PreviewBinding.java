@@ -23,11 +23,10 @@ public final class PreviewBinding extends PreviewBindingBase {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
+        VIEW_IDS = new SparseIntArray();
         // Only the toolbar needs an id entry, at slot 2. The image sits at slot 1 and the root at
         // 0.
-        sparseIntArray.put(R.id.toolbar_Preview, 2);
+        VIEW_IDS.put(R.id.toolbar_Preview, 2);
     }
 
     public PreviewBinding(View view) {
@@ -40,9 +39,8 @@ public final class PreviewBinding extends PreviewBindingBase {
         super(view, (MaterialToolbar) views[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        ShapeableImageView shapeableImageView = (ShapeableImageView) views[1];
-        this.imageView = shapeableImageView;
-        shapeableImageView.setTag(null);
+        this.imageView = (ShapeableImageView) views[1];
+        this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

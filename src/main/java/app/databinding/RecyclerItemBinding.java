@@ -48,8 +48,7 @@ public final class RecyclerItemBinding extends RecyclerItemBindingBase
             (MaterialTextView) bindings[1],
             (ShapeableImageView) bindings[3]);
         this.imageView.setTag(null);
-        FrameLayout rootView = (FrameLayout) bindings[0];
-        this.frameLayout = rootView;
+        this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -22,8 +22,7 @@ public final class TitleBinding extends TitleBindingBase {
     // Takes the views mapped before the base binding is built
     private TitleBinding(View root, Object[] bindings) {
         super(null, root, 0);
-        MaterialTextView rootView = (MaterialTextView) bindings[0];
-        this.titleText = rootView;
+        this.titleText = (MaterialTextView) bindings[0];
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
