@@ -90,17 +90,17 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             if ((flags & 5L) != 0) {
                 flags |= selected ? 16L : 8L;
             }
-            // The preview shows only for the selected font: 0 is View.VISIBLE and 8 is View.GONE.
-            visibility = selected ? 0 : 8;
+            // The preview shows only for the selected font.
+            visibility = selected ? View.VISIBLE : View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
             fontType = null;
             title = null;
         }
         if ((flags & 5L) != 0) {
             this.preview.setVisibility(visibility);
             TextViewBindingAdapter.setText(this.label, title);
-            View labelView = this.label;
+            TextView labelView = this.label;
             Intrinsics.checkNotNullParameter(labelView, "<this>");
             Intrinsics.checkNotNullParameter(fontType, "fontType");
             Context context = labelView.getContext();
@@ -110,7 +110,7 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             FontsContractCompat.FontRequestCallback typefaceCallback = new FontsContractCompat.FontRequestCallback() {
                 @Override
                 public void onTypefaceRetrieved(Typeface typeface) {
-                    ((TextView) labelView).setTypeface(typeface);
+                    labelView.setTypeface(typeface);
                 }
             };
             // The first pass starts one "fonts" thread that every row shares. The font requests run

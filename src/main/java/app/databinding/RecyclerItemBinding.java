@@ -99,7 +99,7 @@ public final class RecyclerItemBinding extends RecyclerItemBindingBase
             // Selected rows get white text, all others the default text colour.
             if (selector) {
                 ColorUtils.setTextColor(textView, R.color.white);
-            } else if (!selector) {
+            } else {
                 ColorUtils.setTextColor(textView, R.color.text_color);
             }
         }
