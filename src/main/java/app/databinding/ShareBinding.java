@@ -62,7 +62,7 @@ public final class ShareBinding extends ShareBindingBase {
         if(includedView != null) {
             NativeLoadingBinding.bind((View) includedView);
         }
-        this.shareButton.setTag(null);
+        this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public final class ShareBinding extends ShareBindingBase {
         // 3 = 1 | 2. Bit 2 comes from invalidateAll. Either bit re-applies the path, even a null
         // one.
         if ((dirty & 3L) != 0L)
-            BindingAdapters.loadImagePath(shareButton, bindingPath);
+            BindingAdapters.loadImagePath(imageView, bindingPath);
     }
 
     @Override

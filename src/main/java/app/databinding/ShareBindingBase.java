@@ -15,28 +15,28 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ShareBindingBase extends ViewDataBinding {
     public final FrameLayout flAdContainerShare;
-    public final ImageFilterView closeButton;
-    public final ImageFilterView shareSaveButton;
+    public final ImageFilterView backButton;
+    public final ImageFilterView homeButton;
     public final ShapeableImageView sivFacebookShare;
     public final ShapeableImageView sivGmailShare;
-    public final ShapeableImageView shareButton;
+    public final ShapeableImageView imageView;
     public final ShapeableImageView sivInstagramShare;
     public final ShapeableImageView sivMoreShare;
     public final ShapeableImageView sivWhatsappShare;
     protected String mFilePath;
 
-    public ShareBindingBase(View root, FrameLayout flAdContainerShare, ImageFilterView closeButton,
-        ImageFilterView shareSaveButton, ShapeableImageView sivFacebookShare,
-        ShapeableImageView sivGmailShare, ShapeableImageView shareButton,
+    public ShareBindingBase(View root, FrameLayout flAdContainerShare, ImageFilterView backButton,
+        ImageFilterView homeButton, ShapeableImageView sivFacebookShare,
+        ShapeableImageView sivGmailShare, ShapeableImageView imageView,
         ShapeableImageView sivInstagramShare, ShapeableImageView sivMoreShare,
         ShapeableImageView sivWhatsappShare) {
         super(null, root, 0);
         this.flAdContainerShare = flAdContainerShare;
-        this.closeButton = closeButton;
-        this.shareSaveButton = shareSaveButton;
+        this.backButton = backButton;
+        this.homeButton = homeButton;
         this.sivFacebookShare = sivFacebookShare;
         this.sivGmailShare = sivGmailShare;
-        this.shareButton = shareButton;
+        this.imageView = imageView;
         this.sivInstagramShare = sivInstagramShare;
         this.sivMoreShare = sivMoreShare;
         this.sivWhatsappShare = sivWhatsappShare;

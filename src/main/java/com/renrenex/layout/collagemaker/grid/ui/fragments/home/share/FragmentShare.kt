@@ -107,9 +107,9 @@ class FragmentShare :
             // The "share" key matches the one released in onDestroy().
             component.nativeAdsConfig.showNativeAd("share", flAdContainerShare, viewLifecycleOwner) { }
 
-            closeButton.setOnClickListener { ShareClickListener(this@FragmentShare, 0).onClick(it) }
-            shareSaveButton.setOnClickListener { ShareClickListener(this@FragmentShare, 1).onClick(it) }
-            shareButton.setOnClickListener { ShareClickListener(this@FragmentShare, 2).onClick(it) }
+            backButton.setOnClickListener { ShareClickListener(this@FragmentShare, 0).onClick(it) }
+            homeButton.setOnClickListener { ShareClickListener(this@FragmentShare, 1).onClick(it) }
+            imageView.setOnClickListener { ShareClickListener(this@FragmentShare, 2).onClick(it) }
 
             sivWhatsappShare.throttledClick { shareToApp(0) }
             sivFacebookShare.throttledClick { shareToApp(1) }

@@ -109,10 +109,10 @@ public class FragmentShareTest {
         }
         assertEquals(java.util.Arrays.asList("com.whatsapp", "com.facebook.orca", "com.instagram.android", "com.google.android.gm", null), packages);
 
-        click(binding.shareButton);
+        click(binding.imageView);
         assertEquals(path, ((FragmentPreview) current()).getViewModel().previewItem.filePath);
         ((FragmentActivity) nav.getContext()).getOnBackPressedDispatcher().onBackPressed();
-        click(((FragmentShare) current()).getBinding().shareSaveButton);
+        click(((FragmentShare) current()).getBinding().homeButton);
         assertEquals(R.id.fragmentHome, nav.getCurrentDestination().getId());
     }
 
