@@ -20,31 +20,31 @@ public abstract class BaseOnboardingBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final MaterialButton leftButton;
+    public final MaterialButton nextButton;
 
     @NonNull
-    public final MaterialButton rightButton;
+    public final MaterialButton skipButton;
 
     @NonNull
-    public final ProgressBar firstProgress;
+    public final ProgressBar nextProgress;
 
     @NonNull
-    public final ProgressBar secondProgress;
+    public final ProgressBar skipProgress;
 
     @NonNull
     public final ViewPager2 vpContainerOnBoarding;
 
-    public BaseOnboardingBinding(View _root, LinearLayout container, MaterialButton leftButton,
-                                 MaterialButton rightButton, ProgressBar firstProgress,
-                                 ProgressBar secondProgress, ViewPager2 pager) {
+    public BaseOnboardingBinding(View _root, LinearLayout container, MaterialButton nextButton,
+                                 MaterialButton skipButton, ProgressBar nextProgress,
+                                 ProgressBar skipProgress, ViewPager2 pager) {
         // Null component and zero observed fields, so subclasses drive every rebind through their
         // own flags.
         super(null, _root, 0);
         this.container = container;
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
-        this.firstProgress = firstProgress;
-        this.secondProgress = secondProgress;
+        this.nextButton = nextButton;
+        this.skipButton = skipButton;
+        this.nextProgress = nextProgress;
+        this.skipProgress = skipProgress;
         this.vpContainerOnBoarding = pager;
     }
 

@@ -78,8 +78,8 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
             component.prefs.isAdsEnabled()
         ) { onAdLoaded() }
 
-        binding.rightButton.setOnClickListener { goToNextPage() }
-        binding.leftButton.setOnClickListener { onGetStartedClicked() }
+        binding.skipButton.setOnClickListener { goToNextPage() }
+        binding.nextButton.setOnClickListener { onGetStartedClicked() }
     }
 
     private fun onAdLoaded() {
@@ -114,21 +114,21 @@ class FragmentOnBoarding : BaseFragment<BaseOnboardingBinding>(R.layout.fragment
         // On the last page the button stays disabled, at alpha 30 of 255, with the progress shown,
         // until an ad has loaded.
         if (position == 2) {
-            binding.leftButton.isEnabled = adLoaded
-            binding.leftButton.setText(R.string.let_get_started)
+            binding.nextButton.isEnabled = adLoaded
+            binding.nextButton.setText(R.string.let_get_started)
 
             if (!adLoaded) {
-                binding.firstProgress.visibility = View.VISIBLE
-                binding.leftButton.background.alpha = 30
+                binding.nextProgress.visibility = View.VISIBLE
+                binding.nextButton.background.alpha = 30
             } else {
-                binding.firstProgress.visibility = View.GONE
-                binding.leftButton.background.alpha = 0xFF
+                binding.nextProgress.visibility = View.GONE
+                binding.nextButton.background.alpha = 0xFF
             }
         } else {
-            binding.leftButton.isEnabled = true
-            binding.leftButton.setText(R.string.next)
-            binding.firstProgress.visibility = View.GONE
-            binding.leftButton.background.alpha = 0xFF
+            binding.nextButton.isEnabled = true
+            binding.nextButton.setText(R.string.next)
+            binding.nextProgress.visibility = View.GONE
+            binding.nextButton.background.alpha = 0xFF
         }
     }
 
