@@ -9,16 +9,16 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 import ui.myprojects.FragmentHolder;
 
 /**
- * Same shape as PictureBindingBase, but the image item is a FragmentHolder. Subclasses supply
- * setImageItem.
+ * Same shape as PictureBindingBase, but the listener is a FragmentHolder. Subclasses supply
+ * setListener.
  */
 public abstract class ImageBindingBase extends ViewDataBinding {
-    public FragmentHolder imageItem;
+    public FragmentHolder listener;
     public PictureItem pictureItem;
 
-    public ImageBindingBase(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    public ImageBindingBase(Object obj, View view, int i10) {
+        super(obj, view, i10);
     }
 
-    public abstract void setImageItem(FragmentHolder imageItem);
+    public abstract void setListener(FragmentHolder listener);
 }

@@ -9,16 +9,16 @@ import com.renrenex.layout.collagemaker.grid.helpers.models.PictureItem;
 import app.gallery.GalleryHolder;
 
 /**
- * Holds the gallery item and the picture model that a subclass binds. Subclasses decide how
- * setImageItem marks the binding dirty.
+ * Holds the gallery listener and the picture model that a subclass binds. Subclasses decide how
+ * setListener marks the binding dirty.
  */
 public abstract class PictureBindingBase extends ViewDataBinding {
-    public GalleryHolder imageItem;
+    public GalleryHolder listener;
     public PictureItem pictureItem;
 
-    public PictureBindingBase(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    public PictureBindingBase(Object obj, View view, int i10) {
+        super(obj, view, i10);
     }
 
-    public abstract void setImageItem(GalleryHolder imageItem);
+    public abstract void setListener(GalleryHolder listener);
 }

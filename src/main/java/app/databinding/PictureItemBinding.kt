@@ -139,8 +139,8 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
         requestRebind()
     }
 
-    override fun setImageItem(holder: GalleryHolder?) {
-        imageItem = holder
+    override fun setListener(holder: GalleryHolder?) {
+        listener = holder
         // executeBindings() never tests bit 2, so this changes only what the click handlers read.
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
@@ -153,9 +153,9 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
     override fun onItemSelected(index: Int) {
         when (index) {
             1 -> {
-                // Clicks that arrive before imageItem is set are dropped. A null pictureItem
+                // Clicks that arrive before listener is set are dropped. A null pictureItem
                 // throws.
-                val holder = imageItem ?: return
+                val holder = listener ?: return
                 val item = pictureItem!!
                 val path = item.file.toString()
                 val gallery = holder.gallery
@@ -186,7 +186,7 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
                 }
             }
             3 -> {
-                val holder = imageItem ?: return
+                val holder = listener ?: return
                 val item = pictureItem!!
                 val gallery = holder.gallery
 

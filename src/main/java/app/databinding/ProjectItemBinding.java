@@ -62,7 +62,7 @@ public final class ProjectItemBinding extends ImageBindingBase
         PictureItem item = this.pictureItem;
 
         // 5 = 1 | 4. Bit 4 (a full invalidate) and bit 1 both reload the image. Bit 2 from
-        // setImageItem alone never does.
+        // setListener alone never does.
         long imageDirty = 5L & dirty;
         // With no item, a null file is still passed on to the image adapter.
         File file = (imageDirty == 0L) ? null
@@ -96,8 +96,8 @@ public final class ProjectItemBinding extends ImageBindingBase
     }
 
     @Override
-    public final void setImageItem(FragmentHolder holder) {
-        this.imageItem = holder;
+    public final void setListener(FragmentHolder holder) {
+        this.listener = holder;
         synchronized(this) {
             // No view depends on bit 2. The holder is read only when a click arrives.
             this.dirtyFlags |= 2L;
@@ -111,7 +111,7 @@ public final class ProjectItemBinding extends ImageBindingBase
         // Clicks do nothing until a holder is set. With a holder set, a null pictureItem fails the
         // check below.
         PictureItem item = this.pictureItem;
-        FragmentHolder holder = this.imageItem;
+        FragmentHolder holder = this.listener;
         if (holder != null) {
             Intrinsics.checkNotNullParameter(item, "pictureItem");
 

@@ -54,7 +54,7 @@ public final class GalleryAdapter extends ListAdapter {
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();
         // The listener is set on every bind, since holders move between positions.
-        binding.setImageItem(this.onItemClickListener);
+        binding.setListener(this.onItemClickListener);
     }
     
     @Override

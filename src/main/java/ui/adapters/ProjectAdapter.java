@@ -53,7 +53,7 @@ public final class ProjectAdapter extends ListAdapter {
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();
         // The listener is set on every bind, since holders move between positions.
-        binding.setImageItem(this.onProjectItemClickListener);
+        binding.setListener(this.onProjectItemClickListener);
     }
     
     @Override

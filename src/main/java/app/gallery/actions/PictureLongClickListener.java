@@ -31,16 +31,16 @@ public final class PictureLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         PictureBindingBase binding = (PictureItemBinding) host;
         PictureItem pictureItem = binding.pictureItem;
-        GalleryHolder imageItem = binding.imageItem;
+        GalleryHolder listener = binding.listener;
         // True whenever a holder is bound, even if navigation is refused, so the long press is
         // always consumed.
         boolean handled;
 
-        if (imageItem != null) {
+        if (listener != null) {
             Intrinsics.checkNotNullParameter(pictureItem, "pictureItem");
             String fileName = pictureItem.getFile().toString();
             Intrinsics.checkNotNullExpressionValue(fileName, "toString(...)");
-            FragmentGallery gallery = imageItem.gallery;
+            FragmentGallery gallery = listener.gallery;
             if (gallery.fileExists(fileName)) {
                 String path = pictureItem.getFile().toString();
                 Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
