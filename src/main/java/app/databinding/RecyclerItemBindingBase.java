@@ -18,7 +18,7 @@ import app.listeners.ItemClickListener;
 public abstract class RecyclerItemBindingBase extends ViewDataBinding {
     public final ImageFilterView imageView;
     public final MaterialTextView titleView;
-    public final ShapeableImageView shapeView;
+    public final ShapeableImageView tickIcon;
 
     /**
      * Read on each rebind and on each click. Assigning it alone marks nothing dirty.
@@ -27,12 +27,12 @@ public abstract class RecyclerItemBindingBase extends ViewDataBinding {
     public ItemClickListener itemListener;
 
     public RecyclerItemBindingBase(View root, ImageFilterView imageView,
-        MaterialTextView titleView, ShapeableImageView shapeView) {
+        MaterialTextView titleView, ShapeableImageView tickIcon) {
         // No binding component and zero local fields, so no observable fields are watched.
         super(null, root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
-        this.shapeView = shapeView;
+        this.tickIcon = tickIcon;
     }
 
     /**

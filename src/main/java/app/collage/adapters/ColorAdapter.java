@@ -60,6 +60,6 @@ public final class ColorAdapter extends ListAdapter<Object, RecyclerView.ViewHol
         if (this.mode == 1) {
             plainItemViewHolder.binding.imageView.setColorFilter((Integer) FontMapper.getColors().get(recyclerViewItem.id), PorterDuff.Mode.SRC_IN);
         }
-        plainItemViewHolder.binding.shapeView.setVisibility(recyclerViewItem.selector ? View.VISIBLE : View.GONE);
+        plainItemViewHolder.binding.tickIcon.setVisibility(recyclerViewItem.selector ? View.VISIBLE : View.GONE);
     }
 }
