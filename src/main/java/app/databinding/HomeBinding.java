@@ -47,8 +47,7 @@ public final class HomeBinding extends LottieButtonLayoutBinding {
                 new ViewStubProxy((ViewStub) bindings[5]),
                 new ViewStubProxy((ViewStub) bindings[4])
         );
-        ConstraintLayout parent = (ConstraintLayout) bindings[0];
-        parent.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Both stub wrappers get a back-reference to this binding before invalidateAll asks for
         // the first rebind.
         this.newStub.setContainingBinding(this);

@@ -39,8 +39,7 @@ public final class InAppLanguageBinding extends BaseListToolbarBinding {
                 (RecyclerView) bindings[2],
                 (MaterialToolbar) bindings[1]
         );
-        ConstraintLayout parent = (ConstraintLayout) bindings[0];
-        parent.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

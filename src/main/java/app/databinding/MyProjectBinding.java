@@ -50,8 +50,7 @@ public final class MyProjectBinding extends BaseMyProjectBinding {
                 (MaterialToolbar) bindings[3]
         );
         this.container.setTag(null);
-        ConstraintLayout parent = (ConstraintLayout) bindings[0];
-        parent.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 2 is null-checked, so the included ad placeholder is checked only when present.
         View adPlaceholder = (View) bindings[2];
         if (adPlaceholder != null) {
