@@ -53,12 +53,10 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
         super(view, (ImageFilterView) views[2], (TextView) views[3]);
         this.dirtyFlags = -1L;
         this.preview.setTag(null);
-        FrameLayout frameLayout = (FrameLayout) views[0];
-        this.container = frameLayout;
-        frameLayout.setTag(null);
-        MaterialCardView materialCardView = (MaterialCardView) views[1];
-        this.cardView = materialCardView;
-        materialCardView.setTag(null);
+        this.container = (FrameLayout) views[0];
+        this.container.setTag(null);
+        this.cardView = (MaterialCardView) views[1];
+        this.cardView.setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ItemIndexClickListener(this, 1);
@@ -81,12 +79,9 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
         // rebinds the font views.
         if ((flags & 5L) != 0) {
             if (font != null) {
-                boolean fontSelected = font.selector;
-                String fontTitle = font.title;
-                String fontTypeValue = font.fontType;
-                title = fontTitle;
-                fontType = fontTypeValue;
-                selected = fontSelected;
+                title = font.title;
+                fontType = font.fontType;
+                selected = font.selector;
             } else {
                 selected = false;
                 title = null;
@@ -95,17 +90,17 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             if ((flags & 5L) != 0) {
                 flags |= selected ? 16L : 8L;
             }
-            // The preview shows only for the selected font: 0 is View.VISIBLE and 8 is View.GONE.
-            visibility = selected ? 0 : 8;
+            // The preview shows only for the selected font.
+            visibility = selected ? View.VISIBLE : View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
             fontType = null;
             title = null;
         }
         if ((flags & 5L) != 0) {
             this.preview.setVisibility(visibility);
             TextViewBindingAdapter.setText(this.label, title);
-            View labelView = this.label;
+            TextView labelView = this.label;
             Intrinsics.checkNotNullParameter(labelView, "<this>");
             Intrinsics.checkNotNullParameter(fontType, "fontType");
             Context context = labelView.getContext();
@@ -115,7 +110,7 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             FontsContractCompat.FontRequestCallback typefaceCallback = new FontsContractCompat.FontRequestCallback() {
                 @Override
                 public void onTypefaceRetrieved(Typeface typeface) {
-                    ((TextView) labelView).setTypeface(typeface);
+                    labelView.setTypeface(typeface);
                 }
             };
             // The first pass starts one "fonts" thread that every row shares. The font requests run
@@ -161,7 +156,7 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int index) {
         // Does nothing without a listener. With a listener, the bound font must be non-null.
         Font font = this.font;
         StickerEventListener stickerEventListener = this.fontListener;
@@ -172,15 +167,14 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             // The selected id is recorded first because the list rebuilt below is built from the
             // same id.
             stickerToolsController.collageViewModel.stepIndex = fontId;
-            CollageLayoutBinding stickerContext = stickerToolsController.mainBinding;
-            StickerView stickerView = stickerContext.svContainerCollage;
+            CollageLayoutBinding collageBinding = stickerToolsController.mainBinding;
+            StickerView stickerView = collageBinding.svContainerCollage;
             stickerView.iconsVisible = true;
             stickerView.borderVisible = true;
             stickerView.invalidate();
             CollageStyleApplier styleApplier = stickerToolsController.getStyleApplier();
-            StickerView stickerView2 = stickerContext.svContainerCollage;
-            Intrinsics.checkNotNullExpressionValue(stickerView2, "svContainerCollage");
-            styleApplier.applyFont(stickerView2, font.fontType);
+            Intrinsics.checkNotNullExpressionValue(stickerView, "svContainerCollage");
+            styleApplier.applyFont(stickerView, font.fontType);
             // getClass() only forces a null check on the mapper. The list itself comes from a
             // static method.
             stickerToolsController.getFontMapper().getClass();

@@ -35,9 +35,8 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
     private HomeItemBinding(View view, Object[] views) {
         super(null, view, 0);
         this.dirtyFlags = -1L;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) views[0];
-        this.imageView = shapeableImageView;
-        shapeableImageView.setTag(null);
+        this.imageView = (ShapeableImageView) views[0];
+        this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Clicks come back through onItemSelected.
         this.clickListener = new ItemIndexClickListener(this, 1);
@@ -51,19 +50,19 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Integer num = this.tintColor;
-        int tint = 0;
-        // Mask 9 is bit 1 plus bit 8, the bit invalidateAll sets. A null tintColor passes 0 to the
+        Integer imageId = this.imageId;
+        int imageResId = 0;
+        // Mask 9 is bit 1 plus bit 8, the bit invalidateAll sets. A null imageId passes 0 to the
         // loader.
-        if ((flags & 9) != 0 && num != null) {
-            tint = num;
+        if ((flags & 9) != 0 && imageId != null) {
+            imageResId = imageId;
         }
         // The click listener is attached only on a full invalidation (bit 8).
         if ((flags & 8) != 0) {
             this.imageView.setOnClickListener(this.clickListener);
         }
         if ((flags & 9) != 0) {
-            BindingAdapters.loadImageResource(this.imageView, tint);
+            BindingAdapters.loadImageResource(this.imageView, imageResId);
         }
     }
 
@@ -85,8 +84,8 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
     }
 
     @Override
-    public final void setItemIndex(Integer num) {
-        this.itemIndex = num;
+    public final void setItemIndex(Integer itemIndex) {
+        this.itemIndex = itemIndex;
         synchronized (this) {
             // Sets bit 2. executeBindings tests only masks 8 and 9, so itemIndex matters only when
             // a click reads the field.
@@ -109,11 +108,11 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
     }
 
     @Override
-    public final void onItemSelected(int id) {
-        Integer num = this.itemIndex;
+    public final void onItemSelected(int index) {
+        Integer itemIndex = this.itemIndex;
         SectionClickHandler sectionClickHandler = this.clickHandler;
         if (sectionClickHandler != null) {
-            int intValue = num;
+            int position = itemIndex;
             // The handler must be a HomeActionCallback; any other SectionClickHandler throws
             // ClassCastException here.
             HomeActionCallback homeActionCallback = (HomeActionCallback) sectionClickHandler;
@@ -124,57 +123,57 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
             // nothing but still navigate.
             switch (sectionType) {
                 case 0:
-                    if (intValue == 0) {
+                    if (position == 0) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_0", null);
-                    } else if (intValue == 1) {
+                    } else if (position == 1) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_1", null);
-                    } else if (intValue == 2) {
+                    } else if (position == 2) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_2", null);
-                    } else if (intValue == 3) {
+                    } else if (position == 3) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_3", null);
-                    } else if (intValue == 4) {
+                    } else if (position == 4) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_4", null);
-                    } else if (intValue == 5) {
+                    } else if (position == 5) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_5", null);
-                    } else if (intValue == 6) {
+                    } else if (position == 6) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_6", null);
-                    } else if (intValue == 7) {
+                    } else if (position == 7) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_COLLAGE_ITEM_7", null);
                     }
                     fragmentHome.requestGallery(0);
                     break;
                 case 1:
-                    if (intValue == 0) {
+                    if (position == 0) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_0", null);
-                    } else if (intValue == 1) {
+                    } else if (position == 1) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_1", null);
-                    } else if (intValue == 2) {
+                    } else if (position == 2) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_2", null);
-                    } else if (intValue == 3) {
+                    } else if (position == 3) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_3", null);
-                    } else if (intValue == 4) {
+                    } else if (position == 4) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_4", null);
-                    } else if (intValue == 5) {
+                    } else if (position == 5) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_5", null);
-                    } else if (intValue == 6) {
+                    } else if (position == 6) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_6", null);
-                    } else if (intValue == 7) {
+                    } else if (position == 7) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_FILTER_ITEM_7", null);
                     }
                     fragmentHome.requestGallery(0);
                     break;
                 default: {
-                    if (intValue == 0) {
+                    if (position == 0) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_0", null);
-                    } else if (intValue == 1) {
+                    } else if (position == 1) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_1", null);
-                    } else if (intValue == 2) {
+                    } else if (position == 2) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_2", null);
-                    } else if (intValue == 3) {
+                    } else if (position == 3) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_3", null);
-                    } else if (intValue == 4) {
+                    } else if (position == 4) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_4", null);
-                    } else if (intValue == 5) {
+                    } else if (position == 5) {
                         FirebaseAnalytics.getInstance(fragmentHome.requireContext()).logEvent("HOME_RATIO_ITEM_5", null);
                     }
                     // Each home ratio position maps to an entry of the fragment's ratio list
@@ -182,17 +181,17 @@ public final class HomeItemBinding extends ItemBindingBase implements ItemIndexC
                     // Positions 0–5 pick ratio entries 1, 5, 4, 3, 2 and 7. For example, position
                     // 2 picks entry 4. Any other position, including negatives, falls back to
                     // entry 0. Position 5 needs at least eight entries, or get() throws.
-                    if (intValue == 0) {
+                    if (position == 0) {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(1);
-                    } else if (intValue == 1) {
+                    } else if (position == 1) {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(5);
-                    } else if (intValue == 2) {
+                    } else if (position == 2) {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(4);
-                    } else if (intValue == 3) {
+                    } else if (position == 3) {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(3);
-                    } else if (intValue == 4) {
+                    } else if (position == 4) {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(2);
-                    } else if (intValue == 5) {
+                    } else if (position == 5) {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(7);
                     } else {
                         recyclerViewItem = (RecyclerViewItem) FragmentHome.getRatioItems(fragmentHome).get(0);

@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding;
 import callbacks.SectionClickHandler;
 
 /**
- * Base for indexed list items. Holds itemIndex, tintColor and the click handler, and each subclass
+ * Base for indexed list items. Holds itemIndex, imageId and the click handler, and each subclass
  * picks the dirty bits its setters raise.
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
     public Integer itemIndex;
-    public Integer tintColor;
+    public Integer imageId;
     public SectionClickHandler clickHandler;
 
-    public ItemBindingBase(Object obj, View view, int i10) {
-        super(obj, view, i10);
+    public ItemBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setClickHandler(SectionClickHandler sectionClickHandler);

@@ -103,11 +103,8 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
             val countVisible = selection > 0
             selectionText = selection.toString()
 
-            var newDirty = dirty
-            if (showCount) newDirty = newDirty or 16L else newDirty = newDirty or 8L
-            if (countVisible) newDirty = newDirty or 64L else newDirty = newDirty or 32L
-
-            dirty = newDirty
+            if (showCount) dirty = dirty or 16L else dirty = dirty or 8L
+            if (countVisible) dirty = dirty or 64L else dirty = dirty or 32L
 
             strokeWidth = if (showCount) 4 else 0
             selectionVisibility = if (countVisible) View.VISIBLE else View.GONE
@@ -142,8 +139,8 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
         requestRebind()
     }
 
-    override fun setImageItem(callback: GalleryHolder?) {
-        imageItem = callback
+    override fun setListener(holder: GalleryHolder?) {
+        listener = holder
         // executeBindings() never tests bit 2, so this changes only what the click handlers read.
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
@@ -156,9 +153,9 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
     override fun onItemSelected(index: Int) {
         when (index) {
             1 -> {
-                // Clicks that arrive before imageItem is set are dropped. A null pictureItem
+                // Clicks that arrive before listener is set are dropped. A null pictureItem
                 // throws.
-                val holder = imageItem ?: return
+                val holder = listener ?: return
                 val item = pictureItem!!
                 val path = item.file.toString()
                 val gallery = holder.gallery
@@ -189,7 +186,7 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
                 }
             }
             3 -> {
-                val holder = imageItem ?: return
+                val holder = listener ?: return
                 val item = pictureItem!!
                 val gallery = holder.gallery
 

@@ -48,8 +48,7 @@ public final class RecyclerItemBinding extends RecyclerItemBindingBase
             (MaterialTextView) bindings[1],
             (ShapeableImageView) bindings[3]);
         this.imageView.setTag(null);
-        FrameLayout rootView = (FrameLayout) bindings[0];
-        this.frameLayout = rootView;
+        this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -100,7 +99,7 @@ public final class RecyclerItemBinding extends RecyclerItemBindingBase
             // Selected rows get white text, all others the default text colour.
             if (selector) {
                 LabelUtils.setTextColor(textView, R.color.white);
-            } else if (!selector) {
+            } else {
                 LabelUtils.setTextColor(textView, R.color.text_color);
             }
         }
@@ -138,7 +137,7 @@ public final class RecyclerItemBinding extends RecyclerItemBindingBase
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int index) {
         RecyclerViewItem item = this.item;
         ItemClickListener listener = this.itemListener;
         // Clicks are dropped while no listener is set. A null item is passed on as it is.

@@ -49,8 +49,8 @@ public final class HomeAdapter extends ListAdapter<Object, RecyclerView.ViewHold
         final Integer drawableId = (Integer) this.getItem(position);
         final ItemBindingBase binding = homeViewHolder.binding;
         final HomeItemBinding bindingImpl = (HomeItemBinding) binding;
-        // store the bound drawable id and schedule a rebind
-        bindingImpl.tintColor = drawableId;
+        // store the bound image id and schedule a rebind
+        bindingImpl.imageId = drawableId;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }

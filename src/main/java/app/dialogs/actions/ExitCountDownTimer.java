@@ -28,7 +28,7 @@ public final class ExitCountDownTimer extends CountDownTimer {
         if (dialog.isAdded()) {
             dialog.getBinding().exitButton.setVisibility(View.VISIBLE);
             dialog.getBinding().timerText.setVisibility(View.GONE);
-            dialog.getBinding().imageView.setVisibility(View.VISIBLE);
+            dialog.getBinding().closeImage.setVisibility(View.VISIBLE);
         }
     }
 

@@ -31,7 +31,7 @@ public final class PictureLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         PictureBindingBase binding = (PictureItemBinding) host;
         PictureItem pictureItem = binding.pictureItem;
-        GalleryHolder galleryHolder = binding.imageItem;
+        GalleryHolder galleryHolder = binding.listener;
         // True whenever a holder is bound, even if navigation is refused, so the long press is
         // always consumed.
         boolean handled;

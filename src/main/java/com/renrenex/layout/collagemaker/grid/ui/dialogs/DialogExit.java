@@ -95,11 +95,11 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
 
             getBinding().exitButton.setVisibility(View.VISIBLE);
             getBinding().timerText.setVisibility(View.GONE);
-            getBinding().imageView.setVisibility(View.VISIBLE);
+            getBinding().closeImage.setVisibility(View.VISIBLE);
         }
 
         DialogClickListener clickListener = new DialogClickListener(5, this);
-        getBinding().imageView.setOnClickListener(clickListener);
+        getBinding().closeImage.setOnClickListener(clickListener);
 
         ExitDialogAction rateUsAction = new ExitDialogAction(this, 2);
         MaterialButton mbRateUsExit = getBinding().rateUsButton;

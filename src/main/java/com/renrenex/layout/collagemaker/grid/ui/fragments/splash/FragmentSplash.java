@@ -279,18 +279,18 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
                 if (prefs.preferences.getInt(interstitialSplashAdKey, 1) == 0) {
                     String nativeLanguageAdKey = prefs.nativeLanguageKey;
                     if (prefs.preferences.getInt(nativeLanguageAdKey, 1) == 0) {
-                        getBinding().adContainer.setVisibility(View.GONE);
-                        getBinding().adPlaceholder.setVisibility(View.GONE);
+                        getBinding().footerText.setVisibility(View.GONE);
+                        getBinding().secondFooterText.setVisibility(View.GONE);
                         break hideAds;
                     }
                 }
                 if (!getAdLoadState().getPrefs().isAdsEnabled()) {
-                    getBinding().adContainer.setVisibility(View.GONE);
-                    getBinding().adPlaceholder.setVisibility(View.GONE);
+                    getBinding().footerText.setVisibility(View.GONE);
+                    getBinding().secondFooterText.setVisibility(View.GONE);
                 }
             } else {
-                getBinding().adContainer.setVisibility(View.GONE);
-                getBinding().adPlaceholder.setVisibility(View.GONE);
+                getBinding().footerText.setVisibility(View.GONE);
+                getBinding().secondFooterText.setVisibility(View.GONE);
             }
         }
         // Exactly one of the two layouts stays in rootLayout: first launch keeps
@@ -311,7 +311,7 @@ public final class FragmentSplash extends BaseFragment<SplashBindingBase> {
         updateManager.updateType = 1;
         InAppUpdateLambda onUpdateInfo = new InAppUpdateLambda(this, updateManager);
         updateManager.getAppUpdateManager().getAppUpdateInfo().addOnCompleteListener(new ConfigCallback(updateManager, onUpdateInfo, 1));
-        getBinding().actionView.setOnClickListener(new ClickHandler(14, this));
+        getBinding().startButton.setOnClickListener(new ClickHandler(14, this));
     }
 
     public final void navigateNext() {

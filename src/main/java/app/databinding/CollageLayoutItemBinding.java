@@ -30,13 +30,13 @@ import java.util.NoSuchElementException;
  * Binding for one collage layout item. A click selects the item tied to the selected layout and
  * refreshes the layout list.
  */
-public final class CollageItemBinding2 extends BaseCollageItemBinding implements ItemIndexCallback {
+public final class CollageLayoutItemBinding extends BaseCollageItemBinding implements ItemIndexCallback {
 
     public long dirtyFlags = -1L;
 
     public final ItemIndexClickListener clickListener;
 
-    public CollageItemBinding2(@NonNull View root) {
+    public CollageLayoutItemBinding(@NonNull View root) {
         // No id map is used here. Slot 0 of the one-slot array is the image itself.
         super(root, (ShapeableImageView) ViewDataBinding.mapBindings(root, 1, null)[0]
         );
@@ -49,15 +49,15 @@ public final class CollageItemBinding2 extends BaseCollageItemBinding implements
 
     @Override
     public final void executeBindings() {
-        long _oldDirtyFlags;
+        long dirty;
         synchronized(this) {
-            _oldDirtyFlags = dirtyFlags;
+            dirty = dirtyFlags;
             dirtyFlags = 0;
         }
 
         // Attached only on a full invalidate (0x4). setItem's 0x2 is not tested because mItem is
         // read at click time.
-        if ((_oldDirtyFlags & 0x4L) != 0) {
+        if ((dirty & 0x4L) != 0) {
             this.image.setOnClickListener(clickListener);
         }
     }

@@ -23,7 +23,7 @@ import java.io.File;
 /**
  * Binds a PictureItem to one thumbnail. Clicks on the root come back through onItemSelected.
  */
-public final class PictureItemBinding2 extends ImageBindingBase
+public final class ProjectItemBinding extends ImageBindingBase
         implements ItemIndexCallback {
 
     public long dirtyFlags = -1L;
@@ -32,13 +32,13 @@ public final class PictureItemBinding2 extends ImageBindingBase
 
     public final ItemIndexClickListener clickHandler;
 
-    public PictureItemBinding2(View root) {
+    public ProjectItemBinding(View root) {
         // Two slots: 0 is the root layout and 1 is the image.
         this(root, mapBindings(root, 2, null));
     }
 
     // Takes the views mapped before the base binding is built
-    private PictureItemBinding2(View root, Object[] binding) {
+    private ProjectItemBinding(View root, Object[] binding) {
         super(null, root, 0);
         rootLayout = (ConstraintLayout) binding[0];
         this.rootLayout.setTag(null);
@@ -62,10 +62,10 @@ public final class PictureItemBinding2 extends ImageBindingBase
         PictureItem item = this.pictureItem;
 
         // 5 = 1 | 4. Bit 4 (a full invalidate) and bit 1 both reload the image. Bit 2 from
-        // setImageItem alone never does.
-        long folderDiff = 5L & dirty;
+        // setListener alone never does.
+        long imageDirty = 5L & dirty;
         // With no item, a null file is still passed on to the image adapter.
-        File file = (folderDiff == 0L) ? null
+        File file = (imageDirty == 0L) ? null
             : (item == null) ? null
             : item.getFile();
 
@@ -74,7 +74,7 @@ public final class PictureItemBinding2 extends ImageBindingBase
             this.rootLayout.setOnClickListener(clickHandler);
         }
 
-        if (folderDiff != 0L)
+        if (imageDirty != 0L)
             BindingAdapters.setImageFile(pictureView, file);
     }
 
@@ -96,8 +96,8 @@ public final class PictureItemBinding2 extends ImageBindingBase
     }
 
     @Override
-    public final void setImageItem(FragmentHolder holder) {
-        this.imageItem = holder;
+    public final void setListener(FragmentHolder holder) {
+        this.listener = holder;
         synchronized(this) {
             // No view depends on bit 2. The holder is read only when a click arrives.
             this.dirtyFlags |= 2L;
@@ -107,11 +107,11 @@ public final class PictureItemBinding2 extends ImageBindingBase
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int index) {
         // Clicks do nothing until a holder is set. With a holder set, a null pictureItem fails the
         // check below.
         PictureItem item = this.pictureItem;
-        FragmentHolder holder = this.imageItem;
+        FragmentHolder holder = this.listener;
         if (holder != null) {
             Intrinsics.checkNotNullParameter(item, "pictureItem");
 
