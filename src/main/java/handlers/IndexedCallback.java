@@ -16,7 +16,7 @@ import states.LoadState;
 
 /**
  * Listener of the editor's collage build (kind 0, the only kind): the built view goes out on
- * historyItems as the chosen item's collage (INIT), and the end of the build as FINISH.
+ * createLayoutEvent as the chosen item's collage (INIT), and the end of the build as FINISH.
  */
 public final class IndexedCallback implements LayoutListener {
     public final CollageViewModel viewModel;
@@ -32,7 +32,7 @@ public final class IndexedCallback implements LayoutListener {
     @Override
     public final void onItemCreated(CollageLayout2 collageLayout, ViewGroup.LayoutParams params) {
         CollageItem built = new CollageItem(this.item.id, this.item.itemPosition, collageLayout, params, this.item.selection);
-        this.viewModel.historyItems.setValue(new ItemWrapper(LoadState.INIT, built));
+        this.viewModel.createLayoutEvent.setValue(new ItemWrapper(LoadState.INIT, built));
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class FragmentListener extends Lambda implements Function1 {
                     binding.mtvLoadingCollage.setVisibility(View.VISIBLE);
                     // Built at the size the frame takes for the current aspect ratio.
                     afterLayout(binding.flContainerCollage, () -> {
-                        fitRatio(binding.flContainerCollage, frame, (String) viewModel.layoutStack.peek());
+                        fitRatio(binding.flContainerCollage, frame, (String) viewModel.ratioStack.peek());
                         afterLayout(frame, () -> viewModel.createLayout(fragment.getMediaViewModel().selectedMedia, frame));
                     });
                 }

@@ -23,7 +23,7 @@ public final class ListCommitCallback implements Runnable {
 
     @Override
     public final void run() {
-        CollageItem item = (CollageItem) controller.collageViewModel.itemStack.peek();
+        CollageItem item = (CollageItem) controller.collageViewModel.collageItemStack.peek();
         binding.recyclerView.scrollToPosition(item != null ? item.itemPosition : 0);
     }
 }

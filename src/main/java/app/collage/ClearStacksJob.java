@@ -43,29 +43,29 @@ public final class ClearStacksJob extends SuspendLambda implements Function2<Obj
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = this.viewModel;
-        int size = collageViewModel.itemStack.size() - 1;
+        int size = collageViewModel.collageItemStack.size() - 1;
         int i = 0;
         for (int i2 = 0; i2 < size; i2++) {
             // size - 1 removals keep exactly one entry. For example, 4 entries give 3 removals,
             // and an empty stack gives none.
-            CollectionsKt.removeFirst(collageViewModel.itemStack);
+            CollectionsKt.removeFirst(collageViewModel.collageItemStack);
         }
-        Stack stack = collageViewModel.layoutStack;
+        Stack stack = collageViewModel.ratioStack;
         int size2 = stack.size() - 1;
         for (int i3 = 0; i3 < size2; i3++) {
             CollectionsKt.removeFirst(stack);
         }
-        Stack stack2 = collageViewModel.offsetStack;
+        Stack stack2 = collageViewModel.cornerStack;
         int size3 = stack2.size() - 1;
         for (int i4 = 0; i4 < size3; i4++) {
             CollectionsKt.removeFirst(stack2);
         }
-        Stack stack3 = collageViewModel.marginStack;
+        Stack stack3 = collageViewModel.borderStack;
         int size4 = stack3.size() - 1;
         for (int i5 = 0; i5 < size4; i5++) {
             CollectionsKt.removeFirst(stack3);
         }
-        Stack stack4 = collageViewModel.scaleStack;
+        Stack stack4 = collageViewModel.spacingStack;
         int size5 = stack4.size() - 1;
         for (int i6 = 0; i6 < size5; i6++) {
             CollectionsKt.removeFirst(stack4);

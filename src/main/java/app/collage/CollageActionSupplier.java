@@ -20,8 +20,8 @@ import rendering.CollageRenderer;
 import states.LoadState;
 
 /**
- * One class serves two lazy suppliers, chosen by kind. 0 marks historyItems as FINISH; any other
- * value builds a CollageRenderer.
+ * One class serves two lazy suppliers, chosen by kind. 0 marks createLayoutEvent as FINISH; any
+ * other value builds a CollageRenderer.
  */
 public final class CollageActionSupplier extends Lambda implements Function0 {
     public final int kind;
@@ -40,9 +40,9 @@ public final class CollageActionSupplier extends Lambda implements Function0 {
         CollageViewModel collageViewModel = this.viewModel;
         switch (i) {
             case 0:
-                MutableLiveData loadingLiveData = collageViewModel.historyItems;
+                MutableLiveData createLayoutEvent = collageViewModel.createLayoutEvent;
                 LoadState finish = LoadState.FINISH;
-                loadingLiveData.postValue(new ItemWrapper(finish, null));
+                createLayoutEvent.postValue(new ItemWrapper(finish, null));
                 return Unit.INSTANCE;
             default:
                 Application application = collageViewModel.application;

@@ -14,7 +14,7 @@ import states.LoadState;
 
 /**
  * Failure handler for two tasks, chosen by kind. 0, for layout creation, reports FAIL through
- * historyItems; any other value, for saving, passes null to savedItems.
+ * createLayoutEvent; any other value, for saving, passes null to saveCollageEvent.
  */
 public final class CollageErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
@@ -36,13 +36,13 @@ public final class CollageErrorHandler extends AbstractCoroutineContextElement i
                 FirebaseAnalytics.getInstance(collageViewModel.getApplication()).logEvent("createLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("collageLayout", String.valueOf(th))));
                 FirebaseCrashlytics.getInstance().recordException(th);
                 ItemWrapper itemWrapper = new ItemWrapper(LoadState.FAIL, null);
-                collageViewModel.historyItems.setValue(itemWrapper);
+                collageViewModel.createLayoutEvent.setValue(itemWrapper);
                 return;
             default:
                 FirebaseAnalytics.getInstance(collageViewModel.getApplication()).logEvent("saveLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("createImage", String.valueOf(th))));
                 FirebaseCrashlytics.getInstance().recordException(th);
                 // null stands in place of the saved file path, which marks a failed save.
-                collageViewModel.savedItems.postValue(null);
+                collageViewModel.saveCollageEvent.postValue(null);
                 return;
         }
     }

@@ -33,8 +33,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 
 /**
- * Rebuilds the collage for the top item of itemStack from the given image paths. Every failure
- * path reports LoadState.FAIL through historyItems.
+ * Rebuilds the collage for the top item of collageItemStack from the given image paths. Every
+ * failure path reports LoadState.FAIL through createLayoutEvent.
  */
 public final class CreateLayoutJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
@@ -65,11 +65,11 @@ public final class CreateLayoutJob extends SuspendLambda implements Function2<Ob
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = this.viewModel;
-        // itemStack must not be empty here, because Stack.peek throws EmptyStackException. A null
-        // top item, such as a null currentItem pushed earlier, takes the failure path.
-        CollageItem collageItem = (CollageItem) collageViewModel.itemStack.peek();
+        // collageItemStack must not be empty here, because Stack.peek throws EmptyStackException. A
+        // null top item, such as a null currentItem pushed earlier, takes the failure path.
+        CollageItem collageItem = (CollageItem) collageViewModel.collageItemStack.peek();
         Unit done = Unit.INSTANCE;
-        MutableLiveData historyItems = collageViewModel.historyItems;
+        MutableLiveData createLayoutEvent = collageViewModel.createLayoutEvent;
         if (collageItem != null) {
             Log.d("Magic", "createLayout: called");
             List list = this.items;
@@ -80,17 +80,17 @@ public final class CreateLayoutJob extends SuspendLambda implements Function2<Ob
             List list2 = list;
             // Reached only with zero paths, because a single path was doubled above.
             if (list2.isEmpty()) {
-                historyItems.postValue(new ItemWrapper(LoadState.FAIL, null));
+                createLayoutEvent.postValue(new ItemWrapper(LoadState.FAIL, null));
                 return done;
             }
             // Layouts are looked up for list2.size() images, and the stored itemPosition indexes
             // into that result.
-            List<CollageLayout> layouts = LayoutCatalog.getLayouts((LayoutCatalog) collageViewModel.layoutGenerator.getValue(), list2.size(), 0, 0, 6);
+            List<CollageLayout> layouts = LayoutCatalog.getLayouts((LayoutCatalog) collageViewModel.layoutCatalog.getValue(), list2.size(), 0, 0, 6);
             int i = collageItem.itemPosition;
             // Rejects -1 and any out-of-range position, for example position 5 when only 4 layouts
             // exist.
             if (i == -1 || layouts.isEmpty() || i >= layouts.size()) {
-                historyItems.postValue(new ItemWrapper(LoadState.FAIL, null));
+                createLayoutEvent.postValue(new ItemWrapper(LoadState.FAIL, null));
                 return done;
             }
             // Set to true before building; ApplyLayoutJob sets it to false instead.
@@ -102,7 +102,7 @@ public final class CreateLayoutJob extends SuspendLambda implements Function2<Ob
         }
         // Only a null top item leaves outcome null. The success path reports nothing from here.
         if (outcome == null) {
-            historyItems.postValue(new ItemWrapper(LoadState.FAIL, null));
+            createLayoutEvent.postValue(new ItemWrapper(LoadState.FAIL, null));
         }
         return done;
     }

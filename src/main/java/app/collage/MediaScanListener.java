@@ -9,7 +9,7 @@ import java.io.File;
 
 /**
  * Completion listener for scanning a saved collage file. It reports the saved file to the view
- * model's savedItems.
+ * model's saveCollageEvent.
  */
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final File file;
@@ -30,6 +30,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         Intrinsics.checkNotNullParameter(file, "$file");
         com.google.firebase.analytics.FirebaseAnalytics.getInstance(collageViewModel.getApplication()).logEvent("saveBitmapToMemory", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("scanFile", "Saved Successfully to " + filePath)));
         // Passes the kept File's path, not the filePath reported by the scanner.
-        collageViewModel.savedItems.postValue(file.toString());
+        collageViewModel.saveCollageEvent.postValue(file.toString());
     }
 }

@@ -50,41 +50,41 @@ public final class TrimStacksJob extends SuspendLambda implements Function2<Obje
         kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = this.viewModel;
         // Subtracting 1 keeps one entry. An empty stack gives -1, so the loop does not run.
-        int size = collageViewModel.itemStack.size() - 1;
+        int size = collageViewModel.collageItemStack.size() - 1;
         int i = 0;
         for (int i2 = 0; i2 < size; i2++) {
-            collageViewModel.itemStack.pop();
+            collageViewModel.collageItemStack.pop();
         }
-        int size2 = collageViewModel.layoutStack.size() - 1;
+        int size2 = collageViewModel.ratioStack.size() - 1;
         for (int i3 = 0; i3 < size2; i3++) {
-            collageViewModel.layoutStack.pop();
+            collageViewModel.ratioStack.pop();
         }
-        int size3 = collageViewModel.offsetStack.size() - 1;
+        int size3 = collageViewModel.cornerStack.size() - 1;
         for (int i4 = 0; i4 < size3; i4++) {
-            collageViewModel.offsetStack.pop();
+            collageViewModel.cornerStack.pop();
         }
-        int size4 = collageViewModel.marginStack.size() - 1;
+        int size4 = collageViewModel.borderStack.size() - 1;
         for (int i5 = 0; i5 < size4; i5++) {
-            collageViewModel.marginStack.pop();
+            collageViewModel.borderStack.pop();
         }
-        int size5 = collageViewModel.scaleStack.size() - 1;
+        int size5 = collageViewModel.spacingStack.size() - 1;
         for (int i6 = 0; i6 < size5; i6++) {
-            collageViewModel.scaleStack.pop();
+            collageViewModel.spacingStack.pop();
         }
         // The peeks below need each stack to keep at least one entry, because Stack.peek throws
         // EmptyStackException on an empty stack.
         if (this.uiState.element) {
             CollageRenderer renderer = collageViewModel.getRenderer();
-            // scaleStack and offsetStack hold Numbers, for example 8.0 and 0.0 from resetHistory.
-            Object peek = collageViewModel.scaleStack.peek();
+            // spacingStack and cornerStack hold Numbers, for example 8.0 and 0.0 from resetHistory.
+            Object peek = collageViewModel.spacingStack.peek();
             Intrinsics.checkNotNullExpressionValue(peek, "peek(...)");
             float floatValue = ((Number) peek).floatValue();
-            Object peek2 = collageViewModel.offsetStack.peek();
+            Object peek2 = collageViewModel.cornerStack.peek();
             Intrinsics.checkNotNullExpressionValue(peek2, "peek(...)");
             renderer.applySpacingAndCorner(floatValue, ((Number) peek2).floatValue());
-            collageViewModel.loadingLiveData.postValue(collageViewModel.layoutStack.peek());
-            collageViewModel.flagLiveData.postValue(collageViewModel.marginStack.peek());
-            collageViewModel.visibleLiveData.postValue(Boolean.TRUE);
+            collageViewModel.aspectRatio.postValue(collageViewModel.ratioStack.peek());
+            collageViewModel.borderSize.postValue(collageViewModel.borderStack.peek());
+            collageViewModel.hasChanges.postValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -129,7 +129,7 @@ public final class CollageItemBinding2 extends BaseCollageItemBinding implements
                     CollageItem collageItem;
                     // Finds the first wrapper whose item index equals selectedIndex, skipping
                     // wrappers with a null item. If there is no match, the exception is caught and
-                    // logged, and selectedItems and itemSelected stay unchanged.
+                    // logged, and collageItemStack and hasChanges stay unchanged.
                     do {
                         if (!itemIterator.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -137,8 +137,8 @@ public final class CollageItemBinding2 extends BaseCollageItemBinding implements
                         match = (ItemWrapper) itemIterator.next();
                         collageItem = match.collageItem;
                     } while (collageItem == null || collageItem.itemPosition != selectedIndex);
-                    viewModel.selectedItems.push(match.collageItem);
-                    viewModel.itemSelected.postValue(Boolean.TRUE);
+                    viewModel.collageItemStack.push(match.collageItem);
+                    viewModel.hasChanges.postValue(Boolean.TRUE);
                 } catch (NoSuchElementException e) {
                     com.google.firebase.analytics.FirebaseAnalytics.getInstance(viewModel.getApplication()).logEvent("setSelectedItem", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("tempItem", String.valueOf(e))));
                 }

@@ -79,7 +79,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                   : list;
             // An empty list publishes an empty list and starts no layout job.
             if (images.isEmpty()) {
-               viewModel.layouts.postValue(EmptyList.INSTANCE);
+               viewModel.layoutLiveData.postValue(EmptyList.INSTANCE);
             } else {
                List layouts = LayoutCatalog.getLayouts((LayoutCatalog) viewModel.layoutCatalog.getValue(), images.size(), 0, 0, 6);
                // If no layout fits the image count, the running job is kept and nothing new is
@@ -90,7 +90,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                   if (job != null) {
                      job.cancel(null);
                   }
-                  viewModel.jobHandle = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()).plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE,
+                  viewModel.jobHandle = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()).plus(viewModel.createLayoutHandler)), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new ApplyLayoutJob(viewModel, images, rvLayoutsGallery, layouts, null));
                }
             }

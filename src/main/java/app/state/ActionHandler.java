@@ -193,7 +193,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             NullPointerException error = new NullPointerException("Bitmap is null while saving image.");
             FirebaseAnalytics.getInstance(viewModel.getApplication()).logEvent("saveLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("kotlin.run", String.valueOf(error))));
             FirebaseCrashlytics.getInstance().recordException(error);
-            viewModel.savedItems.postValue(null);
+            viewModel.saveCollageEvent.postValue(null);
           }
           return Unit.INSTANCE;
         }

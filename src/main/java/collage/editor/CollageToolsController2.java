@@ -100,14 +100,14 @@ public final class CollageToolsController2 {
     public final void showTools() {
         CollageViewModel collageViewModel = this.collageViewModel;
         RecyclerViewItem selectedItem = collageViewModel.selectedRecyclerItem;
-        Stack layers = collageViewModel.layoutStack;
-        // The selected item's ratio is pushed so it becomes the top of layoutStack, which the ratio
+        Stack layers = collageViewModel.ratioStack;
+        // The selected item's ratio is pushed so it becomes the top of ratioStack, which the ratio
         // tab reads with peek. Clearing selectedItem afterwards keeps a second showTools call from
         // pushing the same ratio twice.
         if (selectedItem != null) {
             layers.push(selectedItem.type);
-            collageViewModel.bitmapLiveData.postValue(layers.peek());
-            collageViewModel.visibleLiveData.postValue(Boolean.TRUE);
+            collageViewModel.aspectRatio.postValue(layers.peek());
+            collageViewModel.hasChanges.postValue(Boolean.TRUE);
             collageViewModel.selectedRecyclerItem = null;
         }
         CollageLayoutBinding collageLayoutBinding = this.mainBinding;
@@ -231,20 +231,20 @@ public final class CollageToolsController2 {
                                                     // set, because a Material Slider rejects values
                                                     // above valueTo. The stored space is shown times 4:
                                                     // a stored 12.5 appears as 50, and stored values up
-                                                    // to 25 fit the range. spaceStack, offsetStack and
-                                                    // marginStack must not be empty, or peek throws
+                                                    // to 25 fit the range. spacingStack, cornerStack and
+                                                    // borderStack must not be empty, or peek throws
                                                     // EmptyStackException.
-                                                    slider4.setValue(((Number) collageViewModel.spaceStack.peek()).floatValue() * 4);
-                                                    voVar.innerCornersSlider.setValue(((Number) collageViewModel.offsetStack.peek()).floatValue());
+                                                    slider4.setValue(((Number) collageViewModel.spacingStack.peek()).floatValue() * 4);
+                                                    voVar.innerCornersSlider.setValue(((Number) collageViewModel.cornerStack.peek()).floatValue());
                                                     Slider slider7 = voVar.outerCornersSlider;
-                                                    Stack marginStack = collageViewModel.marginStack;
+                                                    Stack borderStack = collageViewModel.borderStack;
                                                     // The inner and outer corner sliders show their
                                                     // stack values unscaled.
-                                                    slider7.setValue(((Number) marginStack.peek()).floatValue());
+                                                    slider7.setValue(((Number) borderStack.peek()).floatValue());
                                                     // flInnerContainerCollage is clipped to a rounded outline built
-                                                    // from the same marginStack value shown on the
+                                                    // from the same borderStack value shown on the
                                                     // outer-corner slider.
-                                                    RoundOutlineProvider roundOutlineProvider = new RoundOutlineProvider(((Number) marginStack.peek()).floatValue(), this);
+                                                    RoundOutlineProvider roundOutlineProvider = new RoundOutlineProvider(((Number) borderStack.peek()).floatValue(), this);
                                                     View view2 = collageLayoutBinding.flInnerContainerCollage;
                                                     view2.setOutlineProvider(roundOutlineProvider);
                                                     view2.setClipToOutline(true);
@@ -275,7 +275,7 @@ public final class CollageToolsController2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(termCount)));
             } else {
                 // Ratio tab. The item animator is removed so list updates redraw without change
-                // animations. Items are built around the top of layoutStack, which must not be
+                // animations. Items are built around the top of ratioStack, which must not be
                 // empty.
                 RecyclerBinding ratioBinding = RecyclerBinding.inflate(layoutInflater);
                 ((RecyclerView) ratioBinding.recyclerView).setItemAnimator(null);

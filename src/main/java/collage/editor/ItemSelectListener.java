@@ -81,11 +81,11 @@ public final class ItemSelectListener implements ItemClickListener {
                 viewModel.getClass();
                 // Every pick is pushed, repeats included, so the stack grows until it is trimmed.
                 // LoaderTask treats more than one entry as something to trim.
-                Stack<String> layoutStack = viewModel.layoutStack;
-                layoutStack.push(recyclerViewItem.type);
-                // The stack top, not the item directly, is passed on, so the current layout always
-                // equals layoutStack's top.
-                viewModel.currentLayout.postValue(layoutStack.peek());
+                Stack<String> ratioStack = viewModel.ratioStack;
+                ratioStack.push(recyclerViewItem.type);
+                // The stack top, not the item directly, is passed on, so aspectRatio always
+                // equals ratioStack's top.
+                viewModel.aspectRatio.postValue(ratioStack.peek());
                 viewModel.hasChanges.postValue(Boolean.TRUE);
                 ((ColorAdapter) controller2.colorAdapterLazy.getValue()).submitList(LayoutCatalog.buildAspectRatioItems(controller2.dpCollageLayouts, recyclerViewItem.id, null, 2));
                 return;

@@ -44,7 +44,7 @@ public final class LoaderTask extends Lambda implements Function0 {
                 // both cases and receives the flag.
                 final BooleanRef booleanRef = new BooleanRef();
                 // any stack holding more than its initial value means there is something to trim
-                if (collageViewModel.ratioStack.size() > 1 || collageViewModel.itemStack.size() > 1 || collageViewModel.cornerStack.size() > 1 || collageViewModel.borderStack.size() > 1 || collageViewModel.spacingStack.size() > 1) {
+                if (collageViewModel.ratioStack.size() > 1 || collageViewModel.collageItemStack.size() > 1 || collageViewModel.cornerStack.size() > 1 || collageViewModel.borderStack.size() > 1 || collageViewModel.spacingStack.size() > 1) {
                     booleanRef.element = true;
                 }
                 // The job runs in a scope created on the main dispatcher, so this call

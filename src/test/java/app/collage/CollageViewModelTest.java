@@ -101,7 +101,7 @@ public class CollageViewModelTest {
     @Test
     public void saveWritesAPngThatShowsThePhotos() {
         String[] saved = new String[1];
-        viewModel.savedItems.observeForever(path -> saved[0] = (String) path);
+        viewModel.saveCollageEvent.observeForever(path -> saved[0] = (String) path);
         viewModel.saveLayout(null);
         shadowOf(Looper.getMainLooper()).idle();
         File file = new File(saved[0]);

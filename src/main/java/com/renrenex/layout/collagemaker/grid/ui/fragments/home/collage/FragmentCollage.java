@@ -438,30 +438,30 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         // Re-applies the view model's selected filter so the filter tool matches the state it
         // keeps.
         fToolsController2.highlightItem(fToolsController2.viewModel.historyIndex);
-        LiveData mToastMessage = getViewModel().toastMessage;
+        LiveData hasChanges = getViewModel().hasChanges;
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Each observer is bound to the lifecycle owner from r(). FragmentListener indexes 0 to 4
         // choose the handler for each stream.
-        mToastMessage.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 0)));
+        hasChanges.observe(lifecycleOwner, new ObserverWrapper(3, new FragmentListener(this, 0)));
         SingleLiveEvent
-                mShowToast = getViewModel().showToastEvent;
+                createLayoutEvent = getViewModel().createLayoutEvent;
 
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
-        mShowToast.observe(lifecycleOwner2, new ObserverWrapper(3, new FragmentListener(this, 1)));
+        createLayoutEvent.observe(lifecycleOwner2, new ObserverWrapper(3, new FragmentListener(this, 1)));
         SingleLiveEvent
                 mSaveCollageEvent = getViewModel().saveCollageEvent;
 
         LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         mSaveCollageEvent.observe(lifecycleOwner3, new ObserverWrapper(3, new FragmentListener(this, 2)));
-        LiveData selectedCollage = getViewModel().selectedCollage;
+        LiveData aspectRatio = getViewModel().aspectRatio;
 
         LifecycleOwner lifecycleOwner4 = getViewLifecycleOwner();
-        selectedCollage.observe(lifecycleOwner4, new ObserverWrapper(3, new FragmentListener(this, 3)));
-        LiveData mCollageFilePath = getViewModel().collageFilePath;
+        aspectRatio.observe(lifecycleOwner4, new ObserverWrapper(3, new FragmentListener(this, 3)));
+        LiveData borderSize = getViewModel().borderSize;
 
         LifecycleOwner lifecycleOwner5 = getViewLifecycleOwner();
-        mCollageFilePath.observe(lifecycleOwner5, new ObserverWrapper(3, new FragmentListener(this, 4)));
+        borderSize.observe(lifecycleOwner5, new ObserverWrapper(3, new FragmentListener(this, 4)));
         AdLoadState mViewModel = getAdLoadState();
         AdBanner helper$iv$iv = (AdBanner) mViewModel.bannerLazy.getValue();
         AdBanner bAdBannerHelper = helper$iv$iv;

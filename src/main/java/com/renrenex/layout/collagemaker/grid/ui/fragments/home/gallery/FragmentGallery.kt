@@ -193,7 +193,7 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
 
-        collageViewModel.layouts.observe(viewLifecycleOwner) {
+        collageViewModel.layoutLiveData.observe(viewLifecycleOwner) {
             GalleryCallback(this, 3).invoke(it)
         }
 

@@ -139,7 +139,7 @@ public class FragmentCollageTest {
         FrameLayout frame = binding.flInnerContainerCollage;
         assertEquals(16f / 9f, (float) frame.getWidth() / frame.getHeight(), 0.02f);
         assertEquals(frame.getHeight(), frame.getChildAt(0).getHeight());
-        assertEquals("16:9", viewModel.layoutStack.peek());
+        assertEquals("16:9", viewModel.ratioStack.peek());
     }
 
     @Test
@@ -224,7 +224,7 @@ public class FragmentCollageTest {
     public void addPhotosGoesBackToTheGalleryKeepingTheEdit() {
         click(binding.mtvAddPhotosCollage);
         assertEquals(R.id.fragmentGallery, navController.getCurrentDestination().getId());
-        assertSame(viewModel.currentItem, viewModel.itemStack.peek());
+        assertSame(viewModel.currentItem, viewModel.collageItemStack.peek());
         assertTrue(viewModel.restoring);
     }
 

@@ -96,13 +96,13 @@ public class FragmentGalleryTest {
             tap(gallery.getBinding().picturesList, i % 2);
         }
         waitFor(() -> gallery.getStateHolder().selectedMedia.size() == 10 && layouts.getAdapter().getItemCount() == 9);
-        Object layoutsOfTen = gallery.getCollageViewModel().layouts.getValue();
+        Object layoutsOfTen = gallery.getCollageViewModel().layoutLiveData.getValue();
 
         // The catalog has layouts for up to ten photos: an eleventh pick brings none, the strip keeps those of ten.
 
         tap(gallery.getBinding().picturesList, 0);
         waitFor(() -> gallery.getStateHolder().selectedMedia.size() == 11);
-        assertSame(layoutsOfTen, gallery.getCollageViewModel().layouts.getValue());
+        assertSame(layoutsOfTen, gallery.getCollageViewModel().layoutLiveData.getValue());
         assertEquals(9, layouts.getAdapter().getItemCount());
     }
 
