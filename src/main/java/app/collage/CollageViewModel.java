@@ -59,24 +59,24 @@ public final class CollageViewModel extends AndroidViewModel {
     public final Stack spacingStack;
     public CollageItem currentItem;
     public final SingleLiveEvent createLayoutEvent;
-    public Job jobHandle;
+    public Job layoutsJob;
     public final CollageErrorHandler createLayoutHandler;
     public boolean restoring;
-    public StickerItem collageLayout;
+    public StickerItem currentSticker;
     public Job loadJob;
     public RecyclerViewItem selectedRecyclerItem;
-    public int spanCount;
-    public int stepCount;
-    public int initialSpan;
-    public int historyIndex;
-    public int stepIndex;
+    public int backgroundList;
+    public int textColorIndex;
+    public int backgroundTabIndex;
+    public int filterId;
+    public int fontIndex;
     public Bitmap previewBitmap;
     public final Application application;
     public final SingleLiveEvent saveCollageEvent;
     public Job saveJob;
     public final CollageErrorHandler saveHandler;
-    public int pendingIndex;
-    public int selectedPosition;
+    public int layoutTabIndex;
+    public int backgroundId;
     /**
      * The job of the view model's scope, cancelled when the view model is cleared, and the
      * editor's filter-thumbnail job run under it.
@@ -107,10 +107,10 @@ public final class CollageViewModel extends AndroidViewModel {
         this.spacingStack = new Stack();
         this.createLayoutEvent = new SingleLiveEvent();
         this.createLayoutHandler = new CollageErrorHandler(this, 0);
-        // selectedPosition and historyIndex start at -1, while the other int fields start at 0.
-        this.selectedPosition = -1;
-        this.initialSpan = 1;
-        this.historyIndex = -1;
+        // backgroundId and filterId start at -1, while the other int fields start at 0.
+        this.backgroundId = -1;
+        this.backgroundTabIndex = 1;
+        this.filterId = -1;
         this.saveCollageEvent = new SingleLiveEvent();
         this.saveHandler = new CollageErrorHandler(this, 1);
         this.viewModelJob = JobKt.getJob(ViewModelKt.getViewModelScope(this).getCoroutineContext());
@@ -136,7 +136,7 @@ public final class CollageViewModel extends AndroidViewModel {
     public final void reset() {
         // Cancels the running job before clearing, so it cannot add items after the list is
         // emptied.
-        Job taskHandle = this.jobHandle;
+        Job taskHandle = this.layoutsJob;
         if (taskHandle != null) {
             taskHandle.cancel(null);
         }
@@ -168,9 +168,9 @@ public final class CollageViewModel extends AndroidViewModel {
         this.borderStack.push(Float.valueOf(0.0f));
         this.spacingStack.push(Float.valueOf(8.0f));
         this.hasChanges.postValue(Boolean.TRUE);
-        this.collageLayout = null;
-        this.stepIndex = 0;
-        this.stepCount = 0;
-        this.historyIndex = -1;
+        this.currentSticker = null;
+        this.fontIndex = 0;
+        this.textColorIndex = 0;
+        this.filterId = -1;
     }
 }

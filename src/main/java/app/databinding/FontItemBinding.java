@@ -171,7 +171,7 @@ public final class FontItemBinding extends BaseFontItemBinding implements ItemIn
             int fontId = font.id;
             // The selected id is recorded first because the list rebuilt below is built from the
             // same id.
-            stickerToolsController.collageViewModel.stepIndex = fontId;
+            stickerToolsController.collageViewModel.fontIndex = fontId;
             CollageLayoutBinding stickerContext = stickerToolsController.mainBinding;
             StickerView stickerView = stickerContext.svContainerCollage;
             stickerView.iconsVisible = true;

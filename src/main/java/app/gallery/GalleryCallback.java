@@ -86,11 +86,11 @@ public final class GalleryCallback extends Lambda implements Function1 {
                // published.
                if (!layouts.isEmpty()) {
                   // Cancel the previous layout job before starting a new one
-                  Job job = viewModel.jobHandle;
+                  Job job = viewModel.layoutsJob;
                   if (job != null) {
                      job.cancel(null);
                   }
-                  viewModel.jobHandle = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()).plus(viewModel.createLayoutHandler)), EmptyCoroutineContext.INSTANCE,
+                  viewModel.layoutsJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()).plus(viewModel.createLayoutHandler)), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new ApplyLayoutJob(viewModel, images, rvLayoutsGallery, layouts, null));
                }
             }

@@ -7,8 +7,8 @@ import collage.editor.CollageToolsController2;
 
 /**
  * Tab strip of a tool panel. Kind 1 is the background panel (its tab is the view model's
- * initialSpan), kind 2 the layout panel (pendingIndex); a newly selected tab is stored and the
- * panel shown again with that tab's content.
+ * backgroundTabIndex), kind 2 the layout panel (layoutTabIndex); a newly selected tab is stored and
+ * the panel shown again with that tab's content.
  */
 public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
@@ -23,11 +23,11 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
     public final void onTabSelected(TabLayout.Tab tab) {
         if (kind == 2) {
             CollageToolsController2 controller = (CollageToolsController2) owner;
-            controller.collageViewModel.pendingIndex = tab.getPosition();
+            controller.collageViewModel.layoutTabIndex = tab.getPosition();
             controller.showTools();
         } else {
             CollageToolsController controller = (CollageToolsController) owner;
-            controller.viewModel.initialSpan = tab.getPosition();
+            controller.viewModel.backgroundTabIndex = tab.getPosition();
             controller.show();
         }
     }

@@ -135,7 +135,7 @@ public final class CollageToolsController {
         if (currentBinding3 != null) {
             final TabLayout c = currentBinding3.tabLayout;
             if (c != null) {
-                final TabLayout.Tab f = c.getTabAt(viewModel.initialSpan);
+                final TabLayout.Tab f = c.getTabAt(viewModel.backgroundTabIndex);
                 if (f != null) {
                     f.select();
                 }
@@ -146,7 +146,7 @@ public final class CollageToolsController {
         // other list.
         int selectedId = -1;
         // Only tabs 1 and 2 fill a list; any other value leaves the container as it is.
-        switch (viewModel.initialSpan) {
+        switch (viewModel.backgroundTabIndex) {
             case 1: {
                 // A new RecyclerView is inflated on every call and the lazily built adapter is
                 // attached to it, so the adapter outlives each view.
@@ -155,10 +155,10 @@ public final class CollageToolsController {
                 final RecyclerView recyclerView = (RecyclerView) d.view;
                 final Lazy gridAdapter = this.gridAdapter;
                 recyclerView.setAdapter((ColorAdapter) gridAdapter.getValue());
-                // The saved id is shown as selected only if it was picked in the grid list (span
+                // The saved id is shown as selected only if it was picked in the grid list (list
                 // 1).
-                if (viewModel.spanCount == 1) {
-                    selectedId = viewModel.selectedPosition;
+                if (viewModel.backgroundList == 1) {
+                    selectedId = viewModel.backgroundId;
                 }
                 final TabHolder holder = this.currentBinding;
                 if (holder != null) {
@@ -178,9 +178,9 @@ public final class CollageToolsController {
                 final RecyclerView recyclerView2 = (RecyclerView) d2.view;
                 final Lazy stickerAdapter = this.stickerAdapter;
                 recyclerView2.setAdapter((ColorAdapter) stickerAdapter.getValue());
-                // Same rule for the sticker list, which records span 2.
-                if (viewModel.spanCount == 2) {
-                    selectedId = viewModel.selectedPosition;
+                // Same rule for the sticker list, which records list 2.
+                if (viewModel.backgroundList == 2) {
+                    selectedId = viewModel.backgroundId;
                 }
                 final TabHolder holder2 = this.currentBinding;
                 if (holder2 != null) {

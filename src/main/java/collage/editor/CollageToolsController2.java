@@ -48,7 +48,7 @@ import java.util.Stack;
 
 /**
  * Controls the collage tools panel: a tab strip whose content area shows the layout grid, the
- * aspect-ratio list or the border sliders, chosen by collageViewModel.pendingIndex.
+ * aspect-ratio list or the border sliders, chosen by collageViewModel.layoutTabIndex.
  */
 public final class CollageToolsController2 {
     public final CollageLayoutBinding mainBinding;
@@ -94,8 +94,8 @@ public final class CollageToolsController2 {
     }
 
     /**
-     * Shows the panel, selects the pending tab and fills the content area for pendingIndex 0, 1 or
-     * 2. Any other index leaves the content area unchanged once the tab strip is in place.
+     * Shows the panel, selects the pending tab and fills the content area for layoutTabIndex 0, 1
+     * or 2. Any other index leaves the content area unchanged once the tab strip is in place.
      */
     public final void showTools() {
         CollageViewModel collageViewModel = this.collageViewModel;
@@ -168,8 +168,8 @@ public final class CollageToolsController2 {
         TabHolder tabHolder3 = this.binding;
         if (tabHolder3 != null) {
             TabLayout tabLayout2 = tabHolder3.tabLayout;
-            // When no tab is found for pendingIndex, the result is null and no tab is selected.
-            TabLayout.Tab tab = tabLayout2 != null ? tabLayout2.getTabAt(collageViewModel.pendingIndex) : null;
+            // When no tab is found for layoutTabIndex, the result is null and no tab is selected.
+            TabLayout.Tab tab = tabLayout2 != null ? tabLayout2.getTabAt(collageViewModel.layoutTabIndex) : null;
             if (tab != null) {
                 tab.select();
             }
@@ -177,7 +177,7 @@ public final class CollageToolsController2 {
         LayoutCatalog dpCollageLayouts = this.dpCollageLayouts;
         // 0 falls through to the layout grid at the end, 1 builds the ratio list and 2 builds the
         // border sliders.
-        int i = collageViewModel.pendingIndex;
+        int i = collageViewModel.layoutTabIndex;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {

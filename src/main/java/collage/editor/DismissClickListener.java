@@ -28,7 +28,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Restores the committed frame's highlight; a frameId of -1 clears the foreground.
-                owner.highlightItem(owner.viewModel.historyIndex);
+                owner.highlightItem(owner.viewModel.filterId);
                 final CollageLayoutBinding binding = owner.binding;
                 binding.flToolsCollage.removeAllViews();
                 binding.flToolsCollage.setVisibility(8);
@@ -37,7 +37,7 @@ public final class DismissClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 final int selectedId = owner.selectedId;
-                owner.viewModel.historyIndex = selectedId;
+                owner.viewModel.filterId = selectedId;
                 final CollageLayoutBinding binding2 = owner.binding;
                 binding2.flToolsCollage.removeAllViews();
                 binding2.flToolsCollage.setVisibility(8);

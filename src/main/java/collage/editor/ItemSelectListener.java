@@ -94,7 +94,7 @@ public final class ItemSelectListener implements ItemClickListener {
                 final StickerToolsController stickerToolsController = (StickerToolsController) owner;
                 final CollageViewModel collageViewModel = stickerToolsController.collageViewModel;
                 // styleId is saved before the view is redrawn and the style applied.
-                collageViewModel.stepCount = recyclerViewItem.id;
+                collageViewModel.textColorIndex = recyclerViewItem.id;
                 final CollageLayoutBinding mainBinding = stickerToolsController.mainBinding;
                 final StickerView svContainerCollage = mainBinding.svContainerCollage;
                 svContainerCollage.iconsVisible = true;

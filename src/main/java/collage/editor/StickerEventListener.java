@@ -42,17 +42,17 @@ public final class StickerEventListener implements StickerListener {
         controller.getTextLayouts().getClass();
         ArrayList colors = FontMapper.getColors();
         CollageViewModel collageViewModel = controller.collageViewModel;
-        // stepCount and stepIndex must be valid indexes into the color and font lists, or get
+        // textColorIndex and fontIndex must be valid indexes into the color and font lists, or get
         // throws IndexOutOfBoundsException.
-        int intValue = ((Number) colors.get(collageViewModel.stepCount)).intValue();
+        int intValue = ((Number) colors.get(collageViewModel.textColorIndex)).intValue();
         controller.getTextLayouts().getClass();
-        Font font = (Font) FontMapper.getFonts(0).get(collageViewModel.stepIndex);
+        Font font = (Font) FontMapper.getFonts(0).get(collageViewModel.fontIndex);
         CollageStyleApplier textRenderer = controller.getTextRenderer();
         StickerView svContainerCollage = collageLayoutBinding.svContainerCollage;
         textRenderer.applyColor(intValue, svContainerCollage);
         CollageStyleApplier textRenderer2 = controller.getTextRenderer();
         StickerView svContainerCollage2 = collageLayoutBinding.svContainerCollage;
         textRenderer2.applyFont(svContainerCollage2, font.fontType);
-        collageViewModel.collageLayout = stickerItem;
+        collageViewModel.currentSticker = stickerItem;
     }
 }

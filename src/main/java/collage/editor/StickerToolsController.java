@@ -155,9 +155,9 @@ public final class StickerToolsController {
             }
             svContainerCollage.invalidate();
             CollageViewModel collageViewModel = this.collageViewModel;
-            collageViewModel.collageLayout = null;
-            collageViewModel.stepCount = 0;
-            collageViewModel.stepIndex = 0;
+            collageViewModel.currentSticker = null;
+            collageViewModel.textColorIndex = 0;
+            collageViewModel.fontIndex = 0;
         }
         this.onDone.invoke();
     }
@@ -245,15 +245,15 @@ public final class StickerToolsController {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        // Items are resubmitted on every show so the marked color and font match stepCount and
-        // stepIndex, including after they are reset to 0.
+        // Items are resubmitted on every show so the marked color and font match textColorIndex and
+        // fontIndex, including after they are reset to 0.
         ColorAdapter colorAdapter = (ColorAdapter) colorLazy.getValue();
         CollageViewModel collageViewModel = this.collageViewModel;
-        int colorIndex = collageViewModel.stepCount;
+        int colorIndex = collageViewModel.textColorIndex;
         this.getTextLayouts().getClass();
         colorAdapter.submitList(FontMapper.getColorItems(colorIndex));
         FontAdapter fontAdapter = (FontAdapter) fontLazy.getValue();
-        int fontIndex = collageViewModel.stepIndex;
+        int fontIndex = collageViewModel.fontIndex;
         this.getTextLayouts().getClass();
         fontAdapter.submitList(FontMapper.getFonts(fontIndex));
     }

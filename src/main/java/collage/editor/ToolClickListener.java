@@ -44,7 +44,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 flToolsCollage.removeAllViews();
                 // 8 is View.GONE.
                 flToolsCollage.setVisibility(8);
-                controller.collageViewModel.collageLayout = collageLayoutBinding.svContainerCollage.getCurrentSticker();
+                controller.collageViewModel.currentSticker = collageLayoutBinding.svContainerCollage.getCurrentSticker();
                 controller.onDone.invoke();
                 return;
             default:

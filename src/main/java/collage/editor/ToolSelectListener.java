@@ -12,8 +12,8 @@ import rendering.CollageRenderer;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
 /**
- * Handles a pick in one of the two background lists. Mode 0 is the grid list (span 1, colour
- * items); any other mode is the sticker list (span 2, gradient items).
+ * Handles a pick in one of the two background lists. Mode 0 is the grid list (list 1, colour
+ * items); any other mode is the sticker list (list 2, gradient items).
  */
 public final class ToolSelectListener implements ItemClickListener {
     public final int mode;
@@ -33,10 +33,10 @@ public final class ToolSelectListener implements ItemClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
                 final CollageViewModel collageViewModel = owner.viewModel;
-                // spanCount records which list the current background came from. show() marks a
-                // saved background as selected only in the list whose span matches.
-                collageViewModel.spanCount = 1;
-                final int n = collageViewModel.selectedPosition = recyclerViewItem.id;
+                // backgroundList records which list the current background came from. show() marks
+                // a saved background as selected only in the list whose number matches.
+                collageViewModel.backgroundList = 1;
+                final int n = collageViewModel.backgroundId = recyclerViewItem.id;
                 final CollageRenderer renderer = collageViewModel.getRenderer();
                 View backgroundView;
                 // The body runs at most once, and only when the renderer already has a background
@@ -51,8 +51,8 @@ public final class ToolSelectListener implements ItemClickListener {
             default:
                 Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
                 final CollageViewModel collageViewModel2 = owner.viewModel;
-                collageViewModel2.spanCount = 2;
-                final int n3 = collageViewModel2.selectedPosition = recyclerViewItem.id;
+                collageViewModel2.backgroundList = 2;
+                final int n3 = collageViewModel2.backgroundId = recyclerViewItem.id;
                 final CollageRenderer renderer2 = collageViewModel2.getRenderer();
                 View backgroundView2;
                 for (int c2 = renderer2.backgroundResId = recyclerViewItem.featureImageId, n4 = 0; n4 < 1 && (backgroundView2 = renderer2.backgroundView) != null; ++n4) {

@@ -185,7 +185,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                     ColorUtils.setTextColor(mElement4, R.color.white);
                     ToolbarController fToolsController2 = (ToolbarController) filterToolLazy.getValue();
                     CollageViewModel cVm = fToolsController2.viewModel;
-                    fToolsController2.highlightItem(fToolsController2.selectedId = cVm.historyIndex);
+                    fToolsController2.highlightItem(fToolsController2.selectedId = cVm.filterId);
                     CollageLayoutBinding mB = fToolsController2.binding;
                     mB.flToolsCollage.setVisibility(0);
                     FilterBinding caBinding = fToolsController2.filterBinding;
@@ -267,7 +267,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                             mIndex = -1;
                             break;
                         }
-                        if (((RecyclerViewItem) iterator.next()).id == cVm.historyIndex) {
+                        if (((RecyclerViewItem) iterator.next()).id == cVm.filterId) {
                             break;
                         }
                         mIndex++;
@@ -369,10 +369,10 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
             mRenderer.backgroundResId = 0;
             mRenderer.backgroundView = null;
             pViewModel.currentItem = null;
-            pViewModel.selectedPosition = -1;
-            pViewModel.spanCount = 0;
-            pViewModel.pendingIndex = 0;
-            pViewModel.initialSpan = 1;
+            pViewModel.backgroundId = -1;
+            pViewModel.backgroundList = 0;
+            pViewModel.layoutTabIndex = 0;
+            pViewModel.backgroundTabIndex = 1;
             pViewModel.resetHistory();
         }
         super.onDestroy();
@@ -423,7 +423,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         // Text is restored only when the current sticker is a TextStickerItem with non-null text.
         StickerToolsController cToolsController = (StickerToolsController) textToolLazy.getValue();
         cToolsController.setupStickerView();
-        StickerItem sticker = cToolsController.collageViewModel.collageLayout;
+        StickerItem sticker = cToolsController.collageViewModel.currentSticker;
         TextStickerItem textSticker = null;
         if (sticker instanceof TextStickerItem) {
             textSticker = (TextStickerItem) sticker;
@@ -437,7 +437,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         ToolbarController fToolsController2 = (ToolbarController) filterToolLazy.getValue();
         // Re-applies the view model's selected filter so the filter tool matches the state it
         // keeps.
-        fToolsController2.highlightItem(fToolsController2.viewModel.historyIndex);
+        fToolsController2.highlightItem(fToolsController2.viewModel.filterId);
         LiveData hasChanges = getViewModel().hasChanges;
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();

@@ -192,7 +192,7 @@ public class FragmentCollageTest {
         idle();
         click(binding.flToolsCollage.findViewById(R.id.ifv_done_View_Collage_Filters));
         assertNotNull(binding.flInnerContainerCollage.getForeground());
-        assertNotEquals(-1, viewModel.historyIndex);
+        assertNotEquals(-1, viewModel.filterId);
     }
 
     @Test
