@@ -27,12 +27,12 @@ public final class LayoutCatalog {
     * The holder is produced on the first getValue() and the same value is returned on every later
     * call. Every layout entry below fetches its geometry from that one value.
     */
-   public final Lazy catalog = LazyKt.lazy(FilterSupplier.FILTER_SUPPLIER);
+   public final Lazy catalog = LazyKt.lazy(LayoutTemplatesSupplier.INSTANCE);
 
-   public final FilterHolder getCatalog() {
-      // The cast assumes the supplier yields a FilterHolder. Anything else fails here with a
+   public final LayoutTemplates getCatalog() {
+      // The cast assumes the supplier yields a LayoutTemplates. Anything else fails here with a
       // ClassCastException on first use.
-      return (FilterHolder)this.catalog.getValue();
+      return (LayoutTemplates)this.catalog.getValue();
    }
 
    /**

@@ -18,7 +18,7 @@ import java.util.HashSet;
  * equal parts, then with one row or cell made 2, 3 or 1.5 times as large, never repeating a set of
  * cells.
  */
-public final class FilterHolder {
+public final class LayoutTemplates {
     /**
      * The size given to the enlarged row or cell; 1 leaves every part equal.
      */
