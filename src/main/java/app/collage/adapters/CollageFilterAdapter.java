@@ -38,25 +38,25 @@ public final class CollageFilterAdapter extends ListAdapter<Object, RecyclerView
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(6);
 
 
-    public CollageFilterAdapter(ItemSelectListener onRecyclerViewItemClickListener2) {
+    public CollageFilterAdapter(ItemSelectListener onRecyclerViewItemClickListener) {
         super(DIFF_CALLBACK);
-        Intrinsics.checkNotNullParameter(onRecyclerViewItemClickListener2, "onRecyclerViewItemClickListener");
-        this.onRecyclerViewItemClickListener = onRecyclerViewItemClickListener2;
+        Intrinsics.checkNotNullParameter(onRecyclerViewItemClickListener, "onRecyclerViewItemClickListener");
+        this.onRecyclerViewItemClickListener = onRecyclerViewItemClickListener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        BaseFilterItemBinding inflate = (BaseFilterItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage_filters, viewGroup, false);
-        Intrinsics.checkNotNull(inflate);
-        return new CollageFilterViewHolder(inflate);
+        BaseFilterItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage_filters, viewGroup, false);
+        Intrinsics.checkNotNull(binding);
+        return new CollageFilterViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder collageFilterViewHolder, int i) {
-        CollageFilterViewHolder collageFilterViewHolder2 = (CollageFilterViewHolder) collageFilterViewHolder;
-        RecyclerViewItem recyclerViewItem = (RecyclerViewItem) getItem(i);
-        BaseFilterItemBinding baseFilterItemBinding = collageFilterViewHolder2.binding;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CollageFilterViewHolder collageFilterViewHolder = (CollageFilterViewHolder) holder;
+        RecyclerViewItem recyclerViewItem = (RecyclerViewItem) getItem(position);
+        BaseFilterItemBinding baseFilterItemBinding = collageFilterViewHolder.binding;
         // The cast requires R.layout.item_collage_filters to produce a FilterItemBinding.
         FilterItemBinding filterItemBinding = (FilterItemBinding) baseFilterItemBinding;
         filterItemBinding.item = recyclerViewItem;
@@ -67,32 +67,32 @@ public final class CollageFilterAdapter extends ListAdapter<Object, RecyclerView
         // The item was assigned directly, so notify and rebind are needed for the view to show it.
         filterItemBinding.notifyChange();
         filterItemBinding.requestRebind();
-        collageFilterViewHolder2.binding.setListener(this.onRecyclerViewItemClickListener);
+        collageFilterViewHolder.binding.setListener(this.onRecyclerViewItemClickListener);
         // Both branches set tick visibility and the thumbnail foreground, so a recycled row never
         // keeps the previous item's selection outline.
         if (recyclerViewItem.selector) {
-            View view = collageFilterViewHolder2.binding.tickIcon;
-            Intrinsics.checkNotNullExpressionValue(view, "sivTickItemCollageFilters");
-            view.setVisibility(View.VISIBLE);
-            View view2 = collageFilterViewHolder2.binding.thumbnail;
-            view2.setForeground(ContextCompat.getDrawable(view2.getContext(), R.drawable.bg_round_outline_square));
+            View tickIcon = collageFilterViewHolder.binding.tickIcon;
+            Intrinsics.checkNotNullExpressionValue(tickIcon, "sivTickItemCollageFilters");
+            tickIcon.setVisibility(View.VISIBLE);
+            View thumbnail = collageFilterViewHolder.binding.thumbnail;
+            thumbnail.setForeground(ContextCompat.getDrawable(thumbnail.getContext(), R.drawable.bg_round_outline_square));
         } else {
-            View view3 = collageFilterViewHolder2.binding.tickIcon;
-            Intrinsics.checkNotNullExpressionValue(view3, "sivTickItemCollageFilters");
-            view3.setVisibility(View.GONE);
-            collageFilterViewHolder2.binding.thumbnail.setForeground(null);
+            View tickIcon = collageFilterViewHolder.binding.tickIcon;
+            Intrinsics.checkNotNullExpressionValue(tickIcon, "sivTickItemCollageFilters");
+            tickIcon.setVisibility(View.GONE);
+            collageFilterViewHolder.binding.thumbnail.setForeground(null);
         }
         // Position 0 always has its image cleared (resource 0), whatever filterBitmap holds. The
         // early return skips the bitmap logic.
-        if (i == 0) {
-            collageFilterViewHolder2.binding.backgroundImage.setImageResource(0);
+        if (position == 0) {
+            collageFilterViewHolder.binding.backgroundImage.setImageResource(0);
             return;
         }
         Bitmap bitmap = this.filterBitmap;
         if (bitmap != null) {
-            collageFilterViewHolder2.binding.backgroundImage.setImageBitmap(bitmap);
+            collageFilterViewHolder.binding.backgroundImage.setImageBitmap(bitmap);
         } else {
-            collageFilterViewHolder2.binding.backgroundImage.setImageResource(R.drawable.img_collage_filters_small_dummy);
+            collageFilterViewHolder.binding.backgroundImage.setImageResource(R.drawable.img_collage_filters_small_dummy);
         }
     }
 }

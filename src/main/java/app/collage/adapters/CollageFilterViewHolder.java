@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class CollageFilterViewHolder extends RecyclerView.ViewHolder {
     public final BaseFilterItemBinding binding;
 
-    public CollageFilterViewHolder(BaseFilterItemBinding binding2) {
-        super(binding2.getRoot());
-        this.binding = binding2;
+    public CollageFilterViewHolder(BaseFilterItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 }

@@ -29,27 +29,27 @@ public final class CollageItemAdapter extends ListAdapter<Object, RecyclerView.V
     public final GalleryHolder onCollageItemClickListener;
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(5);
 
-    public CollageItemAdapter(GalleryHolder onCollageItemClickListener2) {
+    public CollageItemAdapter(GalleryHolder onCollageItemClickListener) {
         super(DIFF_CALLBACK);
         // Fails fast on null, because every bind attaches this listener.
-        Intrinsics.checkNotNullParameter(onCollageItemClickListener2, "onCollageItemClickListener");
-        this.onCollageItemClickListener = onCollageItemClickListener2;
+        Intrinsics.checkNotNullParameter(onCollageItemClickListener, "onCollageItemClickListener");
+        this.onCollageItemClickListener = onCollageItemClickListener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        CollageItemLayoutBinding inflate = (CollageItemLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage, viewGroup, false);
+        CollageItemLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage, viewGroup, false);
         // A missing binding fails here at creation, not later during bind.
-        Intrinsics.checkNotNull(inflate);
-        return new CollageItemViewHolder(inflate);
+        Intrinsics.checkNotNull(binding);
+        return new CollageItemViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder collageItemViewHolder, int i) {
-        CollageItemViewHolder collageItemViewHolder2 = (CollageItemViewHolder) collageItemViewHolder;
-        CollageItem collageItem = (CollageItem) getItem(i);
-        CollageItemLayoutBinding collageItemLayoutBinding = collageItemViewHolder2.binding;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CollageItemViewHolder collageItemViewHolder = (CollageItemViewHolder) holder;
+        CollageItem collageItem = (CollageItem) getItem(position);
+        CollageItemLayoutBinding collageItemLayoutBinding = collageItemViewHolder.binding;
         // The cast requires R.layout.item_collage to produce a CollageItemBinding. Any other
         // binding throws ClassCastException.
         CollageItemBinding collageItemBinding = (CollageItemBinding) collageItemLayoutBinding;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class CollageItemViewHolder extends RecyclerView.ViewHolder {
     public final CollageItemLayoutBinding binding;
 
-    public CollageItemViewHolder(CollageItemLayoutBinding binding2) {
-        super(binding2.getRoot());
-        this.binding = binding2;
+    public CollageItemViewHolder(CollageItemLayoutBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 }

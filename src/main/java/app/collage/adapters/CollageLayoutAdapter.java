@@ -32,37 +32,37 @@ public final class CollageLayoutAdapter extends ListAdapter<Object, RecyclerView
     public final BindingHolder onCollageLayoutItemClickListener;
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(8);
 
-    public CollageLayoutAdapter(BindingHolder onCollageLayoutItemClickListener2) {
+    public CollageLayoutAdapter(BindingHolder onCollageLayoutItemClickListener) {
         super(DIFF_CALLBACK);
-        Intrinsics.checkNotNullParameter(onCollageLayoutItemClickListener2, "onCollageLayoutItemClickListener");
+        Intrinsics.checkNotNullParameter(onCollageLayoutItemClickListener, "onCollageLayoutItemClickListener");
         // Fails fast on null, because every bind attaches this listener.
-        this.onCollageLayoutItemClickListener = onCollageLayoutItemClickListener2;
+        this.onCollageLayoutItemClickListener = onCollageLayoutItemClickListener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        BaseCollageItemBinding inflate = (BaseCollageItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage_layout, viewGroup, false);
-        Intrinsics.checkNotNull(inflate);
-        return new CollageLayoutViewHolder(inflate);
+        BaseCollageItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_collage_layout, viewGroup, false);
+        Intrinsics.checkNotNull(binding);
+        return new CollageLayoutViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder collageLayoutViewHolder, int i) {
-        CollageLayoutViewHolder collageLayoutViewHolder2 = (CollageLayoutViewHolder) collageLayoutViewHolder;
-        CollageLayout collageLayout = (CollageLayout) getItem(i);
-        BaseCollageItemBinding baseCollageItemBinding = collageLayoutViewHolder2.binding;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CollageLayoutViewHolder collageLayoutViewHolder = (CollageLayoutViewHolder) holder;
+        CollageLayout collageLayout = (CollageLayout) getItem(position);
+        BaseCollageItemBinding baseCollageItemBinding = collageLayoutViewHolder.binding;
         // The cast requires R.layout.item_collage_layout to produce a CollageItemBinding2.
-        CollageItemBinding2 collageItemBinding2 = (CollageItemBinding2) baseCollageItemBinding;
-        collageItemBinding2.layout = collageLayout;
+        CollageItemBinding2 layoutItemBinding = (CollageItemBinding2) baseCollageItemBinding;
+        layoutItemBinding.layout = collageLayout;
         // mark the layout variable as changed before rebinding
-        synchronized (collageItemBinding2) {
-            collageItemBinding2.dirtyFlags |= 1L;
+        synchronized (layoutItemBinding) {
+            layoutItemBinding.dirtyFlags |= 1L;
         }
         // The layout was assigned directly, so notify and rebind are needed for the row to reflect
         // it.
-        collageItemBinding2.notifyChange();
-        collageItemBinding2.requestRebind();
+        layoutItemBinding.notifyChange();
+        layoutItemBinding.requestRebind();
         baseCollageItemBinding.setItem(this.onCollageLayoutItemClickListener);
         ShapeableImageView shapeableImageView = baseCollageItemBinding.image;
         // Set on every bind so a recycled view never shows the prior layout's icon.
@@ -70,13 +70,13 @@ public final class CollageLayoutAdapter extends ListAdapter<Object, RecyclerView
         // SRC_IN repaints the icon's opaque pixels in a single colour. Both branches must set a
         // filter, or a recycled view keeps the previous item's tint.
         if (collageLayout.selector) {
-            ShapeableImageView shapeableImageView2 = baseCollageItemBinding.image;
-            Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "sivIconItemCollageLayout");
-            shapeableImageView2.setColorFilter(ContextCompat.getColor(shapeableImageView2.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+            ShapeableImageView icon = baseCollageItemBinding.image;
+            Intrinsics.checkNotNullExpressionValue(icon, "sivIconItemCollageLayout");
+            icon.setColorFilter(ContextCompat.getColor(icon.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
         } else {
-            ShapeableImageView shapeableImageView3 = baseCollageItemBinding.image;
-            Intrinsics.checkNotNullExpressionValue(shapeableImageView3, "sivIconItemCollageLayout");
-            shapeableImageView3.setColorFilter(ContextCompat.getColor(shapeableImageView3.getContext(), R.color.text_color), PorterDuff.Mode.SRC_IN);
+            ShapeableImageView icon = baseCollageItemBinding.image;
+            Intrinsics.checkNotNullExpressionValue(icon, "sivIconItemCollageLayout");
+            icon.setColorFilter(ContextCompat.getColor(icon.getContext(), R.color.text_color), PorterDuff.Mode.SRC_IN);
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class CollageLayoutViewHolder extends RecyclerView.ViewHolder {
     public final BaseCollageItemBinding binding;
 
-    public CollageLayoutViewHolder(BaseCollageItemBinding binding2) {
-        super(binding2.getRoot());
-        this.binding = binding2;
+    public CollageLayoutViewHolder(BaseCollageItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 }

@@ -41,15 +41,15 @@ public final class ColorAdapter extends ListAdapter<Object, RecyclerView.ViewHol
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        RecyclerItemBindingBase inflate = (RecyclerItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_recyclerview, viewGroup, false);
-        Intrinsics.checkNotNull(inflate);
-        return new PlainItemViewHolder(inflate);
+        RecyclerItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_recyclerview, viewGroup, false);
+        Intrinsics.checkNotNull(binding);
+        return new PlainItemViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlainItemViewHolder plainItemViewHolder = (PlainItemViewHolder) holder;
-        RecyclerViewItem recyclerViewItem = (RecyclerViewItem) getItem(i);
+        RecyclerViewItem recyclerViewItem = (RecyclerViewItem) getItem(position);
         RecyclerItemBinding recyclerItemBinding = (RecyclerItemBinding) plainItemViewHolder.binding;
         recyclerItemBinding.item = recyclerViewItem;
         synchronized (recyclerItemBinding) {

@@ -27,26 +27,26 @@ public final class FontAdapter extends ListAdapter<Object, RecyclerView.ViewHold
     public final StickerEventListener onFontItemClickListener;
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(7);
 
-    public FontAdapter(StickerEventListener onFontItemClickListener2) {
+    public FontAdapter(StickerEventListener onFontItemClickListener) {
         super(DIFF_CALLBACK);
         // Fails fast on null, because every bind attaches this listener.
-        Intrinsics.checkNotNullParameter(onFontItemClickListener2, "onFontItemClickListener");
-        this.onFontItemClickListener = onFontItemClickListener2;
+        Intrinsics.checkNotNullParameter(onFontItemClickListener, "onFontItemClickListener");
+        this.onFontItemClickListener = onFontItemClickListener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        BaseFontItemBinding inflate = (BaseFontItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_font, viewGroup, false);
-        Intrinsics.checkNotNull(inflate);
-        return new FontViewHolder(inflate);
+        BaseFontItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_font, viewGroup, false);
+        Intrinsics.checkNotNull(binding);
+        return new FontViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder fontViewHolder, int i) {
-        FontViewHolder fontViewHolder2 = (FontViewHolder) fontViewHolder;
-        Font font = (Font) getItem(i);
-        BaseFontItemBinding baseFontItemBinding = fontViewHolder2.binding;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FontViewHolder fontViewHolder = (FontViewHolder) holder;
+        Font font = (Font) getItem(position);
+        BaseFontItemBinding baseFontItemBinding = fontViewHolder.binding;
         // The cast requires R.layout.item_font to produce a FontItemBinding.
         FontItemBinding fontItemBinding = (FontItemBinding) baseFontItemBinding;
         fontItemBinding.font = font;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class FontViewHolder extends RecyclerView.ViewHolder {
     public final BaseFontItemBinding binding;
 
-    public FontViewHolder(BaseFontItemBinding binding2) {
-        super(binding2.getRoot());
-        this.binding = binding2;
+    public FontViewHolder(BaseFontItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PlainItemViewHolder extends RecyclerView.ViewHolder {
     public final RecyclerItemBindingBase binding;
 
-    public PlainItemViewHolder(RecyclerItemBindingBase binding2) {
-        super(binding2.getRoot());
-        this.binding = binding2;
+    public PlainItemViewHolder(RecyclerItemBindingBase binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 }
