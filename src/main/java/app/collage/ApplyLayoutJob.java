@@ -19,28 +19,28 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 
 public final class ApplyLayoutJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final List items;
+    public final List paths;
     public final List layouts;
     public final CollageViewModel viewModel;
     public final View view;
 
 
     /**
-     * The second argument is stored in items and passed to buildLayout. The fourth is stored in
+     * The second argument is stored in paths and passed to buildLayout. The fourth is stored in
      * layouts, and only its first element is read.
      */
-    public ApplyLayoutJob(CollageViewModel viewModel, List layouts, View view, List items, Continuation resumable) {
+    public ApplyLayoutJob(CollageViewModel viewModel, List paths, View view, List layouts, Continuation resumable) {
         super(2, resumable);
         this.viewModel = viewModel;
-        this.items = layouts;
+        this.paths = paths;
         this.view = view;
-        this.layouts = items;
+        this.layouts = layouts;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation resumable) {
         // Passes the fields back in the same positions, so the copy keeps the same mapping.
-        return new ApplyLayoutJob(viewModel, this.items, this.view, this.layouts, resumable);
+        return new ApplyLayoutJob(viewModel, this.paths, this.view, this.layouts, resumable);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ApplyLayoutJob extends SuspendLambda implements Function2<Obj
         // Set to false here, unlike CreateLayoutJob, which sets it to true.
         collageViewModel.getRenderer().layoutChanged = false;
         // layouts must hold at least one entry, or get(0) throws.
-        collageViewModel.getRenderer().buildLayout(this.items, this.view.getWidth(), this.view.getHeight(), ((CollageLayout) this.layouts.get(0)).templateItem, true, new LayoutCallback(collageViewModel, this.layouts, this.view, this.items));
+        collageViewModel.getRenderer().buildLayout(this.paths, this.view.getWidth(), this.view.getHeight(), ((CollageLayout) this.layouts.get(0)).templateItem, true, new LayoutCallback(collageViewModel, this.layouts, this.view, this.paths));
         return Unit.INSTANCE;
     }
 }

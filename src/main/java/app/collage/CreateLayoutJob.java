@@ -37,21 +37,21 @@ import java.util.List;
  * failure path reports LoadState.FAIL through createLayoutEvent.
  */
 public final class CreateLayoutJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final List items;
+    public final List paths;
     public final CollageViewModel viewModel;
     public final View view;
 
 
-    public CreateLayoutJob(CollageViewModel collageViewModel, List list, View view, Continuation resumable) {
+    public CreateLayoutJob(CollageViewModel viewModel, List paths, View view, Continuation resumable) {
         super(2, resumable);
-        this.viewModel = collageViewModel;
-        this.items = list;
+        this.viewModel = viewModel;
+        this.paths = paths;
         this.view = view;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation resumable) {
-        return new CreateLayoutJob(viewModel, this.items, this.view, resumable);
+        return new CreateLayoutJob(viewModel, this.paths, this.view, resumable);
     }
 
     @Override
@@ -72,30 +72,29 @@ public final class CreateLayoutJob extends SuspendLambda implements Function2<Ob
         MutableLiveData createLayoutEvent = collageViewModel.createLayoutEvent;
         if (collageItem != null) {
             Log.d("Magic", "createLayout: called");
-            List list = this.items;
+            List paths = this.paths;
             // A single image is used twice so that a layout with two cells can be built.
-            if (list.size() == 1) {
-                list = CollectionsKt.listOf(new String[]{(String) list.get(0), (String) list.get(0)});
+            if (paths.size() == 1) {
+                paths = CollectionsKt.listOf(new String[]{(String) paths.get(0), (String) paths.get(0)});
             }
-            List list2 = list;
             // Reached only with zero paths, because a single path was doubled above.
-            if (list2.isEmpty()) {
+            if (paths.isEmpty()) {
                 createLayoutEvent.postValue(new ItemWrapper(LoadState.FAIL, null));
                 return done;
             }
-            // Layouts are looked up for list2.size() images, and the stored itemPosition indexes
+            // Layouts are looked up for paths.size() images, and the stored itemPosition indexes
             // into that result.
-            List<CollageLayout> layouts = LayoutCatalog.getLayouts((LayoutCatalog) collageViewModel.layoutCatalog.getValue(), list2.size(), 0, 0, 6);
-            int i = collageItem.itemPosition;
+            List<CollageLayout> layouts = LayoutCatalog.getLayouts((LayoutCatalog) collageViewModel.layoutCatalog.getValue(), paths.size(), 0, 0, 6);
+            int position = collageItem.itemPosition;
             // Rejects -1 and any out-of-range position, for example position 5 when only 4 layouts
             // exist.
-            if (i == -1 || layouts.isEmpty() || i >= layouts.size()) {
+            if (position == -1 || layouts.isEmpty() || position >= layouts.size()) {
                 createLayoutEvent.postValue(new ItemWrapper(LoadState.FAIL, null));
                 return done;
             }
             // Set to true before building; ApplyLayoutJob sets it to false instead.
             collageViewModel.getRenderer().layoutChanged = true;
-            collageViewModel.getRenderer().buildLayout(list2, this.view.getWidth(), this.view.getHeight(), ((CollageLayout) layouts.get(i)).templateItem, false, new IndexedCallback(collageViewModel, 0, collageItem));
+            collageViewModel.getRenderer().buildLayout(paths, this.view.getWidth(), this.view.getHeight(), layouts.get(position).templateItem, false, new IndexedCallback(collageViewModel, 0, collageItem));
             outcome = done;
         } else {
             outcome = null;

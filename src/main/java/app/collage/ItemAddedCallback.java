@@ -18,36 +18,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collects one wrapper per created cell. Once the count equals pending.size(), the wrappers are
+ * Collects one wrapper per created cell. Once the count equals layouts.size(), the wrappers are
  * added to the view model's items.
  */
 public final class ItemAddedCallback implements LayoutListener {
     public final int index;
     public final ArrayList items;
-    public final List pending;
+    public final List layouts;
     public final CollageViewModel viewModel;
 
 
-    public ItemAddedCallback(int i, ArrayList arrayList, CollageViewModel collageViewModel, List list) {
-        this.index = i;
-        this.items = arrayList;
-        this.viewModel = collageViewModel;
-        this.pending = list;
+    public ItemAddedCallback(int index, ArrayList items, CollageViewModel viewModel, List layouts) {
+        this.index = index;
+        this.items = items;
+        this.viewModel = viewModel;
+        this.layouts = layouts;
     }
 
     @Override
     public final void onItemCreated(CollageLayout2 collageLayout, ViewGroup.LayoutParams layoutParams) {
         // Item numbers are index + 1, so index 0 yields item 1.
         ItemWrapper itemWrapper = new ItemWrapper(LoadState.INIT, new CollageItem(this.index + 1, collageLayout, layoutParams));
-        ArrayList<ItemWrapper> arrayList = this.items;
-        arrayList.add(itemWrapper);
+        ArrayList<ItemWrapper> items = this.items;
+        items.add(itemWrapper);
         CollageViewModel collageViewModel = this.viewModel;
         // Republishes the whole list after each cell, for example 1, then 2, then 3 wrappers.
-        collageViewModel.layoutLiveData.postValue(CollectionsKt.toList(arrayList));
+        collageViewModel.layoutLiveData.postValue(CollectionsKt.toList(items));
         // The == check runs the addAll once, at the exact count. Any cells beyond that are never
         // added to items.
-        if (arrayList.size() == this.pending.size()) {
-            collageViewModel.items.addAll(arrayList);
+        if (items.size() == this.layouts.size()) {
+            collageViewModel.items.addAll(items);
         }
     }
 

@@ -21,17 +21,17 @@ import java.util.List;
  * tasks on the view model's scope, not inline in the callback.
  */
 public final class LayoutCallback implements LayoutListener {
-    public final List items;
     public final List layouts;
+    public final List paths;
     public final CollageViewModel viewModel;
     public final View view;
 
 
-    public LayoutCallback(CollageViewModel collageViewModel, List list, View view, List list2) {
-        this.viewModel = collageViewModel;
-        this.items = list;
+    public LayoutCallback(CollageViewModel viewModel, List layouts, View view, List paths) {
+        this.viewModel = viewModel;
+        this.layouts = layouts;
         this.view = view;
-        this.layouts = list2;
+        this.paths = paths;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class LayoutCallback implements LayoutListener {
 
     @Override
     public final void onLayoutFinished() {
-        // items, view and layouts are passed on exactly as this listener received them.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollageRefreshCoroutine(viewModel, items, view, layouts, null));
+        // layouts, view and paths are passed on exactly as this listener received them.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollageRefreshCoroutine(viewModel, layouts, view, paths, null));
     }
 }
