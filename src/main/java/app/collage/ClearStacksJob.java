@@ -23,9 +23,9 @@ import java.util.Stack;
 public final class ClearStacksJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollageViewModel viewModel;
 
-    public ClearStacksJob(CollageViewModel collageViewModel, Continuation resumable) {
+    public ClearStacksJob(CollageViewModel viewModel, Continuation resumable) {
         super(2, resumable);
-        this.viewModel = collageViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -43,32 +43,31 @@ public final class ClearStacksJob extends SuspendLambda implements Function2<Obj
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = this.viewModel;
-        int size = collageViewModel.collageItemStack.size() - 1;
-        int i = 0;
-        for (int i2 = 0; i2 < size; i2++) {
-            // size - 1 removals keep exactly one entry. For example, 4 entries give 3 removals,
+        int itemRemovals = collageViewModel.collageItemStack.size() - 1;
+        for (int i = 0; i < itemRemovals; i++) {
+            // Size - 1 removals keep exactly one entry. For example, 4 entries give 3 removals,
             // and an empty stack gives none.
             CollectionsKt.removeFirst(collageViewModel.collageItemStack);
         }
-        Stack stack = collageViewModel.ratioStack;
-        int size2 = stack.size() - 1;
-        for (int i3 = 0; i3 < size2; i3++) {
-            CollectionsKt.removeFirst(stack);
+        Stack ratioStack = collageViewModel.ratioStack;
+        int ratioRemovals = ratioStack.size() - 1;
+        for (int i = 0; i < ratioRemovals; i++) {
+            CollectionsKt.removeFirst(ratioStack);
         }
-        Stack stack2 = collageViewModel.cornerStack;
-        int size3 = stack2.size() - 1;
-        for (int i4 = 0; i4 < size3; i4++) {
-            CollectionsKt.removeFirst(stack2);
+        Stack cornerStack = collageViewModel.cornerStack;
+        int cornerRemovals = cornerStack.size() - 1;
+        for (int i = 0; i < cornerRemovals; i++) {
+            CollectionsKt.removeFirst(cornerStack);
         }
-        Stack stack3 = collageViewModel.borderStack;
-        int size4 = stack3.size() - 1;
-        for (int i5 = 0; i5 < size4; i5++) {
-            CollectionsKt.removeFirst(stack3);
+        Stack borderStack = collageViewModel.borderStack;
+        int borderRemovals = borderStack.size() - 1;
+        for (int i = 0; i < borderRemovals; i++) {
+            CollectionsKt.removeFirst(borderStack);
         }
-        Stack stack4 = collageViewModel.spacingStack;
-        int size5 = stack4.size() - 1;
-        for (int i6 = 0; i6 < size5; i6++) {
-            CollectionsKt.removeFirst(stack4);
+        Stack spacingStack = collageViewModel.spacingStack;
+        int spacingRemovals = spacingStack.size() - 1;
+        for (int i = 0; i < spacingRemovals; i++) {
+            CollectionsKt.removeFirst(spacingStack);
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,6 @@ package app.collage;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.MutableLiveData;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -28,21 +26,18 @@ public final class CollageActionSupplier extends Lambda implements Function0 {
     public final CollageViewModel viewModel;
 
 
-    public CollageActionSupplier(CollageViewModel viewModel, int i) {
+    public CollageActionSupplier(CollageViewModel viewModel, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
         CollageViewModel collageViewModel = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                MutableLiveData createLayoutEvent = collageViewModel.createLayoutEvent;
-                LoadState finish = LoadState.FINISH;
-                createLayoutEvent.postValue(new ItemWrapper(finish, null));
+                collageViewModel.createLayoutEvent.postValue(new ItemWrapper(LoadState.FINISH, null));
                 return Unit.INSTANCE;
             default:
                 Application application = collageViewModel.application;

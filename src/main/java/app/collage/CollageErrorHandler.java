@@ -21,26 +21,24 @@ public final class CollageErrorHandler extends AbstractCoroutineContextElement i
     public final CollageViewModel viewModel;
 
 
-    public CollageErrorHandler(CollageViewModel viewModel, int i) {
+    public CollageErrorHandler(CollageViewModel viewModel, int kind) {
         super(CoroutineExceptionHandler.Key);
-        this.kind = i;
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void handleException(CoroutineContext executionContext, Throwable th) {
-        int i = this.kind;
+    public final void handleException(CoroutineContext context, Throwable exception) {
         CollageViewModel collageViewModel = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                FirebaseAnalytics.getInstance(collageViewModel.getApplication()).logEvent("createLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("collageLayout", String.valueOf(th))));
-                FirebaseCrashlytics.getInstance().recordException(th);
-                ItemWrapper itemWrapper = new ItemWrapper(LoadState.FAIL, null);
-                collageViewModel.createLayoutEvent.setValue(itemWrapper);
+                FirebaseAnalytics.getInstance(collageViewModel.getApplication()).logEvent("createLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("collageLayout", String.valueOf(exception))));
+                FirebaseCrashlytics.getInstance().recordException(exception);
+                collageViewModel.createLayoutEvent.setValue(new ItemWrapper(LoadState.FAIL, null));
                 return;
             default:
-                FirebaseAnalytics.getInstance(collageViewModel.getApplication()).logEvent("saveLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("createImage", String.valueOf(th))));
-                FirebaseCrashlytics.getInstance().recordException(th);
+                FirebaseAnalytics.getInstance(collageViewModel.getApplication()).logEvent("saveLayout", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("createImage", String.valueOf(exception))));
+                FirebaseCrashlytics.getInstance().recordException(exception);
                 // null stands in place of the saved file path, which marks a failed save.
                 collageViewModel.saveCollageEvent.postValue(null);
                 return;

@@ -15,21 +15,21 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Three-argument block that uses only the continuation; the sink and the second argument are
+ * Three-argument block that uses only the continuation; the collector and the cause are
  * ignored.
  */
 public final class ErrorEmitJob extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final CollageStateHolder repository;
+    public final CollageStateHolder stateHolder;
 
 
     public ErrorEmitJob(CollageStateHolder collageStateHolder, Continuation resumable) {
         super(3, resumable);
-        this.repository = collageStateHolder;
+        this.stateHolder = collageStateHolder;
     }
 
     @Override
-    public final Object invoke(Object flowSink, Object obj2, Object obj3) {
-        ErrorEmitJob errorEmitJob = new ErrorEmitJob(repository, (Continuation) obj3);
+    public final Object invoke(Object collector, Object cause, Object continuation) {
+        ErrorEmitJob errorEmitJob = new ErrorEmitJob(stateHolder, (Continuation) continuation);
         Unit done = Unit.INSTANCE;
         // Runs the new block directly and always returns Unit.
         errorEmitJob.invokeSuspend(done);
@@ -40,7 +40,7 @@ public final class ErrorEmitJob extends SuspendLambda implements Function3<Objec
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        CollageStateHolder collageStateHolder = repository;
+        CollageStateHolder collageStateHolder = stateHolder;
         // Only page 0 falls back to currentItems. On later pages the gallery state is left
         // unchanged.
         if (collageStateHolder.page == 0) {

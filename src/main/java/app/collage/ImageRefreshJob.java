@@ -24,10 +24,10 @@ public final class ImageRefreshJob extends SuspendLambda implements Function2<Ob
     public final CollageViewModel viewModel;
 
 
-    public ImageRefreshJob(CollageViewModel collageViewModel, Function1 menuItemAction, Continuation resumable) {
+    public ImageRefreshJob(CollageViewModel viewModel, Function1 callback, Continuation resumable) {
         super(2, resumable);
-        this.viewModel = collageViewModel;
-        this.callback = menuItemAction;
+        this.viewModel = viewModel;
+        this.callback = callback;
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
 public final class LayoutGeneratorFactory extends Lambda implements Function0 {
     public static final LayoutGeneratorFactory instance = new LayoutGeneratorFactory(0);
 
-    public LayoutGeneratorFactory(int i) {
-        super(i);
+    public LayoutGeneratorFactory(int arity) {
+        super(arity);
     }
 
     @Override

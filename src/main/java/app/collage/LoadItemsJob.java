@@ -23,19 +23,19 @@ import java.util.List;
  * The selection is stored before the state is built.
  */
 public final class LoadItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final List items;
-    public final CollageStateHolder repository;
+    public final List paths;
+    public final CollageStateHolder stateHolder;
 
 
-    public LoadItemsJob(CollageStateHolder collageStateHolder, List list, Continuation resumable) {
+    public LoadItemsJob(CollageStateHolder collageStateHolder, List paths, Continuation resumable) {
         super(2, resumable);
-        this.repository = collageStateHolder;
-        this.items = list;
+        this.stateHolder = collageStateHolder;
+        this.paths = paths;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation resumable) {
-        return new LoadItemsJob(repository, this.items, resumable);
+        return new LoadItemsJob(stateHolder, this.paths, resumable);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class LoadItemsJob extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        CollageStateHolder collageStateHolder = repository;
-        collageStateHolder.selection.setValue(this.items);
+        CollageStateHolder collageStateHolder = stateHolder;
+        collageStateHolder.selection.setValue(this.paths);
         GalleryItems galleryItems = new GalleryItems(LoadStatus.COMPLETION, collageStateHolder.currentItems());
         collageStateHolder.galleryState.setValue(galleryItems);
         return Unit.INSTANCE;

@@ -22,21 +22,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Clears the loaded items and publishes a LOADING state with an empty list.
  */
 public final class ResetLoadingJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CollageStateHolder repository;
+    public final CollageStateHolder stateHolder;
 
     public ResetLoadingJob(CollageStateHolder collageStateHolder, Continuation resumable) {
         super(2, resumable);
-        this.repository = collageStateHolder;
+        this.stateHolder = collageStateHolder;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation resumable) {
-        return new ResetLoadingJob(this.repository, resumable);
+        return new ResetLoadingJob(this.stateHolder, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Receives a FlowSink as its first argument, not a TaskScope like the other blocks.
+        // Receives a FlowCollector as its first argument, not a CoroutineScope like the other blocks.
         return ((ResetLoadingJob) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -44,7 +44,7 @@ public final class ResetLoadingJob extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        CollageStateHolder collageStateHolder = repository;
+        CollageStateHolder collageStateHolder = stateHolder;
         collageStateHolder.mediaItems.clear();
         GalleryItems galleryItems = new GalleryItems(LoadStatus.LOADING, EmptyList.INSTANCE);
         collageStateHolder.galleryState.setValue(galleryItems);

@@ -20,23 +20,23 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pops all five history stacks down to their bottom entry, the baseline pushed by resetHistory.
- * When uiState.element is true, it reapplies that baseline.
+ * When hadChanges.element is true, it reapplies that baseline.
  */
 public final class TrimStacksJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Ref.BooleanRef uiState;
+    public final Ref.BooleanRef hadChanges;
 
     public final CollageViewModel viewModel;
 
 
-    public TrimStacksJob(CollageViewModel collageViewModel, Ref.BooleanRef booleanHolder, Continuation resumable) {
+    public TrimStacksJob(CollageViewModel viewModel, Ref.BooleanRef booleanHolder, Continuation resumable) {
         super(2, resumable);
-        this.viewModel = collageViewModel;
-        this.uiState = booleanHolder;
+        this.viewModel = viewModel;
+        this.hadChanges = booleanHolder;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation resumable) {
-        return new TrimStacksJob(this.viewModel, this.uiState, resumable);
+        return new TrimStacksJob(this.viewModel, this.hadChanges, resumable);
     }
 
     @Override
@@ -50,38 +50,37 @@ public final class TrimStacksJob extends SuspendLambda implements Function2<Obje
         kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = this.viewModel;
         // Subtracting 1 keeps one entry. An empty stack gives -1, so the loop does not run.
-        int size = collageViewModel.collageItemStack.size() - 1;
-        int i = 0;
-        for (int i2 = 0; i2 < size; i2++) {
+        int itemRemovals = collageViewModel.collageItemStack.size() - 1;
+        for (int i = 0; i < itemRemovals; i++) {
             collageViewModel.collageItemStack.pop();
         }
-        int size2 = collageViewModel.ratioStack.size() - 1;
-        for (int i3 = 0; i3 < size2; i3++) {
+        int ratioRemovals = collageViewModel.ratioStack.size() - 1;
+        for (int i = 0; i < ratioRemovals; i++) {
             collageViewModel.ratioStack.pop();
         }
-        int size3 = collageViewModel.cornerStack.size() - 1;
-        for (int i4 = 0; i4 < size3; i4++) {
+        int cornerRemovals = collageViewModel.cornerStack.size() - 1;
+        for (int i = 0; i < cornerRemovals; i++) {
             collageViewModel.cornerStack.pop();
         }
-        int size4 = collageViewModel.borderStack.size() - 1;
-        for (int i5 = 0; i5 < size4; i5++) {
+        int borderRemovals = collageViewModel.borderStack.size() - 1;
+        for (int i = 0; i < borderRemovals; i++) {
             collageViewModel.borderStack.pop();
         }
-        int size5 = collageViewModel.spacingStack.size() - 1;
-        for (int i6 = 0; i6 < size5; i6++) {
+        int spacingRemovals = collageViewModel.spacingStack.size() - 1;
+        for (int i = 0; i < spacingRemovals; i++) {
             collageViewModel.spacingStack.pop();
         }
         // The peeks below need each stack to keep at least one entry, because Stack.peek throws
         // EmptyStackException on an empty stack.
-        if (this.uiState.element) {
+        if (this.hadChanges.element) {
             CollageRenderer renderer = collageViewModel.getRenderer();
             // spacingStack and cornerStack hold Numbers, for example 8.0 and 0.0 from resetHistory.
-            Object peek = collageViewModel.spacingStack.peek();
-            Intrinsics.checkNotNullExpressionValue(peek, "peek(...)");
-            float floatValue = ((Number) peek).floatValue();
-            Object peek2 = collageViewModel.cornerStack.peek();
-            Intrinsics.checkNotNullExpressionValue(peek2, "peek(...)");
-            renderer.applySpacingAndCorner(floatValue, ((Number) peek2).floatValue());
+            Object spacing = collageViewModel.spacingStack.peek();
+            Intrinsics.checkNotNullExpressionValue(spacing, "peek(...)");
+            float space = ((Number) spacing).floatValue();
+            Object corner = collageViewModel.cornerStack.peek();
+            Intrinsics.checkNotNullExpressionValue(corner, "peek(...)");
+            renderer.applySpacingAndCorner(space, ((Number) corner).floatValue());
             collageViewModel.aspectRatio.postValue(collageViewModel.ratioStack.peek());
             collageViewModel.borderSize.postValue(collageViewModel.borderStack.peek());
             collageViewModel.hasChanges.postValue(Boolean.TRUE);
