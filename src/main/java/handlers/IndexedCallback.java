@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.collage.CollageActionSupplier;
 import app.collage.CollageViewModel;
-import app.collage.frames.CollageLayout2;
+import app.collage.frames.CollageLayoutView;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 
@@ -30,7 +30,7 @@ public final class IndexedCallback implements LayoutListener {
     }
 
     @Override
-    public final void onItemCreated(CollageLayout2 collageLayout, ViewGroup.LayoutParams params) {
+    public final void onItemCreated(CollageLayoutView collageLayout, ViewGroup.LayoutParams params) {
         CollageItem built = new CollageItem(this.item.id, this.item.itemPosition, collageLayout, params, this.item.selection);
         this.viewModel.createLayoutEvent.setValue(new ItemWrapper(LoadState.INIT, built));
     }

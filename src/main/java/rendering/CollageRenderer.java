@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collage.frames.CollageLayout2;
+import app.collage.frames.CollageLayoutView;
 import app.collage.frames.FrameImageView;
 import app.collage.frames.PhotoItemHolder;
 
@@ -47,7 +47,7 @@ public final class CollageRenderer {
      */
     public int backgroundResId;
     public View backgroundView;
-    private CollageLayout2 currentLayout;
+    private CollageLayoutView currentLayout;
     /**
      * Photos decoded for a canvas size, kept while memory allows, since the previews of one pick
      * build every layout from the same photos.
@@ -71,7 +71,7 @@ public final class CollageRenderer {
      */
     public final void buildLayout(List paths, int width, int height, TemplateItem templateItem, boolean preview, LayoutListener listener) {
         ArrayList photoItems = templateItem.photoItemList;
-        CollageLayout2 layout = new CollageLayout2(this.context, photoItems, listener);
+        CollageLayoutView layout = new CollageLayoutView(this.context, photoItems, listener);
         for (int i = 0; i < photoItems.size(); i++) {
             PhotoItem photoItem = (PhotoItem) photoItems.get(i);
             photoItem.source = (String) paths.get(i);

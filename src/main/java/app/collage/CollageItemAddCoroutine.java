@@ -2,7 +2,7 @@ package app.collage;
 
 import android.view.ViewGroup;
 
-import app.collage.frames.CollageLayout2;
+import app.collage.frames.CollageLayoutView;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 
@@ -25,10 +25,10 @@ import states.LoadState;
  */
 public final class CollageItemAddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollageViewModel viewModel;
-    public final CollageLayout2 collageLayout;
+    public final CollageLayoutView collageLayout;
     public final ViewGroup.LayoutParams params;
 
-    public CollageItemAddCoroutine(CollageViewModel viewModel, CollageLayout2 collageLayout, ViewGroup.LayoutParams params, Continuation continuation) {
+    public CollageItemAddCoroutine(CollageViewModel viewModel, CollageLayoutView collageLayout, ViewGroup.LayoutParams params, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.collageLayout = collageLayout;

@@ -2,7 +2,7 @@ package app.collage;
 
 import android.view.ViewGroup;
 
-import app.collage.frames.CollageLayout2;
+import app.collage.frames.CollageLayoutView;
 
 import kotlin.collections.CollectionsKt;
 
@@ -36,7 +36,7 @@ public final class ItemAddedCallback implements LayoutListener {
     }
 
     @Override
-    public final void onItemCreated(CollageLayout2 collageLayout, ViewGroup.LayoutParams layoutParams) {
+    public final void onItemCreated(CollageLayoutView collageLayout, ViewGroup.LayoutParams layoutParams) {
         // Item numbers are index + 1, so index 0 yields item 1.
         ItemWrapper itemWrapper = new ItemWrapper(LoadState.INIT, new CollageItem(this.index + 1, collageLayout, layoutParams));
         ArrayList<ItemWrapper> items = this.items;

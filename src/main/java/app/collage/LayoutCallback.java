@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.collage.frames.CollageLayout2;
+import app.collage.frames.CollageLayoutView;
 
 import listeners.LayoutListener;
 
@@ -35,7 +35,7 @@ public final class LayoutCallback implements LayoutListener {
     }
 
     @Override
-    public final void onItemCreated(CollageLayout2 collageLayout, ViewGroup.LayoutParams params) {
+    public final void onItemCreated(CollageLayoutView collageLayout, ViewGroup.LayoutParams params) {
         CollageViewModel viewModel = this.viewModel;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollageItemAddCoroutine(viewModel, collageLayout, params, null));
     }

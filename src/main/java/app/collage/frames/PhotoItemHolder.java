@@ -3,12 +3,12 @@ package app.collage.frames;
 import callbacks.OnImageClickListener;
 
 /**
- * Links a view back to its CollageLayout2, whose photo count decides whether dragging is allowed.
+ * Links a view back to its CollageLayoutView, whose photo count decides whether dragging is allowed.
  */
 public final class PhotoItemHolder implements OnImageClickListener {
-    public final CollageLayout2 owner;
+    public final CollageLayoutView owner;
 
-    public PhotoItemHolder(final CollageLayout2 owner) {
+    public PhotoItemHolder(final CollageLayoutView owner) {
         this.owner = owner;
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.collage.frames.CollageLayout2;
+import app.collage.frames.CollageLayoutView;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageLayout;
 
@@ -62,11 +62,11 @@ public class LayoutCatalogTest {
     public void theRendererLaysEveryCellInsideTheCanvas() {
         Application app = RuntimeEnvironment.getApplication();
         CollageLayout layout = (CollageLayout) LayoutCatalog.getLayouts(new LayoutCatalog(), 5, 0, 0, 6).get(7);
-        CollageLayout2[] built = new CollageLayout2[1];
+        CollageLayoutView[] built = new CollageLayoutView[1];
         int[] finished = {0};
         new CollageRenderer(app).buildLayout(Arrays.asList("a", "b", "c", "d", "e"), 300, 200, layout.templateItem, false, new LayoutListener() {
             @Override
-            public void onItemCreated(CollageLayout2 collageLayout, ViewGroup.LayoutParams params) {
+            public void onItemCreated(CollageLayoutView collageLayout, ViewGroup.LayoutParams params) {
                 built[0] = collageLayout;
             }
 

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.CallingBackMediaScanner;
 import app.collage.CollageViewModel;
-import app.collage.frames.CollageLayout2;
+import app.collage.frames.CollageLayoutView;
 import app.databinding.CollageLayoutBinding;
 
 import com.google.android.material.slider.Slider;
@@ -106,7 +106,7 @@ public class FragmentCollageTest {
     @Test
     public void theChosenCollageShowsSquareUnderTheStickerView() {
         FrameLayout frame = binding.flInnerContainerCollage;
-        assertTrue(frame.getChildAt(0) instanceof CollageLayout2);
+        assertTrue(frame.getChildAt(0) instanceof CollageLayoutView);
         assertSame(binding.svContainerCollage, frame.getChildAt(frame.getChildCount() - 1));
         assertEquals(frame.getWidth(), frame.getHeight());
         assertEquals(frame.getWidth(), frame.getChildAt(0).getWidth());

@@ -16,12 +16,12 @@ import listeners.LayoutListener;
  * background shows in the spacing between the cells. It tells the listener when every cell has
  * its photo, and swaps the photos of two cells when one is dragged onto the other.
  */
-public final class CollageLayout2 extends FrameLayout implements OnImageReadyListener, View.OnDragListener {
+public final class CollageLayoutView extends FrameLayout implements OnImageReadyListener, View.OnDragListener {
     public final ArrayList photoItems;
     public final LayoutListener listener;
     private int readyCount;
 
-    public CollageLayout2(Context context, ArrayList photoItems, LayoutListener listener) {
+    public CollageLayoutView(Context context, ArrayList photoItems, LayoutListener listener) {
         super(context);
         this.photoItems = photoItems;
         this.listener = listener;
