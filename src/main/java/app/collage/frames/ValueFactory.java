@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import shapes.ShapeData;
 
 /**
- * Each call to b builds a new object, so callers never share a mutable Path, Matrix, Paint, list
+ * Each call to invoke builds a new object, so callers never share a mutable Path, Matrix, Paint, list
  * or Rect.
  */
 public final class ValueFactory extends Lambda implements Function0 {
@@ -92,8 +92,8 @@ public final class ValueFactory extends Lambda implements Function0 {
                 }
             }
             case 5: {
-                // Flag 1 is Paint.ANTI_ALIAS_FLAG, so drawn edges are smoothed.
-                return new Paint(1);
+                // Anti-aliased, so drawn edges are smoothed.
+                return new Paint(Paint.ANTI_ALIAS_FLAG);
             }
             case 4: {
                 switch (this.mode) {
