@@ -12,10 +12,9 @@ class InAppProductsFetcher(private val manager: BillingManager)
      * an empty id list before storing it there.
      */
     suspend fun run(): ProductDetailsResult {
-        val p = manager
-        val billingClient = p.billingClient
+        val billingClient = manager.billingClient
         val params = QueryProductDetailsParams.newBuilder()
-        val productList = p.inAppState.productIds.map {
+        val productList = manager.inAppState.productIds.map {
             QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(it)
                 .setProductType(BillingClient.ProductType.INAPP)

@@ -14,14 +14,13 @@ class PurchaseAcknowledgeTask(
     private val params: AcknowledgePurchaseParams
 ){
     fun run() {
-        val p = manager
-        p.billingClient.acknowledgePurchase(params) { billingResult ->
+        manager.billingClient.acknowledgePurchase(params) { billingResult ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 Analytics.track(AnalyticsEvent.PURCHASED_SUCCESSFULLY)
-                p.messageCallback?.onMessage("Successfully Purchased", true)
+                manager.messageCallback?.onMessage("Successfully Purchased", true)
             } else {
                 Analytics.track(AnalyticsEvent.PURCHASING_FAILURE)
-                p.messageCallback?.onMessage(billingResult.debugMessage, false)
+                manager.messageCallback?.onMessage(billingResult.debugMessage, false)
             }
         }
     }

@@ -17,24 +17,23 @@ class PurchaseProcessor(
      * acknowledging it. Later entries in the list are never looked at.
      */
     suspend fun run() {
-        val p = manager
         if (purchases != null) {
             for (purchase in purchases) {
                 if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                     if (purchase.isAcknowledged) {
                         Analytics.track(AnalyticsEvent.PURCHASED_SUCCESSFULLY)
-                        p.messageCallback?.onMessage("Successfully Purchased", true)
+                        manager.messageCallback?.onMessage("Successfully Purchased", true)
                         return
                     } else {
                         // build() throws an IllegalArgumentException when the token is missing
-                        val consumeParams = AcknowledgePurchaseParams
+                        val acknowledgeParams = AcknowledgePurchaseParams
                                 .newBuilder()
                                 .setPurchaseToken(purchase.purchaseToken)
                                 .build()
                         // This coroutine waits for the acknowledge task on the IO dispatcher
                         // before returning.
                         withContext(Dispatchers.IO) {
-                            PurchaseAcknowledgeTask(p, consumeParams).run()
+                            PurchaseAcknowledgeTask(manager, acknowledgeParams).run()
                         }
                         return
                     }
@@ -48,6 +47,6 @@ class PurchaseProcessor(
         }
         // This runs when the list is null, empty or has no PURCHASED entry. With an empty list
         // nothing was tracked here, so the message comes from an earlier event.
-        p.messageCallback?.onMessage(Analytics.lastEvent.message, false)
+        manager.messageCallback?.onMessage(Analytics.lastEvent.message, false)
     }
 }

@@ -11,10 +11,9 @@ class SubsProductsFetcher(private val manager: BillingManager)
      * This is the in-app query with SUBS type and subsState.productIds instead.
      */
     suspend fun run(): ProductDetailsResult {
-        val p = manager
-        val billingClient = p.billingClient
+        val billingClient = manager.billingClient
         val params = QueryProductDetailsParams.newBuilder()
-        val productList = p.subsState.productIds.map {
+        val productList = manager.subsState.productIds.map {
             QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(it)
                 .setProductType(BillingClient.ProductType.SUBS)

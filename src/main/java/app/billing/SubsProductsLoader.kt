@@ -10,10 +10,9 @@ import kotlinx.coroutines.withContext
 class SubsProductsLoader(private val manager: BillingManager)
 {
     suspend fun run() {
-        val p = manager
         Analytics.track(AnalyticsEvent.CONSOLE_PRODUCTS_SUB_FETCHING)
         val productDetailsResult = withContext(Dispatchers.IO) {
-            SubsProductsFetcher(p).run()
+            SubsProductsFetcher(manager).run()
         }
 
         if (productDetailsResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
@@ -25,22 +24,22 @@ class SubsProductsLoader(private val manager: BillingManager)
                     if (productDetails.subscriptionOfferDetails.isNullOrEmpty()) continue
 
                     // Pricing phases of the first subscription offer
-                    val temp: List<ProductDetails.PricingPhase> = productDetails
+                    val pricingPhases: List<ProductDetails.PricingPhase> = productDetails
                             .subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList
 
-                    val tempProductInfo = ProductInfo()
-                    tempProductInfo.productId = productDetails.productId
+                    val productInfo = ProductInfo()
+                    productInfo.productId = productDetails.productId
 
                     // A free phase marks the trial and every paid phase overwrites the price, so
                     // the last paid phase wins. For example, [0 micros P7D, 4990000 micros P1M]
                     // gives trialPeriod 7 and priceAmountMicros 4990000.
-                    for (it in temp) {
+                    for (phase in pricingPhases) {
 
-                        if (it.priceAmountMicros == 0L) {
-                            tempProductInfo.isTrial = true
+                        if (phase.priceAmountMicros == 0L) {
+                            productInfo.isTrial = true
                             // ISO 8601 periods are mapped to days: P1M counts as 30 and any
                             // unlisted period as 1.
-                            tempProductInfo.trialPeriod = when (it.billingPeriod) {
+                            productInfo.trialPeriod = when (phase.billingPeriod) {
                                 "P3D" -> 3
                                 "P5D" -> 5
                                 "P7D" -> 7
@@ -48,19 +47,19 @@ class SubsProductsLoader(private val manager: BillingManager)
                                 else -> 1
                             }
                         } else {
-                            tempProductInfo.priceCurrencyCode = it.priceCurrencyCode
-                            tempProductInfo.originalPrice = it.formattedPrice.trim()
-                            tempProductInfo.priceAmountMicros = it.priceAmountMicros
+                            productInfo.priceCurrencyCode = phase.priceCurrencyCode
+                            productInfo.originalPrice = phase.formattedPrice.trim()
+                            productInfo.priceAmountMicros = phase.priceAmountMicros
                         }
                     }
-                    p.productList.add(tempProductInfo)
+                    manager.productList.add(productInfo)
                 }
                 // This is posted once after the loop, unlike the in-app loader, which posts after
                 // each entry.
-                p.mutableProductsLiveData.postValue(p.productList.toList())
+                manager.mutableProductsLiveData.postValue(manager.productList.toList())
 
                 // add sub productDetailList
-                p.subsState.productDetailList = productDetailsResult.productDetailsList!!
+                manager.subsState.productDetailList = productDetailsResult.productDetailsList!!
                 Analytics.track(AnalyticsEvent.CONSOLE_PRODUCTS_SUB_AVAILABLE)
             } else {
                 Analytics.track(AnalyticsEvent.CONSOLE_PRODUCTS_SUB_NOT_EXIST)
