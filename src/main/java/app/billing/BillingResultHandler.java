@@ -4,6 +4,7 @@ import analytics.Analytics;
 
 import app.splash.ConnectionResultHandler;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
@@ -14,11 +15,11 @@ import events.AnalyticsEvent;
  */
 public final class BillingResultHandler implements BillingClientStateListener {
     public final ConnectionResultHandler errorHandler;
-    public final BillingManager repository;
+    public final BillingManager manager;
 
-    public BillingResultHandler(ConnectionResultHandler chooseErrorHandler, BillingManager repository) {
-        this.errorHandler = chooseErrorHandler;
-        this.repository = repository;
+    public BillingResultHandler(ConnectionResultHandler errorHandler, BillingManager manager) {
+        this.errorHandler = errorHandler;
+        this.manager = manager;
     }
 
     /**
@@ -27,19 +28,19 @@ public final class BillingResultHandler implements BillingClientStateListener {
      * @param billingResult  contains a response code and a debug message
      */
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        // Only code 0 counts as success. Every other code is reported as a failure.
-        if (billingResult.getResponseCode() == 0) {
-            this.repository.onConnectionEstablished();
+        // Only OK counts as success. Every other code is reported as a failure.
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            this.manager.onConnectionEstablished();
             return;
         }
 
         Analytics.track(AnalyticsEvent.CONNECTION_FAILED);
-        String s = billingResult.getDebugMessage();
+        String debugMessage = billingResult.getDebugMessage();
         // The debug message may be absent. It is forwarded exactly as received.
-        this.errorHandler.onConnectionResult(s, false);
+        this.errorHandler.onConnectionResult(debugMessage, false);
     }
 
     public final void onBillingServiceDisconnected() {
-        BillingManager.notifyDisconnected(this.repository);
+        BillingManager.notifyDisconnected(this.manager);
     }
 }
