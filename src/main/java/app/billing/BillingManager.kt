@@ -45,10 +45,6 @@ class BillingManager(val context: Context) {
 
     val productList = ArrayList<ProductInfo>()
     val mutableProductsLiveData = MutableLiveData<List<ProductInfo>>()
-    /**
-     * This is the same instance as mutableProductsLiveData and is still typed as MutableLiveData.
-     */
-    val productsLiveData = mutableProductsLiveData
 
     val networkCallback = ConnectionCallback(this, 0)
     val connectionCallback = ConnectionCallback(this, 1)

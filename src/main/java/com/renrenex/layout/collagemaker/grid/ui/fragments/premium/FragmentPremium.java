@@ -40,7 +40,7 @@ public final class FragmentPremium extends BaseFragment<FragmentPremiumBinding> 
 
     @Override // com.renrenex.layout.collagemaker.grid.ui.fragments.base.BaseFragment
     public final void observeData() {
-        LiveData skuPrices = getAdLoadState().getBillingManager().getProductsLiveData();
+        LiveData skuPrices = getAdLoadState().getBillingManager().getMutableProductsLiveData();
         LifecycleOwner owner = getViewLifecycleOwner();
         ActionHandler handler = new ActionHandler(8, this);
         skuPrices.observe(owner, new FunctionObserver(6, handler));
