@@ -8,18 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renrenex.layout.collagemaker.grid.R;
 
 /**
- * Binding of layout_recycler_view, a horizontal list that is its own root. The editor's panels
- * read the list as view, recyclerView or list; all three are the same RecyclerView.
+ * Binding of layout_recycler_view, a horizontal list that is its own root.
  */
 public final class RecyclerBinding {
-    public final RecyclerView view;
     public final RecyclerView recyclerView;
-    public final RecyclerView list;
 
-    public RecyclerBinding(RecyclerView view) {
-        this.view = view;
-        this.recyclerView = view;
-        this.list = view;
+    public RecyclerBinding(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
     }
 
     public static RecyclerBinding inflate(LayoutInflater inflater) {

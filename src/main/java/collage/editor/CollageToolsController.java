@@ -151,8 +151,8 @@ public final class CollageToolsController {
                 // A new RecyclerView is inflated on every call and the lazily built adapter is
                 // attached to it, so the adapter outlives each view.
                 final RecyclerBinding d = RecyclerBinding.inflate(inflater);
-                ((RecyclerView) d.view).setItemAnimator(null);
-                final RecyclerView recyclerView = (RecyclerView) d.view;
+                ((RecyclerView) d.recyclerView).setItemAnimator(null);
+                final RecyclerView recyclerView = (RecyclerView) d.recyclerView;
                 final Lazy gridAdapter = this.gridAdapter;
                 recyclerView.setAdapter((ColorAdapter) gridAdapter.getValue());
                 // The saved id is shown as selected only if it was picked in the grid list (list
@@ -164,7 +164,7 @@ public final class CollageToolsController {
                 if (holder != null) {
                     final FrameLayout b = holder.frameLayout;
                     if (b != null) {
-                        ViewGroups.setChild(b, (RecyclerView) d.view);
+                        ViewGroups.setChild(b, (RecyclerView) d.recyclerView);
                     }
                 }
                 final ColorAdapter adapter = (ColorAdapter) gridAdapter.getValue();
@@ -174,8 +174,8 @@ public final class CollageToolsController {
             }
             case 2: {
                 final RecyclerBinding d2 = RecyclerBinding.inflate(inflater);
-                ((RecyclerView) d2.view).setItemAnimator(null);
-                final RecyclerView recyclerView2 = (RecyclerView) d2.view;
+                ((RecyclerView) d2.recyclerView).setItemAnimator(null);
+                final RecyclerView recyclerView2 = (RecyclerView) d2.recyclerView;
                 final Lazy stickerAdapter = this.stickerAdapter;
                 recyclerView2.setAdapter((ColorAdapter) stickerAdapter.getValue());
                 // Same rule for the sticker list, which records list 2.
@@ -186,7 +186,7 @@ public final class CollageToolsController {
                 if (holder2 != null) {
                     final FrameLayout b2 = holder2.frameLayout;
                     if (b2 != null) {
-                        ViewGroups.setChild(b2, (RecyclerView) d2.view);
+                        ViewGroups.setChild(b2, (RecyclerView) d2.recyclerView);
                     }
                 }
                 final ColorAdapter adapter2 = (ColorAdapter) stickerAdapter.getValue();

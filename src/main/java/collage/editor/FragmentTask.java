@@ -40,7 +40,7 @@ public final class FragmentTask extends Lambda implements Function0 {
             case 0:
                 // -1 means there is no position, and nothing is done.
                 if (this.argument != -1) {
-                    ((RecyclerView) ((RecyclerBinding) this.target).view).scrollToPosition(this.argument);
+                    ((RecyclerView) ((RecyclerBinding) this.target).recyclerView).scrollToPosition(this.argument);
                 }
                 return;
             case 2:

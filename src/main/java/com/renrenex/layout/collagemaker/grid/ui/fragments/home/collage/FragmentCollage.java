@@ -247,14 +247,14 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                     // The filter list binding is inflated fresh on every open. It is placed into
                     // the cached panel's container and replaces nothing that is stored.
                     RecyclerBinding caBinding2 = RecyclerBinding.inflate(inflater);
-                    ((RecyclerView) caBinding2.list).setItemAnimator(null);
-                    ((RecyclerView) caBinding2.list).setAdapter(fToolsController2.getAdapter());
+                    ((RecyclerView) caBinding2.recyclerView).setItemAnimator(null);
+                    ((RecyclerView) caBinding2.recyclerView).setAdapter(fToolsController2.getAdapter());
                     caBinding = fToolsController2.filterBinding;
                     if (caBinding != null) {
                         FrameLayout backGround = (FrameLayout) caBinding.container;
 
                         if (backGround != null) {
-                            ViewGroups.setChild(backGround, (RecyclerView) caBinding2.list);
+                            ViewGroups.setChild(backGround, (RecyclerView) caBinding2.recyclerView);
                         }
                     }
                     // Linear search for the position of the selected filter id. For item ids [5,
