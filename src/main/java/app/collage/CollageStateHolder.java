@@ -142,7 +142,7 @@ public final class CollageStateHolder extends AndroidViewModel {
         pictures.addAll(mediaItems);
         GalleryItems state = new GalleryItems(LoadStatus.COMPLETION, currentItems());
         if (items.size() < pageSize) {
-            onLayoutReady(state);
+            onLoadComplete(state);
         } else {
             galleryState.setValue(state);
         }
@@ -162,7 +162,7 @@ public final class CollageStateHolder extends AndroidViewModel {
     }
 
     /** The list is complete: the gallery shows it as the final one. */
-    public final void onLayoutReady(GalleryItems items) {
+    public final void onLoadComplete(GalleryItems items) {
         galleryState.setValue(new GalleryItems(LoadStatus.SUCCESS, items.items));
     }
 
@@ -177,7 +177,7 @@ public final class CollageStateHolder extends AndroidViewModel {
     }
 
     /** Takes one pick of the photo back. */
-    public final void savePicture(PictureItem item) {
+    public final void unselectPicture(PictureItem item) {
         ArrayList<String> paths;
         synchronized (selectedMedia) {
             selectedMedia.remove(item.getFile().toString());

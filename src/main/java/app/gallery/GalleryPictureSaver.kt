@@ -10,9 +10,9 @@ class GalleryPictureSaver(private val gallery: FragmentGallery, private val item
 
         fun save() {
             val stateHolder = gallery.stateHolder
-            // save() returns at once; savePicture failures go to stateHolder.exceptionHandler.
+            // save() returns at once; unselectPicture failures go to stateHolder.exceptionHandler.
             CoroutineScope(Dispatchers.Default + stateHolder.exceptionHandler).launch {
-                stateHolder.savePicture(item)
+                stateHolder.unselectPicture(item)
             }
         }
 

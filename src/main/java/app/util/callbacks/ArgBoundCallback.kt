@@ -186,7 +186,7 @@ class ArgBoundCallback(
                     // The layout is computed from the same list that was just stored, so the two
                     // stay in step.
                     val layout = PathLayoutUtils.completionOf(pictures)
-                    holder.onLayoutReady(layout)
+                    holder.onLoadComplete(layout)
                 }
             }
 
