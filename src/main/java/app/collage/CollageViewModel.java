@@ -136,9 +136,9 @@ public final class CollageViewModel extends AndroidViewModel {
     public final void reset() {
         // Cancels the running job before clearing, so it cannot add items after the list is
         // emptied.
-        Job taskHandle = this.layoutsJob;
-        if (taskHandle != null) {
-            taskHandle.cancel(null);
+        Job layoutsJob = this.layoutsJob;
+        if (layoutsJob != null) {
+            layoutsJob.cancel(null);
         }
         this.items.clear();
         this.layoutLiveData.setValue(EmptyList.INSTANCE);
