@@ -14,8 +14,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.util.List;
 
 public final class ApplyLayoutJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -50,7 +48,6 @@ public final class ApplyLayoutJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = viewModel;
         // Set to false here, unlike CreateLayoutJob, which sets it to true.

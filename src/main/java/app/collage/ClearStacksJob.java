@@ -12,8 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.util.Stack;
 
 /**
@@ -40,7 +38,6 @@ public final class ClearStacksJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = this.viewModel;
         int itemRemovals = collageViewModel.collageItemStack.size() - 1;

@@ -27,8 +27,6 @@ import models.ItemWrapper;
 
 import states.LoadState;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 
 import java.util.List;
 
@@ -62,7 +60,6 @@ public final class CreateLayoutJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit outcome;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = this.viewModel;
         // collageItemStack must not be empty here, because Stack.peek throws EmptyStackException. A

@@ -12,8 +12,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Three-argument block that uses only the continuation; the collector and the cause are
  * ignored.
@@ -38,7 +36,6 @@ public final class ErrorEmitJob extends SuspendLambda implements Function3<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageStateHolder collageStateHolder = stateHolder;
         // Only page 0 falls back to currentItems. On later pages the gallery state is left

@@ -13,8 +13,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Asks the renderer to refresh its image. The result reaches callback through an ArgBoundCallback
  * bound to the view model with kind 5.
@@ -42,7 +40,6 @@ public final class ImageRefreshJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = viewModel;
         // getRenderer builds the renderer on first use if it does not exist yet.

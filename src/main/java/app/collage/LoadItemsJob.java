@@ -14,8 +14,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import models.GalleryItems;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.util.List;
 
 /**
@@ -45,7 +43,6 @@ public final class LoadItemsJob extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageStateHolder collageStateHolder = stateHolder;
         collageStateHolder.selection.setValue(this.paths);

@@ -16,8 +16,6 @@ import models.GalleryItems;
 
 import states.LoadStatus;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Clears the loaded items and publishes a LOADING state with an empty list.
  */
@@ -42,7 +40,6 @@ public final class ResetLoadingJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageStateHolder collageStateHolder = stateHolder;
         collageStateHolder.mediaItems.clear();

@@ -16,8 +16,6 @@ import kotlin.jvm.internal.Ref;
 
 import rendering.CollageRenderer;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Pops all five history stacks down to their bottom entry, the baseline pushed by resetHistory.
  * When hadChanges.element is true, it reapplies that baseline.
@@ -46,7 +44,6 @@ public final class TrimStacksJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CollageViewModel collageViewModel = this.viewModel;
         // Subtracting 1 keeps one entry. An empty stack gives -1, so the loop does not run.
