@@ -25,14 +25,14 @@ public final class MultiTouchSetup extends Lambda implements Function0 {
     public final OnImageReadyListener callback;
     public final float scale;
     public final FrameImageView view;
-    public final float x;
-    public final float y;
+    public final float viewWidth;
+    public final float viewHeight;
 
-    public MultiTouchSetup(final FrameImageView view, final OnImageReadyListener callback, final float x, final float y, final float scale) {
+    public MultiTouchSetup(final FrameImageView view, final OnImageReadyListener callback, final float viewWidth, final float viewHeight, final float scale) {
         this.view = view;
         this.callback = callback;
-        this.x = x;
-        this.y = y;
+        this.viewWidth = viewWidth;
+        this.viewHeight = viewHeight;
         this.scale = scale;
         super(0);
     }
@@ -46,14 +46,14 @@ public final class MultiTouchSetup extends Lambda implements Function0 {
         // and the callback still fires.
         if (imageBmp != null) {
             final Matrix imageMatrix = view.getImageMatrix();
-            final float width = imageBmp.getWidth();
-            final float height = imageBmp.getHeight();
-            final float x = this.x;
-            final float y = this.y;
-            imageMatrix.set(MatrixUtils.createImageMatrix(x, y, width, height));
-            // The scaled copy moves only the offset. For example, x=10, y=20 and scale=2 give an
-            // offset of 20, 40 with the same bitmap width and height.
-            FrameImageView.imgScaleMatrixOf(view).set(MatrixUtils.createImageMatrix(x * scale, y * scale, imageBmp.getWidth(), imageBmp.getHeight()));
+            final float bitmapWidth = imageBmp.getWidth();
+            final float bitmapHeight = imageBmp.getHeight();
+            final float viewWidth = this.viewWidth;
+            final float viewHeight = this.viewHeight;
+            imageMatrix.set(MatrixUtils.createImageMatrix(viewWidth, viewHeight, bitmapWidth, bitmapHeight));
+            // The scaled copy fits the same bitmap to a view scale times as large. For example,
+            // a 10 x 20 view with scale 2 fits it to 20 x 40.
+            FrameImageView.imgScaleMatrixOf(view).set(MatrixUtils.createImageMatrix(viewWidth * scale, viewHeight * scale, imageBmp.getWidth(), imageBmp.getHeight()));
         }
         final MultiTouchHandler multiTouchHandler = new MultiTouchHandler(0, new PointF(), new PointF(), 1.0f, 0.0f, 0.0f, null, false, true, true, true, 1.0f, -1.0f, new PointF(0.0f, 0.0f), new PointF(0.0f, 0.0f));
         multiTouchHandler.setMatrices(FrameImageView.imgMatrixOf(view), FrameImageView.imgScaleMatrixOf(view));
