@@ -36,19 +36,19 @@ public final class ApplyLayoutJob extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation resumable) {
+    public final Continuation create(Object value, Continuation resumable) {
         // Passes the fields back in the same positions, so the copy keeps the same mapping.
         return new ApplyLayoutJob(viewModel, this.paths, this.view, this.layouts, resumable);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyLayoutJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ApplyLayoutJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         CollageViewModel collageViewModel = viewModel;
         // Set to false here, unlike CreateLayoutJob, which sets it to true.
         collageViewModel.getRenderer().layoutChanged = false;

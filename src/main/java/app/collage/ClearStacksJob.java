@@ -27,18 +27,18 @@ public final class ClearStacksJob extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation resumable) {
+    public final Continuation create(Object value, Continuation resumable) {
         return new ClearStacksJob(this.viewModel, resumable);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ClearStacksJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ClearStacksJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         CollageViewModel collageViewModel = this.viewModel;
         int itemRemovals = collageViewModel.collageItemStack.size() - 1;
         for (int i = 0; i < itemRemovals; i++) {

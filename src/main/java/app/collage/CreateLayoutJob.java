@@ -48,19 +48,19 @@ public final class CreateLayoutJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation resumable) {
+    public final Continuation create(Object value, Continuation resumable) {
         return new CreateLayoutJob(viewModel, this.paths, this.view, resumable);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CreateLayoutJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CreateLayoutJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit outcome;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         CollageViewModel collageViewModel = this.viewModel;
         // collageItemStack must not be empty here, because Stack.peek throws EmptyStackException. A
         // null top item, such as a null currentItem pushed earlier, takes the failure path.

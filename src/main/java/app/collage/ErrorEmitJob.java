@@ -35,8 +35,8 @@ public final class ErrorEmitJob extends SuspendLambda implements Function3<Objec
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         CollageStateHolder collageStateHolder = stateHolder;
         // Only page 0 falls back to currentItems. On later pages the gallery state is left
         // unchanged.

@@ -29,18 +29,18 @@ public final class ImageRefreshJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation resumable) {
+    public final Continuation create(Object value, Continuation resumable) {
         return new ImageRefreshJob(viewModel, this.callback, resumable);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ImageRefreshJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ImageRefreshJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         CollageViewModel collageViewModel = viewModel;
         // getRenderer builds the renderer on first use if it does not exist yet.
         collageViewModel.getRenderer().refreshImage(null, null, new ArgBoundCallback(collageViewModel, 5, this.callback));

@@ -28,19 +28,19 @@ public final class ResetLoadingJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation resumable) {
+    public final Continuation create(Object value, Continuation resumable) {
         return new ResetLoadingJob(this.stateHolder, resumable);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object collector, Object continuation) {
         // Receives a FlowCollector as its first argument, not a CoroutineScope like the other blocks.
-        return ((ResetLoadingJob) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetLoadingJob) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         CollageStateHolder collageStateHolder = stateHolder;
         collageStateHolder.mediaItems.clear();
         GalleryItems galleryItems = new GalleryItems(LoadStatus.LOADING, EmptyList.INSTANCE);

@@ -33,18 +33,18 @@ public final class TrimStacksJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation resumable) {
+    public final Continuation create(Object value, Continuation resumable) {
         return new TrimStacksJob(this.viewModel, this.hadChanges, resumable);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TrimStacksJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TrimStacksJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         CollageViewModel collageViewModel = this.viewModel;
         // Subtracting 1 keeps one entry. An empty stack gives -1, so the loop does not run.
         int itemRemovals = collageViewModel.collageItemStack.size() - 1;

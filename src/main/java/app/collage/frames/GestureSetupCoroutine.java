@@ -24,22 +24,22 @@ public final class GestureSetupCoroutine extends SuspendLambda implements Functi
     }
     
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new GestureSetupCoroutine(this.view, continuation);
     }
     
     @Override
-    public final Object invoke(final Object obj, final Object obj2) {
+    public final Object invoke(final Object scope, final Object continuation) {
         // Builds a new instance for this call and runs its body at once.
-        final GestureSetupCoroutine coroutine = (GestureSetupCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2);
+        final GestureSetupCoroutine coroutine = (GestureSetupCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
         final Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
     
     @Override
-    public final Object invokeSuspend(final Object o) {
-        kotlin.ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         final FrameImageView view = this.view;
         // Replaces any earlier detector. The listener holds the view so it can handle double taps
         // and long presses.
