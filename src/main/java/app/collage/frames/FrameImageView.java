@@ -70,10 +70,6 @@ public final class FrameImageView extends View {
         BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GestureSetupCoroutine(this, null));
     }
 
-    public static Matrix imgMatrixOf(FrameImageView view) {
-        return (Matrix) view.imgMatrix.getValue();
-    }
-
     public static Matrix imgScaleMatrixOf(FrameImageView view) {
         return (Matrix) view.imgScaleMatrix.getValue();
     }
@@ -106,7 +102,7 @@ public final class FrameImageView extends View {
     }
 
     public final Matrix getImageMatrix() {
-        return imgMatrixOf(this);
+        return (Matrix) this.imgMatrix.getValue();
     }
 
     public final PhotoItem getPhotoItem() {
@@ -130,7 +126,7 @@ public final class FrameImageView extends View {
     public final void updateTranslation(float x, float y) {
         this.translateX = x;
         this.translateY = y;
-        imgMatrixOf(this).postTranslate(x, y);
+        getImageMatrix().postTranslate(x, y);
         imgScaleMatrixOf(this).postTranslate(x, y);
         if (this.multiTouchHandler != null) {
             this.multiTouchHandler.translation.set(x, y);

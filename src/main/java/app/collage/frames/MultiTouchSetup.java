@@ -56,7 +56,7 @@ public final class MultiTouchSetup extends Lambda implements Function0 {
             FrameImageView.imgScaleMatrixOf(view).set(MatrixUtils.createImageMatrix(viewWidth * scale, viewHeight * scale, imageBmp.getWidth(), imageBmp.getHeight()));
         }
         final MultiTouchHandler multiTouchHandler = new MultiTouchHandler(0, new PointF(), new PointF(), 1.0f, 0.0f, 0.0f, null, false, true, true, true, 1.0f, -1.0f, new PointF(0.0f, 0.0f), new PointF(0.0f, 0.0f));
-        multiTouchHandler.setMatrices(FrameImageView.imgMatrixOf(view), FrameImageView.imgScaleMatrixOf(view));
+        multiTouchHandler.setMatrices(view.getImageMatrix(), FrameImageView.imgScaleMatrixOf(view));
         // The minimum zoom in edit mode equals the scale passed in.
         multiTouchHandler.editModeMinScale = scale;
         multiTouchHandler.active = true;
