@@ -356,7 +356,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         this.dialogProcessing = null;
         CollageViewModel pViewModel = getViewModel();
         // Reset only on a real exit. The renderer goes back to its defaults (padding 8, no corner
-        // radius, color 0, no background), selection and span state are cleared, and history is
+        // radius, color 0, no background), selection and tab state are cleared, and history is
         // dropped. While restoring is set, all of this is kept.
         if (!pViewModel.restoring) {
             Job mJob = pViewModel.loadJob;
