@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.collage.CollageActionSupplier;
 import app.collage.CollageViewModel;
-import app.collage.frames.CollageLayout2;
+import app.collage.frames.CollageLayoutView;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 
@@ -16,7 +16,7 @@ import states.LoadState;
 
 /**
  * Listener of the editor's collage build (kind 0, the only kind): the built view goes out on
- * historyItems as the chosen item's collage (INIT), and the end of the build as FINISH.
+ * createLayoutEvent as the chosen item's collage (INIT), and the end of the build as FINISH.
  */
 public final class IndexedCallback implements LayoutListener {
     public final CollageViewModel viewModel;
@@ -30,9 +30,9 @@ public final class IndexedCallback implements LayoutListener {
     }
 
     @Override
-    public final void onItemCreated(CollageLayout2 collageLayout, ViewGroup.LayoutParams params) {
+    public final void onItemCreated(CollageLayoutView collageLayout, ViewGroup.LayoutParams params) {
         CollageItem built = new CollageItem(this.item.id, this.item.itemPosition, collageLayout, params, this.item.selection);
-        this.viewModel.historyItems.setValue(new ItemWrapper(LoadState.INIT, built));
+        this.viewModel.createLayoutEvent.setValue(new ItemWrapper(LoadState.INIT, built));
     }
 
     @Override

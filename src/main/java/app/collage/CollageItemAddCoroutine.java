@@ -2,7 +2,7 @@ package app.collage;
 
 import android.view.ViewGroup;
 
-import app.collage.frames.CollageLayout2;
+import app.collage.frames.CollageLayoutView;
 
 import com.renrenex.layout.collagemaker.grid.helpers.models.CollageItem;
 
@@ -25,10 +25,10 @@ import states.LoadState;
  */
 public final class CollageItemAddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollageViewModel viewModel;
-    public final CollageLayout2 collageLayout;
+    public final CollageLayoutView collageLayout;
     public final ViewGroup.LayoutParams params;
 
-    public CollageItemAddCoroutine(CollageViewModel viewModel, CollageLayout2 collageLayout, ViewGroup.LayoutParams params, Continuation continuation) {
+    public CollageItemAddCoroutine(CollageViewModel viewModel, CollageLayoutView collageLayout, ViewGroup.LayoutParams params, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.collageLayout = collageLayout;
@@ -36,18 +36,18 @@ public final class CollageItemAddCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CollageItemAddCoroutine(this.viewModel, this.collageLayout, this.params, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CollageItemAddCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CollageItemAddCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         ArrayList list = new ArrayList();
         list.add(new ItemWrapper(LoadState.INIT, new CollageItem(0, this.collageLayout, this.params)));
         this.viewModel.layoutLiveData.setValue(list);

@@ -27,82 +27,78 @@ import models.ItemWrapper;
 
 import states.LoadState;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 
 import java.util.List;
 
 /**
- * Rebuilds the collage for the top item of itemStack from the given image paths. Every failure
- * path reports LoadState.FAIL through historyItems.
+ * Rebuilds the collage for the top item of collageItemStack from the given image paths. Every
+ * failure path reports LoadState.FAIL through createLayoutEvent.
  */
 public final class CreateLayoutJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final List items;
+    public final List paths;
     public final CollageViewModel viewModel;
     public final View view;
 
 
-    public CreateLayoutJob(CollageViewModel collageViewModel, List list, View view, Continuation resumable) {
+    public CreateLayoutJob(CollageViewModel viewModel, List paths, View view, Continuation resumable) {
         super(2, resumable);
-        this.viewModel = collageViewModel;
-        this.items = list;
+        this.viewModel = viewModel;
+        this.paths = paths;
         this.view = view;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation resumable) {
-        return new CreateLayoutJob(viewModel, this.items, this.view, resumable);
+    public final Continuation create(Object value, Continuation resumable) {
+        return new CreateLayoutJob(viewModel, this.paths, this.view, resumable);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CreateLayoutJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CreateLayoutJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit outcome;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         CollageViewModel collageViewModel = this.viewModel;
-        // itemStack must not be empty here, because Stack.peek throws EmptyStackException. A null
-        // top item, such as a null currentItem pushed earlier, takes the failure path.
-        CollageItem collageItem = (CollageItem) collageViewModel.itemStack.peek();
+        // collageItemStack must not be empty here, because Stack.peek throws EmptyStackException. A
+        // null top item, such as a null currentItem pushed earlier, takes the failure path.
+        CollageItem collageItem = (CollageItem) collageViewModel.collageItemStack.peek();
         Unit done = Unit.INSTANCE;
-        MutableLiveData historyItems = collageViewModel.historyItems;
+        MutableLiveData createLayoutEvent = collageViewModel.createLayoutEvent;
         if (collageItem != null) {
             Log.d("Magic", "createLayout: called");
-            List list = this.items;
+            List paths = this.paths;
             // A single image is used twice so that a layout with two cells can be built.
-            if (list.size() == 1) {
-                list = CollectionsKt.listOf(new String[]{(String) list.get(0), (String) list.get(0)});
+            if (paths.size() == 1) {
+                paths = CollectionsKt.listOf(new String[]{(String) paths.get(0), (String) paths.get(0)});
             }
-            List list2 = list;
             // Reached only with zero paths, because a single path was doubled above.
-            if (list2.isEmpty()) {
-                historyItems.postValue(new ItemWrapper(LoadState.FAIL, null));
+            if (paths.isEmpty()) {
+                createLayoutEvent.postValue(new ItemWrapper(LoadState.FAIL, null));
                 return done;
             }
-            // Layouts are looked up for list2.size() images, and the stored itemPosition indexes
+            // Layouts are looked up for paths.size() images, and the stored itemPosition indexes
             // into that result.
-            List<CollageLayout> layouts = LayoutCatalog.getLayouts((LayoutCatalog) collageViewModel.layoutGenerator.getValue(), list2.size(), 0, 0, 6);
-            int i = collageItem.itemPosition;
+            List<CollageLayout> layouts = LayoutCatalog.getLayouts((LayoutCatalog) collageViewModel.layoutCatalog.getValue(), paths.size(), 0, 0, 6);
+            int position = collageItem.itemPosition;
             // Rejects -1 and any out-of-range position, for example position 5 when only 4 layouts
             // exist.
-            if (i == -1 || layouts.isEmpty() || i >= layouts.size()) {
-                historyItems.postValue(new ItemWrapper(LoadState.FAIL, null));
+            if (position == -1 || layouts.isEmpty() || position >= layouts.size()) {
+                createLayoutEvent.postValue(new ItemWrapper(LoadState.FAIL, null));
                 return done;
             }
             // Set to true before building; ApplyLayoutJob sets it to false instead.
             collageViewModel.getRenderer().makeCurrent = true;
-            collageViewModel.getRenderer().buildLayout(list2, this.view.getWidth(), this.view.getHeight(), ((CollageLayout) layouts.get(i)).templateItem, false, new IndexedCallback(collageViewModel, 0, collageItem));
+            collageViewModel.getRenderer().buildLayout(paths, this.view.getWidth(), this.view.getHeight(), layouts.get(position).templateItem, false, new IndexedCallback(collageViewModel, 0, collageItem));
             outcome = done;
         } else {
             outcome = null;
         }
         // Only a null top item leaves outcome null. The success path reports nothing from here.
         if (outcome == null) {
-            historyItems.postValue(new ItemWrapper(LoadState.FAIL, null));
+            createLayoutEvent.postValue(new ItemWrapper(LoadState.FAIL, null));
         }
         return done;
     }

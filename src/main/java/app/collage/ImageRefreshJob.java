@@ -13,8 +13,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Asks the renderer to refresh its image. The result reaches callback through an ArgBoundCallback
  * bound to the view model with kind 5.
@@ -24,26 +22,25 @@ public final class ImageRefreshJob extends SuspendLambda implements Function2<Ob
     public final CollageViewModel viewModel;
 
 
-    public ImageRefreshJob(CollageViewModel collageViewModel, Function1 menuItemAction, Continuation resumable) {
+    public ImageRefreshJob(CollageViewModel viewModel, Function1 callback, Continuation resumable) {
         super(2, resumable);
-        this.viewModel = collageViewModel;
-        this.callback = menuItemAction;
+        this.viewModel = viewModel;
+        this.callback = callback;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation resumable) {
+    public final Continuation create(Object value, Continuation resumable) {
         return new ImageRefreshJob(viewModel, this.callback, resumable);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ImageRefreshJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ImageRefreshJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         CollageViewModel collageViewModel = viewModel;
         // getRenderer builds the renderer on first use if it does not exist yet.
         collageViewModel.getRenderer().refreshImage(null, null, new ArgBoundCallback(collageViewModel, 5, this.callback));

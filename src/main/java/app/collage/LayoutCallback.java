@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.collage.frames.CollageLayout2;
+import app.collage.frames.CollageLayoutView;
 
 import listeners.LayoutListener;
 
@@ -21,28 +21,28 @@ import java.util.List;
  * tasks on the view model's scope, not inline in the callback.
  */
 public final class LayoutCallback implements LayoutListener {
-    public final List items;
     public final List layouts;
+    public final List paths;
     public final CollageViewModel viewModel;
     public final View view;
 
 
-    public LayoutCallback(CollageViewModel collageViewModel, List list, View view, List list2) {
-        this.viewModel = collageViewModel;
-        this.items = list;
+    public LayoutCallback(CollageViewModel viewModel, List layouts, View view, List paths) {
+        this.viewModel = viewModel;
+        this.layouts = layouts;
         this.view = view;
-        this.layouts = list2;
+        this.paths = paths;
     }
 
     @Override
-    public final void onItemCreated(CollageLayout2 collageLayout, ViewGroup.LayoutParams params) {
+    public final void onItemCreated(CollageLayoutView collageLayout, ViewGroup.LayoutParams params) {
         CollageViewModel viewModel = this.viewModel;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollageItemAddCoroutine(viewModel, collageLayout, params, null));
     }
 
     @Override
     public final void onLayoutFinished() {
-        // items, view and layouts are passed on exactly as this listener received them.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollageRefreshCoroutine(viewModel, items, view, layouts, null));
+        // layouts, view and paths are passed on exactly as this listener received them.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollageRefreshCoroutine(viewModel, layouts, view, paths, null));
     }
 }

@@ -14,8 +14,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import models.GalleryItems;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.util.List;
 
 /**
@@ -23,32 +21,31 @@ import java.util.List;
  * The selection is stored before the state is built.
  */
 public final class LoadItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final List items;
-    public final CollageStateHolder repository;
+    public final List paths;
+    public final CollageStateHolder stateHolder;
 
 
-    public LoadItemsJob(CollageStateHolder collageStateHolder, List list, Continuation resumable) {
+    public LoadItemsJob(CollageStateHolder collageStateHolder, List paths, Continuation resumable) {
         super(2, resumable);
-        this.repository = collageStateHolder;
-        this.items = list;
+        this.stateHolder = collageStateHolder;
+        this.paths = paths;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation resumable) {
-        return new LoadItemsJob(repository, this.items, resumable);
+    public final Continuation create(Object value, Continuation resumable) {
+        return new LoadItemsJob(stateHolder, this.paths, resumable);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadItemsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadItemsJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        CollageStateHolder collageStateHolder = repository;
-        collageStateHolder.selection.setValue(this.items);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        CollageStateHolder collageStateHolder = stateHolder;
+        collageStateHolder.selection.setValue(this.paths);
         GalleryItems galleryItems = new GalleryItems(LoadStatus.COMPLETION, collageStateHolder.currentItems());
         collageStateHolder.galleryState.setValue(galleryItems);
         return Unit.INSTANCE;

@@ -16,35 +16,32 @@ import models.GalleryItems;
 
 import states.LoadStatus;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Clears the loaded items and publishes a LOADING state with an empty list.
  */
 public final class ResetLoadingJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CollageStateHolder repository;
+    public final CollageStateHolder stateHolder;
 
     public ResetLoadingJob(CollageStateHolder collageStateHolder, Continuation resumable) {
         super(2, resumable);
-        this.repository = collageStateHolder;
+        this.stateHolder = collageStateHolder;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation resumable) {
-        return new ResetLoadingJob(this.repository, resumable);
+    public final Continuation create(Object value, Continuation resumable) {
+        return new ResetLoadingJob(this.stateHolder, resumable);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // Receives a FlowSink as its first argument, not a TaskScope like the other blocks.
-        return ((ResetLoadingJob) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object collector, Object continuation) {
+        // Receives a FlowCollector as its first argument, not a CoroutineScope like the other blocks.
+        return ((ResetLoadingJob) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        CollageStateHolder collageStateHolder = repository;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        CollageStateHolder collageStateHolder = stateHolder;
         collageStateHolder.mediaItems.clear();
         GalleryItems galleryItems = new GalleryItems(LoadStatus.LOADING, EmptyList.INSTANCE);
         collageStateHolder.galleryState.setValue(galleryItems);

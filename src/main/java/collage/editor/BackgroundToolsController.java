@@ -135,7 +135,7 @@ public final class BackgroundToolsController {
         if (currentBinding3 != null) {
             final TabLayout tabLayout = currentBinding3.tabLayout;
             if (tabLayout != null) {
-                final TabLayout.Tab tab = tabLayout.getTabAt(viewModel.initialSpan);
+                final TabLayout.Tab tab = tabLayout.getTabAt(viewModel.backgroundTabIndex);
                 if (tab != null) {
                     tab.select();
                 }
@@ -146,25 +146,25 @@ public final class BackgroundToolsController {
         // other list.
         int selectedId = -1;
         // Only tabs 1 and 2 fill a list; any other value leaves the container as it is.
-        switch (viewModel.initialSpan) {
+        switch (viewModel.backgroundTabIndex) {
             case 1: {
                 // A new RecyclerView is inflated on every call and the lazily built adapter is
                 // attached to it, so the adapter outlives each view.
                 final RecyclerBinding d = RecyclerBinding.inflate(inflater);
-                ((RecyclerView) d.view).setItemAnimator(null);
-                final RecyclerView recyclerView = (RecyclerView) d.view;
+                ((RecyclerView) d.recyclerView).setItemAnimator(null);
+                final RecyclerView recyclerView = (RecyclerView) d.recyclerView;
                 final Lazy colorAdapter = this.colorAdapter;
                 recyclerView.setAdapter((ColorAdapter) colorAdapter.getValue());
-                // The saved id is shown as selected only if it was picked in the grid list (span
+                // The saved id is shown as selected only if it was picked in the grid list (list
                 // 1).
-                if (viewModel.spanCount == 1) {
-                    selectedId = viewModel.selectedPosition;
+                if (viewModel.backgroundList == 1) {
+                    selectedId = viewModel.backgroundId;
                 }
                 final TabHolder holder = this.currentBinding;
                 if (holder != null) {
                     final FrameLayout b = holder.frameLayout;
                     if (b != null) {
-                        ViewGroups.setChild(b, (RecyclerView) d.view);
+                        ViewGroups.setChild(b, (RecyclerView) d.recyclerView);
                     }
                 }
                 final ColorAdapter adapter = (ColorAdapter) colorAdapter.getValue();
@@ -174,19 +174,19 @@ public final class BackgroundToolsController {
             }
             case 2: {
                 final RecyclerBinding d2 = RecyclerBinding.inflate(inflater);
-                ((RecyclerView) d2.view).setItemAnimator(null);
-                final RecyclerView recyclerView2 = (RecyclerView) d2.view;
+                ((RecyclerView) d2.recyclerView).setItemAnimator(null);
+                final RecyclerView recyclerView2 = (RecyclerView) d2.recyclerView;
                 final Lazy gradientAdapter = this.gradientAdapter;
                 recyclerView2.setAdapter((ColorAdapter) gradientAdapter.getValue());
-                // Same rule for the sticker list, which records span 2.
-                if (viewModel.spanCount == 2) {
-                    selectedId = viewModel.selectedPosition;
+                // Same rule for the sticker list, which records list 2.
+                if (viewModel.backgroundList == 2) {
+                    selectedId = viewModel.backgroundId;
                 }
                 final TabHolder holder2 = this.currentBinding;
                 if (holder2 != null) {
                     final FrameLayout b2 = holder2.frameLayout;
                     if (b2 != null) {
-                        ViewGroups.setChild(b2, (RecyclerView) d2.view);
+                        ViewGroups.setChild(b2, (RecyclerView) d2.recyclerView);
                     }
                 }
                 final ColorAdapter adapter2 = (ColorAdapter) gradientAdapter.getValue();

@@ -27,8 +27,8 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // Restores the committed frame's highlight; a historyIndex of -1 clears the foreground.
-                owner.highlightItem(owner.viewModel.historyIndex);
+                // Restores the committed frame's highlight; a filterId of -1 clears the foreground.
+                owner.highlightItem(owner.viewModel.filterId);
                 final CollageLayoutBinding binding = owner.binding;
                 binding.flToolsCollage.removeAllViews();
                 binding.flToolsCollage.setVisibility(View.GONE);
@@ -37,7 +37,7 @@ public final class DismissClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 final int selectedId = owner.selectedId;
-                owner.viewModel.historyIndex = selectedId;
+                owner.viewModel.filterId = selectedId;
                 final CollageLayoutBinding doneBinding = owner.binding;
                 doneBinding.flToolsCollage.removeAllViews();
                 doneBinding.flToolsCollage.setVisibility(View.GONE);

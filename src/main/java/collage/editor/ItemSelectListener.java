@@ -81,11 +81,11 @@ public final class ItemSelectListener implements ItemClickListener {
                 viewModel.getClass();
                 // Every pick is pushed, repeats included, so the stack grows until it is trimmed.
                 // LoaderTask treats more than one entry as something to trim.
-                Stack<String> layoutStack = viewModel.layoutStack;
-                layoutStack.push(recyclerViewItem.type);
-                // The stack top, not the item directly, is passed on, so the current layout always
-                // equals layoutStack's top.
-                viewModel.currentLayout.postValue(layoutStack.peek());
+                Stack<String> ratioStack = viewModel.ratioStack;
+                ratioStack.push(recyclerViewItem.type);
+                // The stack top, not the item directly, is passed on, so aspectRatio always
+                // equals ratioStack's top.
+                viewModel.aspectRatio.postValue(ratioStack.peek());
                 viewModel.hasChanges.postValue(Boolean.TRUE);
                 ((ColorAdapter) layoutController.colorAdapterLazy.getValue()).submitList(LayoutCatalog.buildAspectRatioItems(layoutController.dpCollageLayouts, recyclerViewItem.id, null, 2));
                 return;
@@ -93,8 +93,8 @@ public final class ItemSelectListener implements ItemClickListener {
                 Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
                 final StickerToolsController stickerToolsController = (StickerToolsController) owner;
                 final CollageViewModel collageViewModel = stickerToolsController.collageViewModel;
-                // stepCount is saved before the view is redrawn and the style applied.
-                collageViewModel.stepCount = recyclerViewItem.id;
+                // textColorIndex is saved before the view is redrawn and the style applied.
+                collageViewModel.textColorIndex = recyclerViewItem.id;
                 final CollageLayoutBinding mainBinding = stickerToolsController.mainBinding;
                 final StickerView svContainerCollage = mainBinding.svContainerCollage;
                 svContainerCollage.iconsVisible = true;

@@ -47,7 +47,7 @@ import java.util.Stack;
 
 /**
  * Controls the collage tools panel: a tab strip whose content area shows the layout grid, the
- * aspect-ratio list or the border sliders, chosen by collageViewModel.pendingIndex.
+ * aspect-ratio list or the border sliders, chosen by collageViewModel.layoutTabIndex.
  */
 public final class LayoutToolsController {
     public final CollageLayoutBinding mainBinding;
@@ -93,20 +93,20 @@ public final class LayoutToolsController {
     }
 
     /**
-     * Shows the panel, selects the pending tab and fills the content area for pendingIndex 0, 1 or
-     * 2. Any other index leaves the content area unchanged once the tab strip is in place.
+     * Shows the panel, selects the pending tab and fills the content area for layoutTabIndex 0, 1
+     * or 2. Any other index leaves the content area unchanged once the tab strip is in place.
      */
     public final void showTools() {
         CollageViewModel collageViewModel = this.collageViewModel;
         RecyclerViewItem selectedItem = collageViewModel.selectedRecyclerItem;
-        Stack layers = collageViewModel.layoutStack;
-        // The selected item's ratio is pushed so it becomes the top of layoutStack, which the ratio
+        Stack layers = collageViewModel.ratioStack;
+        // The selected item's ratio is pushed so it becomes the top of ratioStack, which the ratio
         // tab reads with peek. Clearing selectedItem afterwards keeps a second showTools call from
         // pushing the same ratio twice.
         if (selectedItem != null) {
             layers.push(selectedItem.type);
-            collageViewModel.bitmapLiveData.postValue(layers.peek());
-            collageViewModel.visibleLiveData.postValue(Boolean.TRUE);
+            collageViewModel.aspectRatio.postValue(layers.peek());
+            collageViewModel.hasChanges.postValue(Boolean.TRUE);
             collageViewModel.selectedRecyclerItem = null;
         }
         CollageLayoutBinding collageLayoutBinding = this.mainBinding;
@@ -166,8 +166,8 @@ public final class LayoutToolsController {
         TabHolder tabHolder3 = this.binding;
         if (tabHolder3 != null) {
             TabLayout tabLayout2 = tabHolder3.tabLayout;
-            // When no tab is found for pendingIndex, the result is null and no tab is selected.
-            TabLayout.Tab tab = tabLayout2 != null ? tabLayout2.getTabAt(collageViewModel.pendingIndex) : null;
+            // When no tab is found for layoutTabIndex, the result is null and no tab is selected.
+            TabLayout.Tab tab = tabLayout2 != null ? tabLayout2.getTabAt(collageViewModel.layoutTabIndex) : null;
             if (tab != null) {
                 tab.select();
             }
@@ -175,10 +175,10 @@ public final class LayoutToolsController {
         LayoutCatalog dpCollageLayouts = this.dpCollageLayouts;
         // 0 falls through to the layout grid at the end, 1 builds the ratio list and 2 builds the
         // border sliders.
-        int pendingIndex = collageViewModel.pendingIndex;
-        if (pendingIndex != 0) {
-            if (pendingIndex != 1) {
-                if (pendingIndex != 2) {
+        int layoutTabIndex = collageViewModel.layoutTabIndex;
+        if (layoutTabIndex != 0) {
+            if (layoutTabIndex != 1) {
+                if (layoutTabIndex != 2) {
                     return;
                 }
                 // Border tab: three sliders for inner corners, outer corners and spacing, each
@@ -223,19 +223,19 @@ public final class LayoutToolsController {
                                                     // set, because a Material Slider rejects values
                                                     // above valueTo. The stored space is shown times 4:
                                                     // a stored 12.5 appears as 50, and stored values up
-                                                    // to 25 fit the range. spaceStack, offsetStack and
-                                                    // marginStack must not be empty, or peek throws
+                                                    // to 25 fit the range. spacingStack, cornerStack and
+                                                    // borderStack must not be empty, or peek throws
                                                     // EmptyStackException.
-                                                    borderViews.spaceSlider.setValue(((Number) collageViewModel.spaceStack.peek()).floatValue() * 4);
-                                                    borderViews.innerCornersSlider.setValue(((Number) collageViewModel.offsetStack.peek()).floatValue());
-                                                    Stack marginStack = collageViewModel.marginStack;
+                                                    borderViews.spaceSlider.setValue(((Number) collageViewModel.spacingStack.peek()).floatValue() * 4);
+                                                    borderViews.innerCornersSlider.setValue(((Number) collageViewModel.cornerStack.peek()).floatValue());
+                                                    Stack borderStack = collageViewModel.borderStack;
                                                     // The inner and outer corner sliders show their
                                                     // stack values unscaled.
-                                                    borderViews.outerCornersSlider.setValue(((Number) marginStack.peek()).floatValue());
+                                                    borderViews.outerCornersSlider.setValue(((Number) borderStack.peek()).floatValue());
                                                     // flInnerContainerCollage is clipped to a rounded outline built
-                                                    // from the same marginStack value shown on the
+                                                    // from the same borderStack value shown on the
                                                     // outer-corner slider.
-                                                    RoundOutlineProvider roundOutlineProvider = new RoundOutlineProvider(((Number) marginStack.peek()).floatValue(), this);
+                                                    RoundOutlineProvider roundOutlineProvider = new RoundOutlineProvider(((Number) borderStack.peek()).floatValue(), this);
                                                     View innerContainer = collageLayoutBinding.flInnerContainerCollage;
                                                     innerContainer.setOutlineProvider(roundOutlineProvider);
                                                     innerContainer.setClipToOutline(true);
@@ -266,7 +266,7 @@ public final class LayoutToolsController {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             } else {
                 // Ratio tab. The item animator is removed so list updates redraw without change
-                // animations. Items are built around the top of layoutStack, which must not be
+                // animations. Items are built around the top of ratioStack, which must not be
                 // empty.
                 RecyclerBinding ratioBinding = RecyclerBinding.inflate(layoutInflater);
                 ratioBinding.recyclerView.setItemAnimator(null);

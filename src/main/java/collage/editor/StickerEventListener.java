@@ -42,17 +42,17 @@ public final class StickerEventListener implements StickerListener {
         controller.getFontMapper().getClass();
         ArrayList colors = FontMapper.getColors();
         CollageViewModel collageViewModel = controller.collageViewModel;
-        // stepCount and stepIndex must be valid indexes into the color and font lists, or get
+        // textColorIndex and fontIndex must be valid indexes into the color and font lists, or get
         // throws IndexOutOfBoundsException.
-        int color = ((Number) colors.get(collageViewModel.stepCount)).intValue();
+        int color = ((Number) colors.get(collageViewModel.textColorIndex)).intValue();
         controller.getFontMapper().getClass();
-        Font font = (Font) FontMapper.getFonts(0).get(collageViewModel.stepIndex);
+        Font font = (Font) FontMapper.getFonts(0).get(collageViewModel.fontIndex);
         CollageStyleApplier styleApplier = controller.getStyleApplier();
         StickerView svContainerCollage = collageLayoutBinding.svContainerCollage;
         styleApplier.applyColor(color, svContainerCollage);
         CollageStyleApplier fontApplier = controller.getStyleApplier();
         StickerView stickerView = collageLayoutBinding.svContainerCollage;
         fontApplier.applyFont(stickerView, font.fontType);
-        collageViewModel.collageLayout = stickerItem;
+        collageViewModel.currentSticker = stickerItem;
     }
 }

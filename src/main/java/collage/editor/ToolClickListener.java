@@ -43,7 +43,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 FrameLayout flToolsCollage = collageLayoutBinding.flToolsCollage;
                 flToolsCollage.removeAllViews();
                 flToolsCollage.setVisibility(View.GONE);
-                controller.collageViewModel.collageLayout = collageLayoutBinding.svContainerCollage.getCurrentSticker();
+                controller.collageViewModel.currentSticker = collageLayoutBinding.svContainerCollage.getCurrentSticker();
                 controller.onDone.invoke();
                 return;
             default:

@@ -12,8 +12,8 @@ import rendering.CollageRenderer;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
 /**
- * Handles a pick in one of the two background lists. Mode 0 is the grid list (span 1, colour
- * items); any other mode is the sticker list (span 2, gradient items).
+ * Handles a pick in one of the two background lists. Mode 0 is the grid list (list 1, colour
+ * items); any other mode is the sticker list (list 2, gradient items).
  */
 public final class ToolSelectListener implements ItemClickListener {
     public final int mode;
@@ -33,10 +33,10 @@ public final class ToolSelectListener implements ItemClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
                 final CollageViewModel collageViewModel = owner.viewModel;
-                // spanCount records which list the current background came from. show() marks a
-                // saved background as selected only in the list whose span matches.
-                collageViewModel.spanCount = 1;
-                final int selectedId = collageViewModel.selectedPosition = recyclerViewItem.id;
+                // backgroundList records which list the current background came from. show() marks
+                // a saved background as selected only in the list whose number matches.
+                collageViewModel.backgroundList = 1;
+                final int selectedId = collageViewModel.backgroundId = recyclerViewItem.id;
                 final CollageRenderer renderer = collageViewModel.getRenderer();
                 View backgroundView;
                 // The body runs at most once, and only when the renderer already has a background
@@ -51,8 +51,8 @@ public final class ToolSelectListener implements ItemClickListener {
             default:
                 Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
                 final CollageViewModel gradientViewModel = owner.viewModel;
-                gradientViewModel.spanCount = 2;
-                final int gradientId = gradientViewModel.selectedPosition = recyclerViewItem.id;
+                gradientViewModel.backgroundList = 2;
+                final int gradientId = gradientViewModel.backgroundId = recyclerViewItem.id;
                 final CollageRenderer gradientRenderer = gradientViewModel.getRenderer();
                 View gradientBackgroundView;
                 for (int resId = gradientRenderer.backgroundResId = recyclerViewItem.featureImageId, pass = 0; pass < 1 && (gradientBackgroundView = gradientRenderer.backgroundView) != null; ++pass) {

@@ -39,7 +39,7 @@ public final class FragmentPremium extends BaseFragment<FragmentPremiumBinding> 
 
     @Override
     public final void observeData() {
-        LiveData skuPrices = getAdLoadState().getBillingManager().getProductsLiveData();
+        LiveData skuPrices = getAdLoadState().getBillingManager().getMutableProductsLiveData();
         LifecycleOwner owner = getViewLifecycleOwner();
         ActionHandler handler = new ActionHandler(8, this);
         skuPrices.observe(owner, new FunctionObserver(6, handler));

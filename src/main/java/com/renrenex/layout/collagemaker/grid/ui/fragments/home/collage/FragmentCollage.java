@@ -175,7 +175,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                     LabelUtils.setTextColor(filtersLabel, R.color.white);
                     FilterToolsController filterTool = (FilterToolsController) filterToolLazy.getValue();
                     CollageViewModel cVm = filterTool.viewModel;
-                    filterTool.highlightItem(filterTool.selectedId = cVm.historyIndex);
+                    filterTool.highlightItem(filterTool.selectedId = cVm.filterId);
                     CollageLayoutBinding collageBinding = filterTool.binding;
                     collageBinding.flToolsCollage.setVisibility(View.VISIBLE);
                     FilterBinding filterBinding = filterTool.filterBinding;
@@ -237,14 +237,14 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                     // The filter list binding is inflated fresh on every open. It is placed into
                     // the cached panel's container and replaces nothing that is stored.
                     RecyclerBinding listBinding = RecyclerBinding.inflate(inflater);
-                    listBinding.list.setItemAnimator(null);
-                    listBinding.list.setAdapter(filterTool.getAdapter());
+                    listBinding.recyclerView.setItemAnimator(null);
+                    listBinding.recyclerView.setAdapter(filterTool.getAdapter());
                     filterBinding = filterTool.filterBinding;
                     if (filterBinding != null) {
                         FrameLayout container = filterBinding.container;
 
                         if (container != null) {
-                            ViewGroups.setChild(container, listBinding.list);
+                            ViewGroups.setChild(container, listBinding.recyclerView);
                         }
                     }
                     // Linear search for the position of the selected filter id. For item ids [5,
@@ -257,7 +257,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
                             selectedIndex = -1;
                             break;
                         }
-                        if (((RecyclerViewItem) iterator.next()).id == cVm.historyIndex) {
+                        if (((RecyclerViewItem) iterator.next()).id == cVm.filterId) {
                             break;
                         }
                         selectedIndex++;
@@ -346,7 +346,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         this.dialogProcessing = null;
         CollageViewModel viewModel = getViewModel();
         // Reset only on a real exit. The renderer goes back to its defaults (padding 8, no corner
-        // radius, color 0, no background), selection and span state are cleared, and history is
+        // radius, color 0, no background), selection and tab state are cleared, and history is
         // dropped. While restoring is set, all of this is kept.
         if (!viewModel.restoring) {
             Job loadJob = viewModel.loadJob;
@@ -359,10 +359,10 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
             renderer.backgroundResId = 0;
             renderer.backgroundView = null;
             viewModel.currentItem = null;
-            viewModel.selectedPosition = -1;
-            viewModel.spanCount = 0;
-            viewModel.pendingIndex = 0;
-            viewModel.initialSpan = 1;
+            viewModel.backgroundId = -1;
+            viewModel.backgroundList = 0;
+            viewModel.layoutTabIndex = 0;
+            viewModel.backgroundTabIndex = 1;
             viewModel.resetHistory();
         }
         super.onDestroy();
@@ -412,7 +412,7 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         // Text is restored only when the current sticker is a TextStickerItem with non-null text.
         StickerToolsController cToolsController = (StickerToolsController) textToolLazy.getValue();
         cToolsController.setupStickerView();
-        StickerItem sticker = cToolsController.collageViewModel.collageLayout;
+        StickerItem sticker = cToolsController.collageViewModel.currentSticker;
         TextStickerItem textSticker = null;
         if (sticker instanceof TextStickerItem) {
             textSticker = (TextStickerItem) sticker;
@@ -426,27 +426,27 @@ public final class FragmentCollage extends BaseFragment<CollageLayoutBinding> {
         FilterToolsController filterTool = (FilterToolsController) filterToolLazy.getValue();
         // Re-applies the view model's selected filter so the filter tool matches the state it
         // keeps.
-        filterTool.highlightItem(filterTool.viewModel.historyIndex);
-        LiveData mToastMessage = getViewModel().toastMessage;
+        filterTool.highlightItem(filterTool.viewModel.filterId);
+        LiveData hasChanges = getViewModel().hasChanges;
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Each observer is bound to getViewLifecycleOwner(). FragmentListener indexes 0 to 4
         // choose the handler for each stream.
-        mToastMessage.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 0)));
+        hasChanges.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 0)));
         SingleLiveEvent
-                mShowToast = getViewModel().showToastEvent;
+                createLayoutEvent = getViewModel().createLayoutEvent;
 
-        mShowToast.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 1)));
+        createLayoutEvent.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 1)));
         SingleLiveEvent
                 mSaveCollageEvent = getViewModel().saveCollageEvent;
 
         mSaveCollageEvent.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 2)));
-        LiveData selectedCollage = getViewModel().selectedCollage;
+        LiveData aspectRatio = getViewModel().aspectRatio;
 
-        selectedCollage.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 3)));
-        LiveData mCollageFilePath = getViewModel().collageFilePath;
+        aspectRatio.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 3)));
+        LiveData borderSize = getViewModel().borderSize;
 
-        mCollageFilePath.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 4)));
+        borderSize.observe(lifecycleOwner, new FunctionObserver(3, new FragmentListener(this, 4)));
         AdLoadState adLoadState = getAdLoadState();
         AdBanner banner = (AdBanner) adLoadState.bannerLazy.getValue();
         Context context = requireContext();

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.CallingBackMediaScanner;
 import app.collage.CollageViewModel;
-import app.collage.frames.CollageLayout2;
+import app.collage.frames.CollageLayoutView;
 import app.databinding.CollageLayoutBinding;
 
 import com.google.android.material.slider.Slider;
@@ -106,7 +106,7 @@ public class FragmentCollageTest {
     @Test
     public void theChosenCollageShowsSquareUnderTheStickerView() {
         FrameLayout frame = binding.flInnerContainerCollage;
-        assertTrue(frame.getChildAt(0) instanceof CollageLayout2);
+        assertTrue(frame.getChildAt(0) instanceof CollageLayoutView);
         assertSame(binding.svContainerCollage, frame.getChildAt(frame.getChildCount() - 1));
         assertEquals(frame.getWidth(), frame.getHeight());
         assertEquals(frame.getWidth(), frame.getChildAt(0).getWidth());
@@ -139,7 +139,7 @@ public class FragmentCollageTest {
         FrameLayout frame = binding.flInnerContainerCollage;
         assertEquals(16f / 9f, (float) frame.getWidth() / frame.getHeight(), 0.02f);
         assertEquals(frame.getHeight(), frame.getChildAt(0).getHeight());
-        assertEquals("16:9", viewModel.layoutStack.peek());
+        assertEquals("16:9", viewModel.ratioStack.peek());
     }
 
     @Test
@@ -192,7 +192,7 @@ public class FragmentCollageTest {
         idle();
         click(binding.flToolsCollage.findViewById(R.id.ifv_done_View_Collage_Filters));
         assertNotNull(binding.flInnerContainerCollage.getForeground());
-        assertNotEquals(-1, viewModel.historyIndex);
+        assertNotEquals(-1, viewModel.filterId);
     }
 
     @Test
@@ -224,7 +224,7 @@ public class FragmentCollageTest {
     public void addPhotosGoesBackToTheGalleryKeepingTheEdit() {
         click(binding.mtvAddPhotosCollage);
         assertEquals(R.id.fragmentGallery, navController.getCurrentDestination().getId());
-        assertSame(viewModel.currentItem, viewModel.itemStack.peek());
+        assertSame(viewModel.currentItem, viewModel.collageItemStack.peek());
         assertTrue(viewModel.restoring);
     }
 
