@@ -14,13 +14,14 @@ class PurchaseAcknowledgeTask(
     private val params: AcknowledgePurchaseParams
 ){
     fun run() {
-        manager.billingClient.acknowledgePurchase(params) { billingResult ->
+        val p = manager
+        p.billingClient.acknowledgePurchase(params) { billingResult ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 Analytics.track(AnalyticsEvent.PURCHASED_SUCCESSFULLY)
-                manager.messageCallback?.onMessage("Successfully Purchased", true)
+                p.messageCallback?.onMessage("Successfully Purchased", true)
             } else {
                 Analytics.track(AnalyticsEvent.PURCHASING_FAILURE)
-                manager.messageCallback?.onMessage(billingResult.debugMessage, false)
+                p.messageCallback?.onMessage(billingResult.debugMessage, false)
             }
         }
     }

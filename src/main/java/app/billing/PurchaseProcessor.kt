@@ -17,23 +17,24 @@ class PurchaseProcessor(
      * acknowledging it. Later entries in the list are never looked at.
      */
     suspend fun run() {
+        val p = manager
         if (purchases != null) {
             for (purchase in purchases) {
                 if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                     if (purchase.isAcknowledged) {
                         Analytics.track(AnalyticsEvent.PURCHASED_SUCCESSFULLY)
-                        manager.messageCallback?.onMessage("Successfully Purchased", true)
+                        p.messageCallback?.onMessage("Successfully Purchased", true)
                         return
                     } else {
                         // build() throws an IllegalArgumentException when the token is missing
-                        val acknowledgeParams = AcknowledgePurchaseParams
+                        val consumeParams = AcknowledgePurchaseParams
                                 .newBuilder()
                                 .setPurchaseToken(purchase.purchaseToken)
                                 .build()
                         // This coroutine waits for the acknowledge task on the IO dispatcher
                         // before returning.
                         withContext(Dispatchers.IO) {
-                            PurchaseAcknowledgeTask(manager, acknowledgeParams).run()
+                            PurchaseAcknowledgeTask(p, consumeParams).run()
                         }
                         return
                     }
@@ -47,6 +48,6 @@ class PurchaseProcessor(
         }
         // This runs when the list is null, empty or has no PURCHASED entry. With an empty list
         // nothing was tracked here, so the message comes from an earlier event.
-        manager.messageCallback?.onMessage(Analytics.lastEvent.message, false)
+        p.messageCallback?.onMessage(Analytics.lastEvent.message, false)
     }
 }

@@ -10,9 +10,10 @@ import kotlinx.coroutines.withContext
 class SubsProductsLoader(private val manager: BillingManager)
 {
     suspend fun run() {
+        val p = manager
         Analytics.track(AnalyticsEvent.CONSOLE_PRODUCTS_SUB_FETCHING)
         val productDetailsResult = withContext(Dispatchers.IO) {
-            SubsProductsFetcher(manager).run()
+            SubsProductsFetcher(p).run()
         }
 
         if (productDetailsResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
@@ -24,22 +25,22 @@ class SubsProductsLoader(private val manager: BillingManager)
                     if (productDetails.subscriptionOfferDetails.isNullOrEmpty()) continue
 
                     // Pricing phases of the first subscription offer
-                    val pricingPhases: List<ProductDetails.PricingPhase> = productDetails
+                    val temp: List<ProductDetails.PricingPhase> = productDetails
                             .subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList
 
-                    val productInfo = ProductInfo()
-                    productInfo.productId = productDetails.productId
+                    val tempProductInfo = ProductInfo()
+                    tempProductInfo.productId = productDetails.productId
 
                     // A free phase marks the trial and every paid phase overwrites the price, so
                     // the last paid phase wins. For example, [0 micros P7D, 4990000 micros P1M]
                     // gives trialPeriod 7 and priceAmountMicros 4990000.
-                    for (phase in pricingPhases) {
+                    for (it in temp) {
 
-                        if (phase.priceAmountMicros == 0L) {
-                            productInfo.isTrial = true
+                        if (it.priceAmountMicros == 0L) {
+                            tempProductInfo.isTrial = true
                             // ISO 8601 periods are mapped to days: P1M counts as 30 and any
                             // unlisted period as 1.
-                            productInfo.trialPeriod = when (phase.billingPeriod) {
+                            tempProductInfo.trialPeriod = when (it.billingPeriod) {
                                 "P3D" -> 3
                                 "P5D" -> 5
                                 "P7D" -> 7
@@ -47,19 +48,19 @@ class SubsProductsLoader(private val manager: BillingManager)
                                 else -> 1
                             }
                         } else {
-                            productInfo.priceCurrencyCode = phase.priceCurrencyCode
-                            productInfo.originalPrice = phase.formattedPrice.trim()
-                            productInfo.priceAmountMicros = phase.priceAmountMicros
+                            tempProductInfo.priceCurrencyCode = it.priceCurrencyCode
+                            tempProductInfo.originalPrice = it.formattedPrice.trim()
+                            tempProductInfo.priceAmountMicros = it.priceAmountMicros
                         }
                     }
-                    manager.productList.add(productInfo)
+                    p.productList.add(tempProductInfo)
                 }
                 // This is posted once after the loop, unlike the in-app loader, which posts after
                 // each entry.
-                manager.mutableProductsLiveData.postValue(manager.productList.toList())
+                p.mutableProductsLiveData.postValue(p.productList.toList())
 
                 // add sub productDetailList
-                manager.subsState.productDetailList = productDetailsResult.productDetailsList!!
+                p.subsState.productDetailList = productDetailsResult.productDetailsList!!
                 Analytics.track(AnalyticsEvent.CONSOLE_PRODUCTS_SUB_AVAILABLE)
             } else {
                 Analytics.track(AnalyticsEvent.CONSOLE_PRODUCTS_SUB_NOT_EXIST)

@@ -37,12 +37,12 @@ public final class SettingsClickAction extends Lambda implements Function0 {
     public final void handleClick() {
         switch (this.type) {
             case 0: {
-                boolean adsEnabled = this.fragment.getAdLoadState().getPrefs().isAdsEnabled();
+                boolean z = this.fragment.getAdLoadState().getPrefs().isAdsEnabled();
                 // The purchase state decides the screen. When isAdsEnabled is false, the else
                 // branch always runs.
-                if (adsEnabled) {
+                if (z) {
                     this.fragment.navigate(R.id.fragmentSettings, R.id.action_fragmentSettings_to_fragmentPremium);
-                } else if (!adsEnabled) {
+                } else if (!z) {
                     this.fragment.navigate(R.id.fragmentSettings, R.id.action_fragmentSettings_to_fragmentSubscribed);
                 }
                 return;

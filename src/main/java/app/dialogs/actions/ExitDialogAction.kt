@@ -66,14 +66,14 @@ class ExitDialogAction(
                 listener.exitDialog.dismiss()
 
                 val section = listener.fragment
-                val adsEnabled = section.adLoadState.prefs.isAdsEnabled()
+                val isPremium = section.adLoadState.prefs.isAdsEnabled()
 
-                if (adsEnabled) {
+                if (isPremium) {
                     section.navigate(
                         R.id.fragmentHome,
                         R.id.action_fragmentHome_to_fragmentPremium
                     )
-                } else if (!adsEnabled) {
+                } else if (!isPremium) {
                     section.navigate(
                         R.id.fragmentHome,
                         R.id.action_fragmentHome_to_fragmentSubscribed

@@ -56,13 +56,13 @@ public final class DialogExit extends BaseDialog<DialogBindingBase> {
     @Override
     public final void setupViews() {
         // The label follows the enabled state: go_premium when enabled, premium_details otherwise.
-        boolean adsEnabled = ((AdLoadState) adLoadState.getValue()).getPrefs().isAdsEnabled();
-        if (adsEnabled) {
+        boolean status = ((AdLoadState) adLoadState.getValue()).getPrefs().isAdsEnabled();
+        if (status) {
             DialogBindingBase binding = getBinding();
             String goPremium = requireContext().getString(R.string.go_premium);
             binding.premiumButton.setText(goPremium);
         }
-        else {
+        else if (!status) {
             DialogBindingBase binding = getBinding();
             String premiumDetails = requireContext().getString(R.string.premium_details);
             binding.premiumButton.setText(premiumDetails);

@@ -36,7 +36,7 @@ public final class FragmentSettings extends BaseFragment<SettingsBindingBase> {
         if (adsEnabled) {
             getBinding().mbSubscriptionSettings.setText(getString(R.string.buy_subscription_now));
             getBinding().mtvManageSubscriptionSettings.setVisibility(View.GONE);
-        } else {
+        } else if (!adsEnabled) {
             getBinding().mbSubscriptionSettings.setText(getString(R.string.subscription_details));
             getBinding().mtvManageSubscriptionSettings.setVisibility(View.VISIBLE);
         }
