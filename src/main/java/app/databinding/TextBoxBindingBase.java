@@ -18,9 +18,6 @@ public abstract class TextBoxBindingBase extends ViewDataBinding {
     public final ImageFilterView closeButton;
     public final ImageFilterView doneButton;
 
-    public static final int DEFAULT_INDEX = 0;
-
-
     /**
      * closeButton and doneButton share a type, so swapping the arguments still compiles.
      */

@@ -29,8 +29,6 @@ import kotlin.Lazy;
  * primary and 1 for secondary.
  */
 public final class DialogDelete extends DialogFragment {
-    public static final int defaultValue = 0;
-
     public Function0 deleteListener;
     public final Lazy binding = LazyKt.lazy(new TaskDispatcher(12, this));
 

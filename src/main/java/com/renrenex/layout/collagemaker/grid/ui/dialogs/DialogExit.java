@@ -34,11 +34,6 @@ import kotlin.Lazy;
 import app.dialog.BackPressCallback;
 
 public final class DialogExit extends BaseDialog<DialogBindingBase> {
-    /**
-     * Where the dialog's companion object stood; ExitDialogAction runs cases in its scope. It holds
-     * nothing.
-     */
-    public static final Object Companion = new Object();
     public ExitDialogHolder exitListener;
 
     public final Lazy adLoadState = LazyKt.lazy(StateFactory.INSTANCE);

@@ -29,8 +29,6 @@ import kotlin.Lazy;
  * primary and 1 for secondary.
  */
 public final class DialogPermission extends DialogFragment {
-    public static final int defaultValue = 0;
-
     public Function0 listener;
 
     public final Lazy binding = LazyKt.lazy(new TaskDispatcher(13, this));

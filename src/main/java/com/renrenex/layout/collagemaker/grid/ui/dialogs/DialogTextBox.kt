@@ -64,8 +64,4 @@ class DialogTextBox : DialogFragment() {
         inputMethodManager?.hideSoftInputFromWindow(binding.etTextTextBox.windowToken, 0)
     }
 
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
-
 }

@@ -15,7 +15,6 @@ import app.feedback.FeedbackMenuListener;
  * (FeedbackMenuListener); the back arrow leaves.
  */
 public final class FragmentFeedback extends BaseFragment<FeedbackLayoutBinding> {
-    public static final int CLASS_CODE = 0;
     /**
      * The labels of the checked boxes, in the order they were checked.
      */

@@ -33,13 +33,6 @@ import ui.adapters.HomeAdapter;
  */
 public final class FragmentHome extends BaseFragment<HomeBinding> {
     /**
-     * Where the screen's companion object stood; ExitDialogAction runs cases in its scope. It holds
-     * nothing.
-     */
-    public static final Object Companion = new Object();
-    public static final int DEFAULT_CODE = 0;
-
-    /**
      * The inflated home content; null until the stub inflates.
      */
     public LayoutHomeNewBinding binding;

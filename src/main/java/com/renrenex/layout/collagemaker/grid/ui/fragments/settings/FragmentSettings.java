@@ -21,8 +21,6 @@ import app.settings.SettingsClickAction;
  * each open one action through a throttled click.
  */
 public final class FragmentSettings extends BaseFragment<SettingsBindingBase> {
-    public static final int DEFAULT_CODE = 0;
-
     public FragmentSettings() {
         super(R.layout.fragment_settings);
     }

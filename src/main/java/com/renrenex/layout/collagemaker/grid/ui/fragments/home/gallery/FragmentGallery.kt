@@ -253,8 +253,6 @@ class FragmentGallery : BaseFragment<GalleryLayoutBinding>(R.layout.fragment_gal
     }
 
     companion object {
-        const val DEFAULT_INT = 0
-
         /**
          * Access granted: the gallery shows the picked photos' layouts as they come.
          */

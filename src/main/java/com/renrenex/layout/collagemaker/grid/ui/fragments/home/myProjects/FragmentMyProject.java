@@ -30,7 +30,6 @@ import app.state.TaskDispatcher;
 
 
 public final class FragmentMyProject extends BaseFragment<BaseMyProjectBinding> {
-    public static final int STABLE = 0;
     /**
      * Created on first getValue, so setupViews and later reads share one adapter for the life of
      * this fragment instance.

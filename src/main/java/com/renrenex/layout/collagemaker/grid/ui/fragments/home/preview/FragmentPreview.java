@@ -40,7 +40,6 @@ import kotlin.jvm.internal.Reflection;
 import app.state.ActionHandler;
 
 public final class FragmentPreview extends BaseFragment<PreviewBindingBase> {
-    public static final int STABLE = 0;
     public DialogDelete dialogDelete;
     public boolean dialogShowing;
     public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PreviewViewModel.class), this::requireArguments);
