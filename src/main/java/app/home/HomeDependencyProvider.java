@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * call builds a fresh object.
  */
 public final class HomeDependencyProvider extends Lambda<Object> implements Function0<Object> {
-    public static final HomeDependencyProvider collageFactory;
-    public static final HomeDependencyProvider filterFactory;
+    public static final HomeDependencyProvider ratioItemsFactory;
+    public static final HomeDependencyProvider homeCatalogFactory;
     public final int kind;
     static {
-        collageFactory = new HomeDependencyProvider(0);
-        filterFactory = new HomeDependencyProvider(1);
+        ratioItemsFactory = new HomeDependencyProvider(0);
+        homeCatalogFactory = new HomeDependencyProvider(1);
     }
     public HomeDependencyProvider(int kind) {
         super(0);

@@ -151,8 +151,8 @@ public final class BackgroundToolsController {
                 // A new RecyclerView is inflated on every call and the lazily built adapter is
                 // attached to it, so the adapter outlives each view.
                 final RecyclerBinding d = RecyclerBinding.inflate(inflater);
-                ((RecyclerView) d.recyclerView).setItemAnimator(null);
-                final RecyclerView recyclerView = (RecyclerView) d.recyclerView;
+                d.recyclerView.setItemAnimator(null);
+                final RecyclerView recyclerView = d.recyclerView;
                 final Lazy colorAdapter = this.colorAdapter;
                 recyclerView.setAdapter((ColorAdapter) colorAdapter.getValue());
                 // The saved id is shown as selected only if it was picked in the grid list (list
@@ -164,7 +164,7 @@ public final class BackgroundToolsController {
                 if (holder != null) {
                     final FrameLayout b = holder.frameLayout;
                     if (b != null) {
-                        ViewGroups.setChild(b, (RecyclerView) d.recyclerView);
+                        ViewGroups.setChild(b, d.recyclerView);
                     }
                 }
                 final ColorAdapter adapter = (ColorAdapter) colorAdapter.getValue();
@@ -174,8 +174,8 @@ public final class BackgroundToolsController {
             }
             case 2: {
                 final RecyclerBinding d2 = RecyclerBinding.inflate(inflater);
-                ((RecyclerView) d2.recyclerView).setItemAnimator(null);
-                final RecyclerView recyclerView2 = (RecyclerView) d2.recyclerView;
+                d2.recyclerView.setItemAnimator(null);
+                final RecyclerView recyclerView2 = d2.recyclerView;
                 final Lazy gradientAdapter = this.gradientAdapter;
                 recyclerView2.setAdapter((ColorAdapter) gradientAdapter.getValue());
                 // Same rule for the sticker list, which records list 2.
@@ -186,7 +186,7 @@ public final class BackgroundToolsController {
                 if (holder2 != null) {
                     final FrameLayout b2 = holder2.frameLayout;
                     if (b2 != null) {
-                        ViewGroups.setChild(b2, (RecyclerView) d2.recyclerView);
+                        ViewGroups.setChild(b2, d2.recyclerView);
                     }
                 }
                 final ColorAdapter adapter2 = (ColorAdapter) gradientAdapter.getValue();

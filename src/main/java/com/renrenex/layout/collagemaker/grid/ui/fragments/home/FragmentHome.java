@@ -39,8 +39,8 @@ public final class FragmentHome extends BaseFragment<HomeBinding> {
     public final Lazy collageAdapter = LazyKt.lazy(() -> new HomeAdapter(new HomeActionCallback(this, 0)));
     public final Lazy filtersAdapter = LazyKt.lazy(() -> new HomeAdapter(new HomeActionCallback(this, 1)));
     public final Lazy ratioAdapter = LazyKt.lazy(() -> new HomeAdapter(new HomeActionCallback(this, 2)));
-    public final Lazy homeCatalog = LazyKt.lazy(HomeDependencyProvider.filterFactory);
-    public final Lazy ratioItems = LazyKt.lazy(HomeDependencyProvider.collageFactory);
+    public final Lazy homeCatalog = LazyKt.lazy(HomeDependencyProvider.homeCatalogFactory);
+    public final Lazy ratioItems = LazyKt.lazy(HomeDependencyProvider.ratioItemsFactory);
 
     public FragmentHome() {
         super(R.layout.fragment_home);
