@@ -14,7 +14,7 @@ import com.renrenex.layout.collagemaker.grid.ui.dialogs.DialogLoading
 import kotlinx.coroutines.launch
 import app.gallery.GalleryHolder
 import app.gallery.GalleryPictureLoader
-import app.gallery.GalleryPictureSaver
+import app.gallery.GalleryPictureDeselector
 import app.gallery.actions.PictureLongClickHandler
 import app.gallery.actions.ItemIndexCallback
 import app.gallery.actions.ItemIndexClickListener
@@ -190,7 +190,7 @@ class PictureItemBinding private constructor(view: View, bindings: Array<out Any
                 val item = pictureItem!!
                 val gallery = holder.gallery
 
-                GalleryPictureSaver(gallery, item).save()
+                GalleryPictureDeselector(gallery, item).deselect()
             }
         }
     }

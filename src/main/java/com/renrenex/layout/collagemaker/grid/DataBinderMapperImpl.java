@@ -371,9 +371,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) LayoutIdLookup.layoutIds.get(tag);
+        Integer layoutId = LayoutIdLookup.layoutIds.get(tag);
         // Tags absent from LayoutIdLookup.layoutIds also give 0, the same value SparseIntArray
         // returns for unknown keys in getDataBinder.
-        return tmpVal == null ? 0 : tmpVal;
+        return layoutId == null ? 0 : layoutId;
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class GalleryPictureSaver(private val gallery: FragmentGallery, private val item: PictureItem) {
+class GalleryPictureDeselector(private val gallery: FragmentGallery, private val item: PictureItem) {
 
-        fun save() {
+        fun deselect() {
             val stateHolder = gallery.stateHolder
-            // save() returns at once; unselectPicture failures go to stateHolder.exceptionHandler.
+            // deselect() returns at once; unselectPicture failures go to stateHolder.exceptionHandler.
             CoroutineScope(Dispatchers.Default + stateHolder.exceptionHandler).launch {
                 stateHolder.unselectPicture(item)
             }
