@@ -107,7 +107,7 @@ public final class CollageViewModel extends AndroidViewModel {
         this.spacingStack = new Stack();
         this.createLayoutEvent = new SingleLiveEvent();
         this.createLayoutHandler = new CollageErrorHandler(this, 0);
-        // backgroundId and filterId start at -1, while the other int fields start at 0.
+        // backgroundId and filterId start at -1, backgroundTabIndex at 1, the other int fields at 0.
         this.backgroundId = -1;
         this.backgroundTabIndex = 1;
         this.filterId = -1;

@@ -95,7 +95,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
          }
          return;
       default:
-         // A failure while dismissing the dialog must not stop the selection update below.
+         // A failure while dismissing the dialog must not stop the layouts update below.
          try {
             if (gallery.isAdded()) {
                DialogFragment dialog = gallery.loadingDialog;
@@ -108,14 +108,14 @@ public final class GalleryCallback extends Lambda implements Function1 {
          MenuItem nextItem = gallery.getBinding().toolbar.getMenu().findItem(R.id.menu_item_next);
          // Next is shown only while the list has entries.
          nextItem.setVisible(!list.isEmpty());
-         ArrayList selectedItems = gallery.collageItems;
-         // The selection is rebuilt from scratch. Wrappers without a collage item are dropped, so
-         // it can be shorter than the list.
-         selectedItems.clear();
+         ArrayList collageItems = gallery.collageItems;
+         // The layouts' collage items are rebuilt from scratch. Wrappers without a collage item are
+         // dropped, so it can be shorter than the list.
+         collageItems.clear();
          for (ItemWrapper wrapper : (List<ItemWrapper>) list) {
             CollageItem collageItem = wrapper.collageItem;
             if (collageItem != null) {
-               selectedItems.add(collageItem);
+               collageItems.add(collageItem);
             }
          }
          ArrayList items = FragmentGallery.collectItems(gallery, 0);

@@ -112,7 +112,7 @@ public final class BackgroundToolsController {
                                 final TabHolder currentBinding2 = new TabHolder(root, frameLayout, imageFilterView, imageFilterView2, tabLayout, 0);
                                 imageFilterView.setOnClickListener(new DoneClickListener(3, this));
                                 imageFilterView2.setOnClickListener(new DoneClickListener(3, this));
-                                // The contains check keeps the slider listener from being
+                                // The contains check keeps the tab listener from being
                                 // registered twice.
                                 final TabSelectListener tabSelectListener = this.tabListener;
                                 tabLayout.addOnTabSelectedListener(tabSelectListener);
@@ -155,7 +155,7 @@ public final class BackgroundToolsController {
                 final RecyclerView recyclerView = d.recyclerView;
                 final Lazy colorAdapter = this.colorAdapter;
                 recyclerView.setAdapter((ColorAdapter) colorAdapter.getValue());
-                // The saved id is shown as selected only if it was picked in the grid list (list
+                // The saved id is shown as selected only if it was picked in the colour list (list
                 // 1).
                 if (viewModel.backgroundList == 1) {
                     selectedId = viewModel.backgroundId;
@@ -178,7 +178,7 @@ public final class BackgroundToolsController {
                 final RecyclerView recyclerView2 = d2.recyclerView;
                 final Lazy gradientAdapter = this.gradientAdapter;
                 recyclerView2.setAdapter((ColorAdapter) gradientAdapter.getValue());
-                // Same rule for the sticker list, which records list 2.
+                // Same rule for the gradient list, which records list 2.
                 if (viewModel.backgroundList == 2) {
                     selectedId = viewModel.backgroundId;
                 }

@@ -7,7 +7,7 @@ import app.databinding.CollageLayoutBinding;
 
 /**
  * Close and done handler for FilterToolsController. Mode 0 re-highlights the committed
- * historyIndex, while other modes commit selectedId into the view model. Both then empty the
+ * filterId, while other modes commit selectedId into the view model. Both then empty the
  * footer, hide it and run host.
  */
 public final class DismissClickListener implements View.OnClickListener {

@@ -43,8 +43,8 @@ public final class ItemSelectListener implements ItemClickListener {
                 Intrinsics.checkNotNullParameter(recyclerViewItem, "recyclerViewItem");
                 final FilterToolsController filterController = (FilterToolsController) owner;
                 // selectedId is stored before highlighting. It is only a pending pick:
-                // DismissClickListener copies it into historyIndex on done, or restores
-                // historyIndex on close.
+                // DismissClickListener copies it into filterId on done, or restores
+                // filterId on close.
                 filterController.highlightItem(filterController.selectedId = recyclerViewItem.id);
                 final Lazy filterItemsLazy = filterController.filterItemsLazy;
                 // Linear search for the picked id's position in the filter list; position stays -1

@@ -12,8 +12,8 @@ import rendering.CollageRenderer;
 import com.renrenex.layout.collagemaker.grid.helpers.models.RecyclerViewItem;
 
 /**
- * Handles a pick in one of the two background lists. Mode 0 is the grid list (list 1, colour
- * items); any other mode is the sticker list (list 2, gradient items).
+ * Handles a pick in one of the two background lists. Mode 0 is the colour list (list 1); any
+ * other mode is the gradient list (list 2).
  */
 public final class ToolSelectListener implements ItemClickListener {
     public final int mode;

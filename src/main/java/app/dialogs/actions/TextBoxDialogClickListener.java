@@ -60,12 +60,12 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 								// throws ClassCastException.
 								TextStickerItem textStickerItem = (TextStickerItem) currentSticker;
 								textStickerItem.text = newText;
-								CollageStyleApplier textRenderer = stickerToolsController.getStyleApplier();
+								CollageStyleApplier styleApplier = stickerToolsController.getStyleApplier();
 								StickerView stickerView = collageLayoutBinding.svContainerCollage;
 								Intrinsics.checkNotNullExpressionValue(stickerView, "svContainerCollage");
 								// The text is set again through the view's current sticker. If
 								// that sticker is null, an analytics event is logged with the
-								// renderer's context instead.
+								// style applier's context instead.
 								StickerItem viewSticker = stickerView.getCurrentSticker();
 								Unit result = null;
 								if (viewSticker != null) {
@@ -74,7 +74,7 @@ public final class TextBoxDialogClickListener implements View.OnClickListener {
 									result = Unit.INSTANCE;
 								}
 								if (result == null) {
-									com.google.firebase.analytics.FirebaseAnalytics.getInstance(textRenderer.context).logEvent("applyNewText", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("elvis", "Current Sticker is null")));
+									com.google.firebase.analytics.FirebaseAnalytics.getInstance(styleApplier.context).logEvent("applyNewText", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("elvis", "Current Sticker is null")));
 								}
 								// refreshLayout runs after the text is set, so it sees the new
 								// text.
